@@ -1,0 +1,22 @@
+package com.teldanex.activity.find.bazaar;
+
+import com.teldanex.view.popup.SearchPopup;
+
+class SearchChangeListener implements SearchPopup.SearchListener {
+    final BazaarActivity activity;
+
+    SearchChangeListener(BazaarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSearch(String text) {
+        activity.searchText.setText(text);
+        // Reading back from the field yields the trimmed text it shows. The list is cleared before
+        // loading.
+        String keyword = activity.searchText.getText().toString().trim();
+
+        activity.adapter.release();
+        activity.loadCommodities(keyword, false, 0);
+    }
+}

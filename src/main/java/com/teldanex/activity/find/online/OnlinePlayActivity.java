@@ -1,0 +1,8 @@
+package com.teldanex.activity.find.online;
+
+import android.app.Activity;
+
+public class OnlinePlayActivity extends Activity{
+
+	
+}

@@ -1,0 +1,39 @@
+package com.teldanex.activity.login;
+
+import com.teldanex.bean.ResultNew;
+import com.teldanex.net.DefaultResultListener;
+
+import java.util.List;
+
+class SelectSchoolCallback extends DefaultResultListener {
+
+	final SelectSchoolActivity activity;
+
+	SelectSchoolCallback(SelectSchoolActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean isRetryable() {
+		return activity.checkNetwork(false);
+	}
+
+	@Override
+	public void onNewResult(ResultNew result) {
+		activity.dismissLoading();
+		List datas = (List) result.getObj();
+		if (null != datas && datas.size() > 0)
+			activity.showSchoolList(datas);
+	}
+
+	@Override
+	public void onFailureNewResult(ResultNew result) {
+		activity.dismissLoading();
+		activity.showToast(result.toString());
+	}
+
+	@Override
+	public void onFailure() {
+		activity.registerCloseReceiver();
+	}
+}

@@ -1,0 +1,27 @@
+package com.teldanex.activity.login;
+
+import com.teldanex.utils.FilterManager;
+import com.teldanex.utils.ImageCropper;
+import com.teldanex.view.popup.ChoicePopup;
+
+class SharePlatformListener implements ChoicePopup.ChoiceListener {
+
+	final RegistSecondActivity activity;
+
+	SharePlatformListener(RegistSecondActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onChoice(int mode) {
+		FilterManager.currentFilter = activity.registerCloseReceiver();
+		switch (mode) {
+		case 1:
+			ImageCropper.fromCamera(activity, FilterManager.currentFilter);
+			break;
+		case 2:
+			ImageCropper.fromAlbum(activity);
+			break;
+		}
+	}
+}

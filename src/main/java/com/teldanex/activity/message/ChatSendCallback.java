@@ -1,0 +1,40 @@
+package com.teldanex.activity.message;
+
+import com.teldanex.bean.CommonBean;
+import com.teldanex.bean.MessageBean;
+import com.teldanex.bean.Result;
+import com.teldanex.net.DefaultResultListener;
+
+class ChatSendCallback extends DefaultResultListener {
+    ChatSendCallback(MessageChatActivity messageChatActivity, int id, int pos) {
+        this.activity = messageChatActivity;
+        this.messageId = id;
+        this.position = pos;
+    }
+
+    final MessageChatActivity activity;
+    private final int messageId;
+    private final int position;
+
+    @Override
+    public void onSuccess(Result result) {
+        CommonBean commonBean = (CommonBean) result.getObj();
+        activity.application.getDbHelper().updateMessageSent(messageId, commonBean.getId(),
+                commonBean.getCreateTime());
+        ((MessageBean) activity.adapter.getData().get(position)).setToState(1);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure(Result result) {
+        activity.showToast(result.getObj().toString());
+        activity.application.getDbHelper().updateMessageState(messageId, 3);
+        ((MessageBean) activity.adapter.getData().get(position)).setToState(3);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return activity.checkNetwork(false);
+    }
+}

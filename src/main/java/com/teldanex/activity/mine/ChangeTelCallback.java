@@ -1,0 +1,41 @@
+package com.teldanex.activity.mine;
+
+import com.teldanex.bean.Result;
+import com.teldanex.net.DefaultResultListener;
+
+class ChangeTelCallback extends DefaultResultListener {
+
+    final ChangeTelActivity activity;
+    private final String account;
+
+    /**
+     * str is the new account, stored on the user only after success.
+     */
+    ChangeTelCallback(ChangeTelActivity changeTelActivity, String str) {
+        this.activity = changeTelActivity;
+        this.account = str;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        this.activity.dismissLoading();
+        this.activity.showToast("手机变更成功");
+        // The session is cleared before the new account is saved, so nothing in appSession
+        // survives the change.
+        this.activity.appSession.clear();
+        this.activity.application.getUser().setAccount(this.account);
+        this.activity.application.saveUser();
+        this.activity.finish();
+    }
+
+    @Override
+    public void onFailureResult(Result result) {
+        this.activity.dismissLoading();
+        this.activity.showToast(result.getObj().toString());
+    }
+
+    @Override
+    public boolean isRetryable() {
+        return this.activity.checkNetwork(false);
+    }
+}

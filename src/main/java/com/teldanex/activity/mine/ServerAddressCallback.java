@@ -1,0 +1,36 @@
+package com.teldanex.activity.mine;
+
+import android.text.TextUtils;
+
+import com.teldanex.bean.CommonBean;
+import com.teldanex.bean.Result;
+import com.teldanex.net.AppConstants;
+import com.teldanex.net.DefaultResultListener;
+
+class ServerAddressCallback extends DefaultResultListener {
+
+    final SettingActivity activity;
+
+    ServerAddressCallback(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        CommonBean commonBean = (CommonBean) result.getObj();
+        // A null bean or empty address keeps the current SERVER_ADDRESS and skips the pending
+        // event.
+        if (commonBean != null && !TextUtils.isEmpty(commonBean.getObj())) {
+            // The address is replaced before handlePendingEvent runs, so that event sees the new
+            // value.
+            AppConstants.SERVER_ADDRESS = commonBean.getObj();
+            this.activity.handlePendingEvent();
+        }
+    }
+
+    @Override
+    public boolean isRetryable() {
+        return this.activity.checkNetwork(false);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.teldanex.activity.mine;
+
+import android.view.View;
+
+import com.teldanex.bean.ValidCodeBean;
+import com.teldanex.net.RequestParams;
+
+class ValidCodeClickListener implements View.OnClickListener {
+
+    final MyInfoActivity_1_3 activity;
+
+    ValidCodeClickListener(MyInfoActivity_1_3 myInfoActivity_1_3) {
+        this.activity = myInfoActivity_1_3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The clicked view's tag must hold a ValidCodeBean; another type throws
+        // ClassCastException, no tag throws NullPointerException below.
+        this.activity.validCode = (ValidCodeBean) view.getTag();
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("validCodeAddress", this.activity.validCode.getUrl());
+        requestParams.put("state", this.activity.validCode.getState());
+        requestParams.put("validCode", this.activity.validCode.getCode());
+        requestParams.put("eventNotification", this.activity.validCode.getEventNotification());
+        // All four fields go together to access$4200.
+        MyInfoActivity_1_3.access$4200(this.activity, requestParams);
+    }
+}

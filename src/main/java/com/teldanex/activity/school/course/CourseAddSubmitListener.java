@@ -1,0 +1,20 @@
+package com.teldanex.activity.school.course;
+
+import android.view.View;
+
+/**
+ * Submit button. It calls registerCloseReceiver, the same call the add callback retries on
+ * failure.
+ */
+class CourseAddSubmitListener implements View.OnClickListener {
+
+    final CourseAddActivity activity;
+
+    CourseAddSubmitListener(CourseAddActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        activity.registerCloseReceiver();
+    }
+}

@@ -1,0 +1,22 @@
+package com.teldanex.activity.school.course;
+
+import android.view.View;
+
+class CourseAddTagListener implements View.OnClickListener {
+    final CourseAddActivity activity;
+    private final View view;
+
+    CourseAddTagListener(CourseAddActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public void onClick(View v) {
+        // Items without a tag are ignored. Otherwise the tag is copied to the target view before
+        // its node text is refreshed.
+        if (v.getTag() != null) {
+            view.setTag(v.getTag());
+            activity.setNodeText(view);
+        }
+    }
+}

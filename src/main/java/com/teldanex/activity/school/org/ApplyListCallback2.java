@@ -1,0 +1,47 @@
+package com.teldanex.activity.school.org;
+
+import com.alibaba.fastjson.JSON;
+import com.teldanex.bean.ApplyBean;
+import com.teldanex.net.Callback;
+import com.teldanex.view.refresh.PullToRefreshBase;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class ApplyListCallback2 extends Callback<JSONObject> {
+    final ApplyListFragment2 fragment;
+
+    ApplyListCallback2(ApplyListFragment2 applyListFragment2) {
+        this.fragment = applyListFragment2;
+    }
+
+    @Override
+    public void onResult(boolean error, JSONObject result) {
+        if (error) {
+            fragment.listView.onRefreshComplete();
+            return;
+        }
+        fragment.listView.onRefreshComplete();
+        List<ApplyBean> applyBeanList = JSON.parseArray(result.optJSONObject("data").optString("list"), ApplyBean.class);
+        if (applyBeanList != null) {
+            if (fragment.refreshing) {
+                fragment.adapter.addData(applyBeanList);
+            } else {
+                fragment.adapter.setData(applyBeanList);
+            }
+            if (applyBeanList.size() < 10) {
+                fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else {
+                fragment.listView.setMode(PullToRefreshBase.Mode.BOTH);
+            }
+        } else {
+            fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        }
+        if (fragment.adapter.getCount() < 1) {
+            fragment.emptyText.setVisibility(0);
+        } else {
+            fragment.emptyText.setVisibility(8);
+        }
+    }
+}

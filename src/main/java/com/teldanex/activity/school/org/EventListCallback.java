@@ -1,0 +1,41 @@
+package com.teldanex.activity.school.org;
+
+import com.alibaba.fastjson.JSONArray;
+import com.teldanex.bean.OrgActivitesBean;
+import com.teldanex.net.Callback;
+import com.teldanex.view.refresh.PullToRefreshBase;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class EventListCallback extends Callback<JSONObject> {
+    final EventListActivity2 activity;
+
+    EventListCallback(EventListActivity2 eventListActivity2) {
+        this.activity = eventListActivity2;
+    }
+
+    @Override
+    public void onResult(boolean error, JSONObject result) {
+        activity.listView.onRefreshComplete();
+        if (!error) {
+            List<OrgActivitesBean> activitesList = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);
+            if (activity.isRefreshing) {
+                activity.adapter.setData(activitesList);
+            } else {
+                activity.adapter.addData(activitesList);
+            }
+            if (activitesList.size() < 10) {
+                activity.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else {
+                activity.listView.setMode(PullToRefreshBase.Mode.BOTH);
+            }
+            if (activity.adapter.getCount() < 1) {
+                activity.emptyView.setVisibility(0);
+            } else {
+                activity.emptyView.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.teldanex.activity.school.org;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.teldanex.utils.BitmapUtils;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+
+import java.io.File;
+
+/**
+ * Writes the loaded bitmap to savePath, then asks the media scanner to index file so the saved
+ * image can be listed.
+ */
+class ImageBrowse1SaveListener implements ImageLoadingListener {
+	ImageBrowseActivity1 activity;
+	private  final String savePath;
+	private  final File file;
+
+	ImageBrowse1SaveListener(ImageBrowseActivity1 activity, String savePath, File file) {
+		this.activity = activity;
+		this.savePath = savePath;
+		this.file = file;
+	}
+
+	@Override
+	public void onLoadingStarted() {
+	}
+
+	@Override
+	public void onLoadingCancelled() {
+	}
+
+	@Override
+	public void onLoadingFailed(FailReason arg1) {
+		this.activity.showToast("加载失败...");
+	}
+
+	@Override
+	public void onLoadingComplete(Bitmap loadedImage) {
+		try {
+			BitmapUtils.saveBitmap(loadedImage, savePath);
+			Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+			Uri uri = Uri.fromFile(file);
+			intent.setData(uri);
+			this.activity.context.sendBroadcast(intent);
+
+			this.activity.showToast("保存图片成功:" + savePath);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

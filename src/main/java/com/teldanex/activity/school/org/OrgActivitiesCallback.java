@@ -1,0 +1,45 @@
+package com.teldanex.activity.school.org;
+
+import com.alibaba.fastjson.JSONArray;
+import com.teldanex.bean.OrgActivitesBean;
+import com.teldanex.net.Callback;
+import com.teldanex.view.refresh.PullToRefreshView.Mode;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class OrgActivitiesCallback extends Callback<JSONObject> {
+
+	OrgActivitiesCallback(OrganizationActivity host) {
+		this.host = host;
+	}
+
+	private final OrganizationActivity host;
+
+	@Override
+	public void onResult(boolean error, JSONObject response) {
+		if (error) {
+			// Refresh is completed on both the error and success paths.
+			host.refreshView.onRefreshComplete();
+		} else {
+			List<OrgActivitesBean> datas = JSONArray.parseArray(
+					response.optString("data"), OrgActivitesBean.class);
+			// The first page replaces the list, and later pages append.
+			if (host.firstPage) {
+				host.eventAdapter.setList(datas);
+			} else {
+				host.eventAdapter.addList(datas);
+			}
+			host.refreshView.onRefreshComplete();
+			// A page of fewer than 10 items is the last one, so pull-up loading is turned off.
+			if (datas.size() < 10) {
+				host.refreshView.setMode(Mode.PULL_FROM_START);
+			} else {
+				host.refreshView.setMode(Mode.BOTH);
+			}
+
+		}
+	}
+
+}

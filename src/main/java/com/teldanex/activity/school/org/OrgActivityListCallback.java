@@ -1,0 +1,38 @@
+package com.teldanex.activity.school.org;
+
+import com.alibaba.fastjson.JSONArray;
+import com.teldanex.bean.OrgActivitesBean;
+import com.teldanex.net.Callback;
+import com.teldanex.view.refresh.PullToRefreshBase;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class OrgActivityListCallback extends Callback<JSONObject> {
+    final OrganizationActivity2 activity;
+
+    OrgActivityListCallback(OrganizationActivity2 organizationActivity2) {
+        this.activity = organizationActivity2;
+    }
+
+    @Override
+    public void onResult(boolean error, JSONObject result) {
+        if (error) {
+            activity.refreshList.onRefreshComplete();
+            return;
+        }
+        List<OrgActivitesBean> activitesList = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);
+        if (activity.firstPage) {
+            activity.eventAdapter.setData(activitesList);
+        } else {
+            activity.eventAdapter.addData(activitesList);
+        }
+        activity.refreshList.onRefreshComplete();
+        if (activitesList.size() < 10) {
+            activity.refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        } else {
+            activity.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
+        }
+    }
+}

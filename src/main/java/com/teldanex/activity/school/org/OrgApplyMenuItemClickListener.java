@@ -1,0 +1,34 @@
+package com.teldanex.activity.school.org;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.teldanex.bean.PopBean;
+
+/**
+ * Handles taps in the filter popup.
+ */
+final class OrgApplyMenuItemClickListener implements AdapterView.OnItemClickListener {
+
+    final OrgApplyManagerActivity2 activity;
+
+    OrgApplyMenuItemClickListener(OrgApplyManagerActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The switch uses the item's stored position, not the row tapped, so the menu order can
+        // change. Unknown values do nothing.
+        switch (((PopBean) activity.filterPopup.getItems().get(position)).getPosition()) {
+            case 0:
+                // The result returns through onActivityResult with request code 10001.
+                activity.startActivityForResult(new Intent(activity.context, LabelActivity.class).putExtra("clubId", activity.clubId), 10001);
+                break;
+            case 1:
+                activity.sendBroadcast(new Intent("action_filter_all"));
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.teldanex.activity.school.org;
+
+import com.alibaba.fastjson.JSON;
+import com.teldanex.bean.OrgBean;
+import com.teldanex.bean.TeamBean;
+import com.teldanex.net.Callback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class OrgInfoCallback extends Callback<JSONObject> {
+    final OrganizationActivity2 activity;
+
+    OrgInfoCallback(OrganizationActivity2 organizationActivity2) {
+        this.activity = organizationActivity2;
+    }
+
+    @Override
+    public void onResult(boolean error, JSONObject result) {
+        if (!error) {
+            activity.orgAdapter.setData(JSON.parseArray(result.optJSONObject("data").optJSONArray("top").toString(), OrgBean.class));
+            if (activity.level == -1) {
+                activity.myOrgLayout.setVisibility(8);
+                return;
+            }
+            activity.myOrgLayout.setVisibility(0);
+            JSONArray selfArray = result.optJSONObject("data").optJSONArray("self");
+            if (selfArray == null || selfArray.length() <= 0) {
+                activity.mineOrgGrid.setVisibility(8);
+                activity.joinOrgLayout.setVisibility(0);
+                return;
+            }
+            activity.mineOrgGrid.setVisibility(0);
+            activity.joinOrgLayout.setVisibility(8);
+            activity.mineOrgAdapter.setData(JSON.parseArray(selfArray.toString(), TeamBean.class));
+        }
+    }
+}

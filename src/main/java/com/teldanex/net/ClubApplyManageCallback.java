@@ -1,0 +1,44 @@
+package com.teldanex.net;
+
+import android.content.Context;
+
+import com.teldanex.utils.ToastHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 管理加入
+ */
+class ClubApplyManageCallback extends Callback<String> {
+
+    private final Context context;
+    private final Callback callback;
+
+    ClubApplyManageCallback(Context context, Callback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(boolean failed, String data) {
+        if (failed) {
+            ToastHelper.showToast(context, data);
+            callback.onResult(true, null);
+        } else {
+            try {
+                JSONObject json = new JSONObject(data);
+                boolean error = json.optInt("error") != 0;
+                if (error) {
+                    ToastHelper.showToast(context, json.optString("message"));
+                    callback.onResult(true, null);
+                } else {
+                    callback.onResult(false, json);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                callback.onResult(true, null);
+            }
+        }
+    }
+}
