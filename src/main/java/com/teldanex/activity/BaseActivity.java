@@ -332,7 +332,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         boolean isAviable = false;
         if (!application.getSession().isNetworkAvailable()) {
             if (flag)
-                showToastResource(AppResources.Strings.hint_msg_network_error);
+                showToastResource(AppResources.StringRes.hint_msg_network_error);
         } else {
             isAviable = true;
         }

@@ -119,31 +119,31 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.activity_main);
-		backButton = (RoundImageViewByXfermode) findViewById(AppResources.id.commont_head_back);
-		titleView = (TextView) findViewById(AppResources.id.commont_head_title);
-		headFuncView = (ImageView) findViewById(AppResources.id.commont_head_func);
-		headLayout = (LinearLayout) findViewById(AppResources.id.main_head_layout);
-		headFuncView0 = (ImageView) findViewById(AppResources.id.commont_head_func0);
-		statusBarView = (TextView) findViewById(AppResources.id.commont_head_status);
-		drawerLayout = (DrawerLayout) findViewById(AppResources.id.main_drawerlayout);
-		tabRadioGroup = (RadioGroup) findViewById(AppResources.id.group);
+		setContentView(AppResources.Layouts.activity_main);
+		backButton = (RoundImageViewByXfermode) findViewById(AppResources.Id.commont_head_back);
+		titleView = (TextView) findViewById(AppResources.Id.commont_head_title);
+		headFuncView = (ImageView) findViewById(AppResources.Id.commont_head_func);
+		headLayout = (LinearLayout) findViewById(AppResources.Id.main_head_layout);
+		headFuncView0 = (ImageView) findViewById(AppResources.Id.commont_head_func0);
+		statusBarView = (TextView) findViewById(AppResources.Id.commont_head_status);
+		drawerLayout = (DrawerLayout) findViewById(AppResources.Id.main_drawerlayout);
+		tabRadioGroup = (RadioGroup) findViewById(AppResources.Id.group);
 		menuInfoLayout = (LinearLayout) this
-				.findViewById(AppResources.id.menu_info_layout);
+				.findViewById(AppResources.Id.menu_info_layout);
 		menuHeadImage = (RoundImageViewByXfermode) this
-				.findViewById(AppResources.id.menu_head);
-		menuNameView = (TextView) this.findViewById(AppResources.id.menu_name);
-		menuSchoolView = (TextView) this.findViewById(AppResources.id.menu_school);
+				.findViewById(AppResources.Id.menu_head);
+		menuNameView = (TextView) this.findViewById(AppResources.Id.menu_name);
+		menuSchoolView = (TextView) this.findViewById(AppResources.Id.menu_school);
 		menuSettingLayout = (LinearLayout) this
-				.findViewById(AppResources.id.menu_setting_layout);
+				.findViewById(AppResources.Id.menu_setting_layout);
 		menuClearLayout = (LinearLayout) this
-				.findViewById(AppResources.id.menu_clear_layout);
-		menuSizeView = (TextView) this.findViewById(AppResources.id.menu_size);
+				.findViewById(AppResources.Id.menu_clear_layout);
+		menuSizeView = (TextView) this.findViewById(AppResources.Id.menu_size);
 		menuBlackLayout = (LinearLayout) this
-				.findViewById(AppResources.id.menu_black_layout);
+				.findViewById(AppResources.Id.menu_black_layout);
 		menuAboutLayout = (LinearLayout) this
-				.findViewById(AppResources.id.menu_about_layout);
-		logoutButton = (Button) findViewById(AppResources.id.menu_logout);
+				.findViewById(AppResources.Id.menu_about_layout);
+		logoutButton = (Button) findViewById(AppResources.Id.menu_logout);
 
 		setUpStatusBar();
 		setUpViews();
@@ -284,24 +284,24 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 	@Override
 	public void onClick(View v) {
 		int vid = v.getId();
-		if (vid == AppResources.id.commont_head_back) {
+		if (vid == AppResources.Id.commont_head_back) {
 			drawerLayout.openDrawer(Gravity.LEFT);
-		} else if (vid == AppResources.id.menu_info_layout) {
+		} else if (vid == AppResources.Id.menu_info_layout) {
 			startActivityForResult(
 					new Intent(context, MyInfoActivity.class),
 					REQUEST_CODE_MY_INFO);
-		} else if (vid == AppResources.id.menu_setting_layout) {
+		} else if (vid == AppResources.Id.menu_setting_layout) {
 			startActivity(new Intent(context, NoticeSettingActivity.class));
-		} else if (vid == AppResources.id.menu_clear_layout) {
+		} else if (vid == AppResources.Id.menu_clear_layout) {
 			showClearCacheDialog();
-		} else if (vid == AppResources.id.menu_black_layout) {
+		} else if (vid == AppResources.Id.menu_black_layout) {
 			startActivity(new Intent(context, BlackListActivity.class));
-		} else if (vid == AppResources.id.menu_about_layout) {
+		} else if (vid == AppResources.Id.menu_about_layout) {
 			Intent aboutIntent = new Intent(context, SettingActivity.class);
 			startActivity(aboutIntent);
-		} else if (vid == AppResources.id.menu_logout) {
+		} else if (vid == AppResources.Id.menu_logout) {
 			showLogoutDialog();
-		} else if (vid == AppResources.id.commont_head_title) {
+		} else if (vid == AppResources.Id.commont_head_title) {
 			if (titleClickListeners != null) {
 				for (OnClickListener listener : titleClickListeners) {
 					listener.onClick(v);
@@ -542,7 +542,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 	final Notification buildNotification(Context context, String title,
 			CharSequence message) {
 		Notification notification = new Notification(
-				AppResources.drawable.ic_launcher, message,
+				AppResources.Drawable2.ic_launcher, message,
 				System.currentTimeMillis());
 		Intent intent = new Intent(context, CourseActivity.class);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
@@ -598,19 +598,19 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == AppResources.id.radio0) {
+		if (checkedId == AppResources.Id.radio0) {
 			tabHost.setCurrentTab(0);
 			headFuncView.setVisibility(View.GONE);
 			headFuncView0.setVisibility(View.GONE);
-		} else if (checkedId == AppResources.id.radio1) {
+		} else if (checkedId == AppResources.Id.radio1) {
 			tabHost.setCurrentTab(1);
 			headFuncView.setVisibility(View.GONE);
 			headFuncView0.setVisibility(View.GONE);
-		} else if (checkedId == AppResources.id.radio2) {
+		} else if (checkedId == AppResources.Id.radio2) {
 			tabHost.setCurrentTab(2);
 			headFuncView.setVisibility(View.VISIBLE);
 			headFuncView0.setVisibility(View.VISIBLE);
-		} else if (checkedId == AppResources.id.radio3) {
+		} else if (checkedId == AppResources.Id.radio3) {
 			tabHost.setCurrentTab(3);
 			headFuncView.setVisibility(View.GONE);
 			headFuncView0.setVisibility(View.GONE);

@@ -198,7 +198,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         boolean notAvailable = !app.getSession().isConnected();
         if (notAvailable) {
             if (filterLogin) {
-                showToast(AppResources.string.hint_msg_network_error);
+                showToast(AppResources.StringRes.hint_msg_network_error);
             }
             return false;
         }else {

@@ -41,11 +41,11 @@ public class BazaarCommodityAdapter extends BaseListAdapter<BazaarCommodity> {
 		BazaarViewHolder holder;
 
 		if (convertView == null) {
-			convertView = inflater.inflate(AppResources.layout.item_bazaar, parent, false);
+			convertView = inflater.inflate(AppResources.Layouts.item_bazaar, parent, false);
 			holder = new BazaarViewHolder();
 
 			holder.image = (ImageView) convertView
-					.findViewById(AppResources.id.bazaar_item_image);
+					.findViewById(AppResources.Id.bazaar_item_image);
 			// Set only when a row is inflated, so recycled rows keep it. Example: a 1080px screen
 			// at density 3 gives a width of (1080 - 60) / 2 = 510 and a height of 540 - 90 = 450.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -53,13 +53,13 @@ public class BazaarCommodityAdapter extends BaseListAdapter<BazaarCommodity> {
 					this.app.getScreenWidth() / 2 - dpToPx(30));
 			holder.image.setLayoutParams(params);
 			holder.title = (TextView) convertView
-					.findViewById(AppResources.id.bazaar_item_title);
+					.findViewById(AppResources.Id.bazaar_item_title);
 			holder.price = (TextView) convertView
-					.findViewById(AppResources.id.bazaar_item_price);
+					.findViewById(AppResources.Id.bazaar_item_price);
 			holder.state = (TextView) convertView
-					.findViewById(AppResources.id.bazaar_item_state);
+					.findViewById(AppResources.Id.bazaar_item_state);
 			holder.nums = (TextView) convertView
-					.findViewById(AppResources.id.bazaar_item_nums);
+					.findViewById(AppResources.Id.bazaar_item_nums);
 
 			convertView.setTag(holder);
 		} else {
@@ -92,8 +92,8 @@ public class BazaarCommodityAdapter extends BaseListAdapter<BazaarCommodity> {
 			holder.state.setText(item.getStatus());
 			holder.state.setVisibility(View.VISIBLE);
 			holder.state
-					.setBackgroundResource("在售".equals(item.getStatus()) ? AppResources.drawable.bg_state_online
-							: AppResources.drawable.bg_state_down);
+					.setBackgroundResource("在售".equals(item.getStatus()) ? AppResources.Drawable2.bg_state_online
+							: AppResources.Drawable2.bg_state_down);
 		} else {
 			holder.state.setVisibility(View.GONE);
 		}

@@ -35,13 +35,13 @@ public class BlackUserAdapter extends BaseListAdapter<BlackBean>
 		BlackViewHolder holder;
 		if(convertView == null)
 		{
-			convertView = inflater.inflate(AppResources.layout.item_black, parent, false);
+			convertView = inflater.inflate(AppResources.Layouts.item_black, parent, false);
 			holder = new BlackViewHolder();
 			
-			holder.head = (RoundImageViewByXfermode)convertView.findViewById(AppResources.id.item_black_head);
-			holder.name = (TextView) convertView.findViewById(AppResources.id.item_black_name);
-			holder.removeButton = (TextView)convertView.findViewById(AppResources.id.item_black_remove);
-			holder.layout = (ScrollLinerLayout)convertView.findViewById(AppResources.id.item_black_layout);
+			holder.head = (RoundImageViewByXfermode)convertView.findViewById(AppResources.Id.item_black_head);
+			holder.name = (TextView) convertView.findViewById(AppResources.Id.item_black_name);
+			holder.removeButton = (TextView)convertView.findViewById(AppResources.Id.item_black_remove);
+			holder.layout = (ScrollLinerLayout)convertView.findViewById(AppResources.Id.item_black_layout);
 			
 			convertView.setTag(holder);
 		}else {
@@ -105,7 +105,7 @@ public class BlackUserAdapter extends BaseListAdapter<BlackBean>
 	public void playRemoveAnimation(View view,int pos) {
 		// show remove animation
 		if(removeAnimation == null) {
-			removeAnimation = AnimationUtils.loadAnimation(context, AppResources.anim.anim_item_remove);
+			removeAnimation = AnimationUtils.loadAnimation(context, AppResources.Anim.anim_item_remove);
 		}
 		view.startAnimation(removeAnimation);
 

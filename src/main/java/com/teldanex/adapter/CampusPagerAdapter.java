@@ -167,16 +167,16 @@ public class CampusPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 			radioGroup.setOnCheckedChangeListener(null);
 			switch (position) {
 			case 0:
-				radioGroup.check(AppResources.id.radio0);
+				radioGroup.check(AppResources.Id.radio0);
 				break;
 			case 1:
-				radioGroup.check(AppResources.id.radio1);
+				radioGroup.check(AppResources.Id.radio1);
 				break;
 			case 2:
-				radioGroup.check(AppResources.id.radio2);
+				radioGroup.check(AppResources.Id.radio2);
 				break;
 			case 3:
-				radioGroup.check(AppResources.id.radio3);
+				radioGroup.check(AppResources.Id.radio3);
 				break;
 			}
 			radioGroup.setOnCheckedChangeListener(this);
@@ -204,13 +204,13 @@ public class CampusPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == AppResources.id.radio0) {
+		if (checkedId == AppResources.Id.radio0) {
 			viewPager.setCurrentItem(0);
-		} else if (checkedId == AppResources.id.radio1) {
+		} else if (checkedId == AppResources.Id.radio1) {
 			viewPager.setCurrentItem(1);
-		} else if (checkedId == AppResources.id.radio2) {
+		} else if (checkedId == AppResources.Id.radio2) {
 			viewPager.setCurrentItem(2);
-		} else if (checkedId == AppResources.id.radio3) {
+		} else if (checkedId == AppResources.Id.radio3) {
 			viewPager.setCurrentItem(3);
 		}
 

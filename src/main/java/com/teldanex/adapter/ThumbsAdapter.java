@@ -38,15 +38,15 @@ public class ThumbsAdapter extends BaseListAdapter<CampusBaseBean> {
 		CampusViewHolder holder;
 
 		if (convertView == null) {
-			convertView = inflater.inflate(AppResources.layout.item_campus_thumb, parent,
+			convertView = inflater.inflate(AppResources.Layouts.item_campus_thumb, parent,
 					false);
 			holder = new CampusViewHolder();
 
 			holder.head = (RoundImageViewByXfermode) convertView
-					.findViewById(AppResources.id.item_user_head);
+					.findViewById(AppResources.Id.item_user_head);
 			holder.nickname = (TextView) convertView
-					.findViewById(AppResources.id.item_user_nickname);
-			holder.date = (TextView) convertView.findViewById(AppResources.id.item_user_date);
+					.findViewById(AppResources.Id.item_user_nickname);
+			holder.date = (TextView) convertView.findViewById(AppResources.Id.item_user_date);
 
 			convertView.setTag(holder);
 		} else {

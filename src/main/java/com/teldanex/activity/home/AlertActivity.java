@@ -27,10 +27,10 @@ public class AlertActivity extends BaseActivity implements DeleteListView.Delete
 
     @Override
     protected void initViews() {
-        setContentView(AppResources.layout.activity_alert);
-        headView = (HeadView) findViewById(AppResources.id.headview);
-        listView = (DeleteListView) findViewById(AppResources.id.alert_listview);
-        View view = findViewById(AppResources.id.common_empty_text);
+        setContentView(AppResources.Layouts.activity_alert);
+        headView = (HeadView) findViewById(AppResources.Id.headview);
+        listView = (DeleteListView) findViewById(AppResources.Id.alert_listview);
+        View view = findViewById(AppResources.Id.common_empty_text);
         // Shown here and then registered as the list's empty view.
         view.setVisibility(View.VISIBLE);
         listView.setEmptyView(view);
@@ -40,22 +40,22 @@ public class AlertActivity extends BaseActivity implements DeleteListView.Delete
     protected void initData() {
         headView.setTitle("倒计时");
         headView.setBackListener(this);
-        headView.setFuncButton(AppResources.drawable.ic_add, this);
+        headView.setFuncButton(AppResources.Drawable2.ic_add, this);
         listView.setDeleteListioner(this);
         adapter = new AlertListAdapter(context);
         adapter.setDeleteListView(listView);
         adapter.setList(alertList);
         listView.setAdapter(adapter);
         // The swipe distance is twice delete_action_len, e.g. 60px becomes 120px.
-        listView.setScrollWidth(getResources().getDimensionPixelSize(AppResources.dimen.delete_action_len) * 2);
+        listView.setScrollWidth(getResources().getDimensionPixelSize(AppResources.Dimen.delete_action_len) * 2);
     }
 
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == AppResources.id.commont_head_back) {
+        if (view.getId() == AppResources.Id.commont_head_back) {
             finish();
-        } else if (view.getId() == AppResources.id.commont_head_func) {
+        } else if (view.getId() == AppResources.Id.commont_head_func) {
             AppNavigator.getInstance().launchIntent(application, context,
                     new Intent(context, AlertAddActivity.class));
         }

@@ -35,11 +35,11 @@ public class AlertAddActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        setContentView(AppResources.layout.activity_alert_add);
-        headView = (HeadView) findViewById(AppResources.id.headview);
-        nameInput = (EditText) findViewById(AppResources.id.alert_add_name);
-        dateView = (TextView) findViewById(AppResources.id.alert_add_date);
-        addressInput = (EditText) findViewById(AppResources.id.alert_add_address);
+        setContentView(AppResources.Layouts.activity_alert_add);
+        headView = (HeadView) findViewById(AppResources.Id.headview);
+        nameInput = (EditText) findViewById(AppResources.Id.alert_add_name);
+        dateView = (TextView) findViewById(AppResources.Id.alert_add_date);
+        addressInput = (EditText) findViewById(AppResources.Id.alert_add_address);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AlertAddActivity extends BaseActivity {
         headView.setTitle("新增倒计时");
         headView.setBackListener(this);
         dateView.setOnClickListener(this);
-        findViewById(AppResources.id.alert_add_submit).setOnClickListener(this);
+        findViewById(AppResources.Id.alert_add_submit).setOnClickListener(this);
         // Starts at the current time. The date picker and the past-date check in submit both use
         // this calendar.
         calendar = Calendar.getInstance();
@@ -71,11 +71,11 @@ public class AlertAddActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == AppResources.id.commont_head_back) {
+        if (view.getId() == AppResources.Id.commont_head_back) {
             finish();
-        } else if (view.getId() == AppResources.id.alert_add_date) {
+        } else if (view.getId() == AppResources.Id.alert_add_date) {
             showDatePicker();
-        } else if (view.getId() == AppResources.id.alert_add_submit) {
+        } else if (view.getId() == AppResources.Id.alert_add_submit) {
             submit();
         }
     }

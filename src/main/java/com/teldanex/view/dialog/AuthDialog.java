@@ -26,14 +26,14 @@ public class AuthDialog extends BaseDialog {
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_ghost);
+        setContentView(AppResources.Layouts.view_dialog_ghost);
     }
 
     @Override
     protected void initData() {
         // Assumes the layout provides the title and both buttons.
         titleView.setText(AppResources.StringRes.hint_msg_not_authed);
-        titleView.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.ic_dialog_ghost, 0, 0, 0);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(AppResources.Drawable2.ic_dialog_ghost, 0, 0, 0);
         leftButton.setText("看看再说");
         rightButton.setText("去认证");
 

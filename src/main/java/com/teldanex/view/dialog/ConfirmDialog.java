@@ -18,7 +18,7 @@ public class ConfirmDialog extends BaseDialog {
 
 	@Override
 	protected void initLayout() {
-		setContentView(AppResources.Layout.view_dialog_alert);
+		setContentView(AppResources.Layouts.view_dialog_alert);
 	}
 
 	@Override

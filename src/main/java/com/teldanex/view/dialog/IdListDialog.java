@@ -29,7 +29,7 @@ public class IdListDialog extends BaseDialog implements AdapterView.OnItemClickL
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_list);
+        setContentView(AppResources.Layouts.view_dialog_list);
 
         listView = (ListView) findViewById(android.R.id.list);
     }
@@ -82,18 +82,18 @@ public class IdListDialog extends BaseDialog implements AdapterView.OnItemClickL
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null)
-                convertView = inflater.inflate(AppResources.Layout.item_spinner, parent, false);
+                convertView = inflater.inflate(AppResources.Layouts.item_spinner, parent, false);
 
             TextView tvName = (TextView) convertView.findViewById(android.R.id.text1);
             tvName.setText(list.get(position).getName());
             ImageView ivSelected = (ImageView) convertView.findViewById(android.R.id.icon);
             // If several rows share the selected id, all of them show as selected.
             if (selectedId == list.get(position).getId()) {
-                tvName.setTextColor(context.getResources().getColor(AppResources.ColorRes.color_app));
-                ivSelected.setImageResource(AppResources.DrawableRes.ic_checkbox_t);
+                tvName.setTextColor(context.getResources().getColor(AppResources.Color2.color_app));
+                ivSelected.setImageResource(AppResources.Drawable2.ic_checkbox_t);
             } else {
-                ivSelected.setImageResource(AppResources.DrawableRes.ic_checkbox1_f);
-                tvName.setTextColor(context.getResources().getColor(AppResources.ColorRes.color_black1));
+                ivSelected.setImageResource(AppResources.Drawable2.ic_checkbox1_f);
+                tvName.setTextColor(context.getResources().getColor(AppResources.Color2.color_black1));
             }
             return convertView;
         }

@@ -29,7 +29,7 @@ public class MapListDialog extends BaseDialog implements AdapterView.OnItemClick
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_list);
+        setContentView(AppResources.Layouts.view_dialog_list);
 
         listView = (ListView) findViewById(android.R.id.list);
     }
@@ -77,7 +77,7 @@ public class MapListDialog extends BaseDialog implements AdapterView.OnItemClick
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null)
-                convertView = inflater.inflate(AppResources.Layout.item_list_dialog, parent, false);
+                convertView = inflater.inflate(AppResources.Layouts.item_list_dialog, parent, false);
 
             MapBean bean = list.get(position);
             TextView tvKey = (TextView) convertView.findViewById(android.R.id.text1), tvValue = (TextView) convertView

@@ -36,7 +36,7 @@ public class MessageDialog extends BaseDialog {
 
 	@Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_alert2);
+        setContentView(AppResources.Layouts.view_dialog_alert2);
 
         messageText = (TextView) findViewById(AppResources.Id.tv_message);
         confirmButton = (Button) findViewById(AppResources.Id.btn_confirm);

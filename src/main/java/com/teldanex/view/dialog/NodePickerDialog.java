@@ -28,7 +28,7 @@ public class NodePickerDialog extends BaseDialog implements View.OnClickListener
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_node);
+        setContentView(AppResources.Layouts.view_dialog_node);
 
         wheelFirst = (WheelView) findViewById(AppResources.Id.wheel1);
         wheelSecond = (WheelView) findViewById(AppResources.Id.wheel2);

@@ -36,7 +36,7 @@ public class ProgressDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(AppResources.Layout.view_dialog_progress, null);
+		View view = inflater.inflate(AppResources.Layouts.view_dialog_progress, null);
 
 		messageView = (TextView) view.findViewById(AppResources.Id.myprogressdialog_title);
 

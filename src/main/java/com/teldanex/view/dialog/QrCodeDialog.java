@@ -40,7 +40,7 @@ public class QrCodeDialog extends BaseDialog {
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_code);
+        setContentView(AppResources.Layouts.view_dialog_code);
 
         qrImage = (ImageView) findViewById(AppResources.Id.iv_code);
         codeText = (TextView) findViewById(AppResources.Id.tv_code);

@@ -30,7 +30,7 @@ public class RequestListDialog extends BaseDialog implements AdapterView.OnItemC
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_list);
+        setContentView(AppResources.Layouts.view_dialog_list);
 
         listView = (ListView) findViewById(android.R.id.list);
     }
@@ -89,7 +89,7 @@ public class RequestListDialog extends BaseDialog implements AdapterView.OnItemC
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null)
-                convertView = inflater.inflate(AppResources.Layout.item_spinner, parent, false);
+                convertView = inflater.inflate(AppResources.Layouts.item_spinner, parent, false);
 
             TextView tvName = (TextView) convertView.findViewById(android.R.id.text1);
             tvName.setText(list.get(position).getName());
@@ -97,11 +97,11 @@ public class RequestListDialog extends BaseDialog implements AdapterView.OnItemC
             // Both branches set the colour and the icon, because a recycled row keeps the state of
             // the row it showed before.
             if (selectedIndex == position) {
-                tvName.setTextColor(context.getResources().getColor(AppResources.ColorRes.color_app));
-                ivSelected.setImageResource(AppResources.DrawableRes.ic_checkbox_t);
+                tvName.setTextColor(context.getResources().getColor(AppResources.Color2.color_app));
+                ivSelected.setImageResource(AppResources.Drawable2.ic_checkbox_t);
             } else {
-                ivSelected.setImageResource(AppResources.DrawableRes.ic_checkbox1_f);
-                tvName.setTextColor(context.getResources().getColor(AppResources.ColorRes.color_black1));
+                ivSelected.setImageResource(AppResources.Drawable2.ic_checkbox1_f);
+                tvName.setTextColor(context.getResources().getColor(AppResources.Color2.color_black1));
             }
             return convertView;
         }

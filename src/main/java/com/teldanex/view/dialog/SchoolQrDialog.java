@@ -38,7 +38,7 @@ public class SchoolQrDialog extends BaseDialog {
 
     @Override
     protected void initLayout() {
-        setContentView(AppResources.Layout.view_dialog_code2);
+        setContentView(AppResources.Layouts.view_dialog_code2);
 
         qrImage = (ImageView) findViewById(AppResources.Id.iv_code);
         codeText = (TextView) findViewById(AppResources.Id.tv_code);

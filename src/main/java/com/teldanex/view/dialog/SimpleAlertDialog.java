@@ -19,7 +19,7 @@ public class SimpleAlertDialog extends BaseDialog {
 
 	@Override
 	protected void initLayout() {
-		setContentView(AppResources.Layout.view_dialog_alert);
+		setContentView(AppResources.Layouts.view_dialog_alert);
 	}
 
 	@Override

@@ -60,15 +60,15 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     protected void initViews() {
-        setContentView(AppResources.layout.activity_activites);
-        headView = (HeadView) findViewById(AppResources.id.headview);
-        listView = (PullToRefreshListView) findViewById(AppResources.id.common_listview);
-        listView.setEmptyView(findViewById(AppResources.id.common_empty));
-        emptyText = findViewById(AppResources.id.common_empty_text);
+        setContentView(AppResources.Layouts.activity_activites);
+        headView = (HeadView) findViewById(AppResources.Id.headview);
+        listView = (PullToRefreshListView) findViewById(AppResources.Id.common_listview);
+        listView.setEmptyView(findViewById(AppResources.Id.common_empty));
+        emptyText = findViewById(AppResources.Id.common_empty_text);
 
-        searchText = (TextView) findViewById(AppResources.id.common_search_text);
-        searchFilterButton = (ImageView) findViewById(AppResources.id.common_search_filter);
-        searchLayout = findViewById(AppResources.id.common_search_layout);
+        searchText = (TextView) findViewById(AppResources.Id.common_search_text);
+        searchFilterButton = (ImageView) findViewById(AppResources.Id.common_search_filter);
+        searchLayout = findViewById(AppResources.Id.common_search_layout);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         adapter = new ActivitiesAdapter(context);
         listView.setAdapter(adapter);
 
-        searchAnimation = new ExpandAnimation(searchLayout, getResources().getInteger(AppResources.integer.time_300));
+        searchAnimation = new ExpandAnimation(searchLayout, getResources().getInteger(AppResources.Integers.time_300));
         searchAnimation.setCallback(new ActivitesActivityCallback(this));
 
         // The refresh indicator is shown before the first request. With the adapter still empty,
@@ -135,14 +135,14 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if(v.getId() == AppResources.id.commont_head_back) {
+        if(v.getId() == AppResources.Id.commont_head_back) {
             finish();
-        }else if(v.getId() == AppResources.id.commont_head_func){
+        }else if(v.getId() == AppResources.Id.commont_head_func){
             registerCloseReceiver();
-        }else if(v.getId() == AppResources.id.common_search_text){
+        }else if(v.getId() == AppResources.Id.common_search_text){
             searchAnimation.prepareTransition(false);
             searchLayout.startAnimation(searchAnimation);
-        }else if(v.getId() == AppResources.id.common_search_filter){
+        }else if(v.getId() == AppResources.Id.common_search_filter){
             handlePendingEvent();
         }
     }
@@ -164,10 +164,10 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
             List<PopBean> list = new ArrayList<PopBean>();
             // The first PopBean argument is not in display order (0, 2, 3, 1). Keep each id with
             // its label when reordering the entries.
-            list.add(new PopBean(0, AppResources.drawable.ic_func_send, "发布活动"));
-            list.add(new PopBean(2, AppResources.drawable.ic_func_edit, "我发布的活动"));
-            list.add(new PopBean(3, AppResources.drawable.ic_func_join, "我参与的活动"));
-            list.add(new PopBean(1, AppResources.drawable.ic_func_collect, "我收藏的活动"));
+            list.add(new PopBean(0, AppResources.Drawable2.ic_func_send, "发布活动"));
+            list.add(new PopBean(2, AppResources.Drawable2.ic_func_edit, "我发布的活动"));
+            list.add(new PopBean(3, AppResources.Drawable2.ic_func_join, "我参与的活动"));
+            list.add(new PopBean(1, AppResources.Drawable2.ic_func_collect, "我收藏的活动"));
 
             funcPopup.setItems(list);
         }

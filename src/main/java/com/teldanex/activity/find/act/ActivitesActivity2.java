@@ -50,12 +50,12 @@ public class ActivitesActivity2 extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setContentView(AppResources.layout.activity_activites2);
-		viewPager = (ViewPager) findViewById(AppResources.id.activites_viewpager);
-		statusView = findViewById(AppResources.id.activites_head_status);
-		tabStrip = (PagerSlidingTabStrip) findViewById(AppResources.id.my_trip_activity_tabs);
-		filterButton = (ImageView) findViewById(AppResources.id.iv_fifter);
-		headLayout = (LinearLayout) findViewById(AppResources.id.headview);
+		setContentView(AppResources.Layouts.activity_activites2);
+		viewPager = (ViewPager) findViewById(AppResources.Id.activites_viewpager);
+		statusView = findViewById(AppResources.Id.activites_head_status);
+		tabStrip = (PagerSlidingTabStrip) findViewById(AppResources.Id.my_trip_activity_tabs);
+		filterButton = (ImageView) findViewById(AppResources.Id.iv_fifter);
+		headLayout = (LinearLayout) findViewById(AppResources.Id.headview);
 		filterButton.setOnClickListener(new RefreshClickListener(ActivitesActivity2.this));
 	}
 
@@ -67,7 +67,7 @@ public class ActivitesActivity2 extends BaseActivity {
 		for(int i = 0; i < titles.length; i++){
 			fragments.add(ActivityListFragment.newInstance(i));
 		}
-		findViewById(AppResources.id.commont_head_back).setOnClickListener(this);
+		findViewById(AppResources.Id.commont_head_back).setOnClickListener(this);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOffscreenPageLimit(1);//设置 适配器 允许加载页面的上限
 		tabStrip.setViewPager(viewPager, titles);//tabStrip 指示器 传数据
@@ -121,7 +121,7 @@ public class ActivitesActivity2 extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		if (v.getId() == AppResources.id.commont_head_back) {
+		if (v.getId() == AppResources.Id.commont_head_back) {
 			finish();
 		} 
 	}

@@ -35,10 +35,10 @@ public class ActivitesActivity3 extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setContentView(AppResources.layout.activity_activites3);
-		viewPager = (ViewPager) findViewById(AppResources.id.activites_viewpager);
-		statusView = findViewById(AppResources.id.activites_head_status);
-		tabStrip = (PagerSlidingTabStrip) findViewById(AppResources.id.my_trip_activity_tabs);
+		setContentView(AppResources.Layouts.activity_activites3);
+		viewPager = (ViewPager) findViewById(AppResources.Id.activites_viewpager);
+		statusView = findViewById(AppResources.Id.activites_head_status);
+		tabStrip = (PagerSlidingTabStrip) findViewById(AppResources.Id.my_trip_activity_tabs);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class ActivitesActivity3 extends BaseActivity {
 		tabStrip.setViewPager(viewPager, titles);//tabStrip 指示器 传数据
 		// Keeps one page on each side of the current page in memory.
 		viewPager.setOffscreenPageLimit(1);//设置 适配器 允许加载页面的上限
-		findViewById(AppResources.id.commont_head_back).setOnClickListener(this);
+		findViewById(AppResources.Id.commont_head_back).setOnClickListener(this);
 	}
 	
 	@TargetApi(19)
@@ -72,7 +72,7 @@ public class ActivitesActivity3 extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		if (v.getId() == AppResources.id.commont_head_back) {
+		if (v.getId() == AppResources.Id.commont_head_back) {
 			finish();
 		} 
 	}

@@ -19,12 +19,12 @@ class CollectAddCallback extends DefaultResultListener {
     @Override
     public void onResult(Result result) {
         activity.dismissLoading();
-        activity.showToastResource(AppResources.string.string_collect_already_hint);
+        activity.showToastResource(AppResources.StringRes.string_collect_already_hint);
         CommonBean obj = (CommonBean) result.getObj();
         // The id is kept so a later cancel can refer to this collection.
         activity.onlineBean.setUserVideoCollectId(obj.getId());
-        activity.collectionView.setText(AppResources.string.string_collect_already);
-        activity.collectionView.setCompoundDrawablesWithIntrinsicBounds(AppResources.drawable.ic_collection_t, 0,
+        activity.collectionView.setText(AppResources.StringRes.string_collect_already);
+        activity.collectionView.setCompoundDrawablesWithIntrinsicBounds(AppResources.Drawable2.ic_collection_t, 0,
                 0, 0);
     }
 
@@ -32,7 +32,7 @@ class CollectAddCallback extends DefaultResultListener {
     public void onFailureResult(Result result) {
         activity.dismissLoading();
         // The failure toast is the resource text followed by the server's message.
-        activity.showToast(activity.getResString(AppResources.string.string_collect_already_failed)
+        activity.showToast(activity.getResString(AppResources.StringRes.string_collect_already_failed)
                 + result.getObj().toString());
     }
 

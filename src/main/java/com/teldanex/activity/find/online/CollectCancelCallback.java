@@ -18,10 +18,10 @@ class CollectCancelCallback extends DefaultResultListener {
     @Override
     public void onResult(Result result) {
         activity.dismissLoading();
-        activity.showToastResource(AppResources.string.string_collect_not_hint);
+        activity.showToastResource(AppResources.StringRes.string_collect_not_hint);
         activity.onlineBean.setUserVideoCollectId(0);
-        activity.collectionView.setText(AppResources.string.string_collect_not);
-        activity.collectionView.setCompoundDrawablesWithIntrinsicBounds(AppResources.drawable.ic_collection_f, 0, 0,
+        activity.collectionView.setText(AppResources.StringRes.string_collect_not);
+        activity.collectionView.setCompoundDrawablesWithIntrinsicBounds(AppResources.Drawable2.ic_collection_f, 0, 0,
                 0);
     }
 
@@ -29,7 +29,7 @@ class CollectCancelCallback extends DefaultResultListener {
     public void onFailureResult(Result result) {
         activity.dismissLoading();
         // The failure toast is the resource text followed by the server's message.
-        activity.showToast(activity.getResString(AppResources.string.string_collect_not_failed)
+        activity.showToast(activity.getResString(AppResources.StringRes.string_collect_not_failed)
                 + result.getObj().toString());
     }
 

@@ -35,10 +35,10 @@ class NotificationDetailsCallback extends ApiCallback {
 
 		if (Integer.valueOf(activity.notice.getUnreadNum()).intValue() != 0) {
 			activity.unreadView.setText(activity.notice.getUnreadNum() + "未读");
-			activity.unreadView.setBackgroundResource(AppResources.Drawables.read_status_false);
+			activity.unreadView.setBackgroundResource(AppResources.Drawable2.read_status_false);
 		} else {
 			activity.unreadView.setText("全部已读");
-			activity.unreadView.setBackgroundResource(AppResources.Drawables.read_status_true);
+			activity.unreadView.setBackgroundResource(AppResources.Drawable2.read_status_true);
 		}
 
 		if (activity.notice.getClassDTOs() != null

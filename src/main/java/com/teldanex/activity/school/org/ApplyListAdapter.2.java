@@ -34,18 +34,18 @@ class ApplyListAdapter extends BaseAdapter {
         OrgApplyManagerActivity.ViewHolder vh;
         if (convertView == null) {
             vh = owner.new ViewHolder();
-            convertView = LayoutInflater.from(owner).inflate(AppResources.layout.item_applylist, parent, false);
-            vh.checkBox = (CheckBox) convertView.findViewById(AppResources.id.cb_checked);
-            vh.avatarView = (RoundImageViewByXfermode) convertView.findViewById(AppResources.id.iv_head);
-            vh.itemLayout = (LinearLayout) convertView.findViewById(AppResources.id.ll_refuse);
-            vh.leftLayout = (LinearLayout) convertView.findViewById(AppResources.id.ll_pass);
-            vh.middleLayout = (LinearLayout) convertView.findViewById(AppResources.id.ll_all);
-            vh.nameView = (TextView) convertView.findViewById(AppResources.id.tv_nickname);
-            vh.reasonView = (TextView) convertView.findViewById(AppResources.id.tv_status);
-            vh.schoolView = (TextView) convertView.findViewById(AppResources.id.tv_major);
-            vh.contentLayout = (RelativeLayout) convertView.findViewById(AppResources.id.rl_wrap);
-            vh.rightLayout = (LinearLayout) convertView.findViewById(AppResources.id.ll_gender);
-            vh.timeView = (TextView) convertView.findViewById(AppResources.id.tv_class);
+            convertView = LayoutInflater.from(owner).inflate(AppResources.Layouts.item_applylist, parent, false);
+            vh.checkBox = (CheckBox) convertView.findViewById(AppResources.Id.cb_checked);
+            vh.avatarView = (RoundImageViewByXfermode) convertView.findViewById(AppResources.Id.iv_head);
+            vh.itemLayout = (LinearLayout) convertView.findViewById(AppResources.Id.ll_refuse);
+            vh.leftLayout = (LinearLayout) convertView.findViewById(AppResources.Id.ll_pass);
+            vh.middleLayout = (LinearLayout) convertView.findViewById(AppResources.Id.ll_all);
+            vh.nameView = (TextView) convertView.findViewById(AppResources.Id.tv_nickname);
+            vh.reasonView = (TextView) convertView.findViewById(AppResources.Id.tv_status);
+            vh.schoolView = (TextView) convertView.findViewById(AppResources.Id.tv_major);
+            vh.contentLayout = (RelativeLayout) convertView.findViewById(AppResources.Id.rl_wrap);
+            vh.rightLayout = (LinearLayout) convertView.findViewById(AppResources.Id.ll_gender);
+            vh.timeView = (TextView) convertView.findViewById(AppResources.Id.tv_class);
             convertView.setTag(vh);
         } else {
             vh = (OrgApplyManagerActivity.ViewHolder) convertView.getTag();
@@ -73,9 +73,9 @@ class ApplyListAdapter extends BaseAdapter {
             // Values 2 and 1 pick the woman and man backgrounds. Other values clear the background
             // so recycled rows do not keep one.
             if (sex == 2) {
-                vh.rightLayout.setBackgroundResource(AppResources.drawable.bg_campus_woman_head);
+                vh.rightLayout.setBackgroundResource(AppResources.Drawable2.bg_campus_woman_head);
             } else if (sex == 1) {
-                vh.rightLayout.setBackgroundResource(AppResources.drawable.bg_campus_man_head);
+                vh.rightLayout.setBackgroundResource(AppResources.Drawable2.bg_campus_man_head);
             } else {
                 vh.rightLayout.setBackgroundDrawable(null);
             }

@@ -28,8 +28,8 @@ class LabelAdapter extends BaseAdapter {
         LabelActivity.ViewHolder vh;
         if (convertView == null) {
             vh = new LabelActivity.ViewHolder();
-            convertView = LayoutInflater.from(owner.context).inflate(AppResources.layout.item_lable, parent, false);
-            vh.checkBox = (CheckBox) convertView.findViewById(AppResources.id.cb_lable);
+            convertView = LayoutInflater.from(owner.context).inflate(AppResources.Layouts.item_lable, parent, false);
+            vh.checkBox = (CheckBox) convertView.findViewById(AppResources.Id.cb_lable);
             convertView.setTag(vh);
         } else {
             vh = (LabelActivity.ViewHolder) convertView.getTag();

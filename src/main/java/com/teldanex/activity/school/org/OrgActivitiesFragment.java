@@ -75,15 +75,15 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.fragment_org_activites;
+        return AppResources.Layouts.fragment_org_activites;
     }
 
     @Override
     protected void initView(View rootView) {
-        listView = (PullToRefreshListView) rootView.findViewById(AppResources.id.lv_activites);
-        emptyView = (TextView) rootView.findViewById(AppResources.id.tv_empty);
-        remindLayout = (LinearLayout) rootView.findViewById(AppResources.id.ll_remind);
-        closeButton = (ImageView) rootView.findViewById(AppResources.id.iv_close);
+        listView = (PullToRefreshListView) rootView.findViewById(AppResources.Id.lv_activites);
+        emptyView = (TextView) rootView.findViewById(AppResources.Id.tv_empty);
+        remindLayout = (LinearLayout) rootView.findViewById(AppResources.Id.ll_remind);
+        closeButton = (ImageView) rootView.findViewById(AppResources.Id.iv_close);
 
         clubId = getArguments().getInt(ARG_CLUB_ID);
     }

@@ -83,7 +83,7 @@ public class OrgInfoFragment extends BaseFragment2 implements PullToRefreshBase2
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.fragment_org_info;
+        return AppResources.Layouts.fragment_org_info;
     }
 
     @Override
