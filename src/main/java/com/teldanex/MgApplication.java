@@ -11,6 +11,7 @@ import com.teldanex.bean.ConfigEduBean;
 import com.teldanex.bean.EventBean;
 import com.teldanex.bean.UserInfoBean;
 import com.teldanex.cache.DatabaseHelper;
+import com.teldanex.jpush.JPushManager;
 import com.teldanex.cache.LocalDataStore;
 import com.teldanex.cache.PreferenceStore;
 import com.teldanex.net.AppConstants;
@@ -19,7 +20,6 @@ import com.teldanex.utils.DeviceInfo;
 import com.teldanex.utils.DisplayUtils;
 import com.teldanex.utils.ImageLoaderConfig;
 import com.teldanex.utils.NetworkUtils;
-import com.teldanex.utils.PushManager;
 
 import java.util.List;
 
@@ -58,15 +58,15 @@ public class MgApplication extends Application {
 	 * ImageRecyclerAdapter uses for its cell width. This must run before any list is shown.
 	 */
 	private void initDisplayConfig() {
-		ImageLoaderConfig.init2(context);
+		ImageLoaderConfig.init(context);
 		AppConstants.DEVICE_INFO = DeviceInfo.get(context);
-		AppConstants.SMALL_IMAGE_SIZE = DensityUtils.dip2px(context, 75.0f);
-		AppConstants.LARGE_IMAGE_SIZE = DensityUtils.dip2px(context, 95.0f);
+		AppConstants.SMALL_IMAGE_SIZE = DensityUtils.dpToPx(context, 75.0f);
+		AppConstants.LARGE_IMAGE_SIZE = DensityUtils.dpToPx(context, 95.0f);
 	}
 	//第三方，极光推送
 	private void initThirdParty() {
 		JPushInterface.setDebugMode(false);
-		PushManager.getInstance().init(context);
+		JPushManager.init(context);
 	}
 
 	/**
@@ -115,11 +115,13 @@ public class MgApplication extends Application {
 	
 	public UserInfoBean getUserInfo() {
 		// Reloads from preferences when there is no user yet or the cached id is -1. It also
-		// republishes USER_ID and SCHOOL_ID from the loaded bean.
+		// republishes USER_ID and SCHOOL_ID from the loaded bean, if one is saved.
 		if (userInfo == null || userInfo.getUserId() == -1) {
 			userInfo = getPreferences().getUserInfo();
-			AppConstants.USER_ID = userInfo.getUserId();
-			AppConstants.SCHOOL_ID = userInfo.getSchoolId();
+			if (userInfo != null) {
+				AppConstants.USER_ID = userInfo.getUserId();
+				AppConstants.SCHOOL_ID = userInfo.getSchoolId();
+			}
 		}
 		if (userInfo == null) {
 			userInfo = new UserInfoBean();
@@ -146,6 +148,7 @@ public class MgApplication extends Application {
 			userInfo.setMainConfig("");
 			getPreferences().saveUserInfo(userInfo);
 		}else{
+			this.userInfo = null;
 			AppConstants.USER_ID = 0;
 			AppConstants.SCHOOL_ID = 0;
 			getPreferences().clearUserInfo();
@@ -185,7 +188,7 @@ public class MgApplication extends Application {
 				if (!TextUtils.isEmpty(bgUrl))
 					getDatabase().saveContent("home_bg", bgUrl, 0);
 				else
-					getDatabase().deleteContent(getIdentityScopedKey("home_bg"), 0);
+					getDatabase().deleteContent("home_bg", 0);
 				//教务信息
 				String info = json.optString("edu");
 				if (!TextUtils.isEmpty(info)){

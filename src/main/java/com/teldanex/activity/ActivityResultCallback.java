@@ -1,14 +1,16 @@
 package com.teldanex.activity;
 
+import android.app.Activity;
+
 import com.teldanex.net.DefaultResultListener;
 
 /**
  * Adds no overrides and relies entirely on DefaultResultListener's behaviour.
  */
 class ActivityResultCallback extends DefaultResultListener {
-    final BaseActivity activity;
+    final Activity activity;
 
-    ActivityResultCallback(BaseActivity baseActivity) {
+    ActivityResultCallback(Activity baseActivity) {
         this.activity = baseActivity;
     }
 }

@@ -90,14 +90,21 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     }
 
     protected void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (shouldInitStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             KeyboardResizer.install(this);
         }
     }
 
+    /**
+     * Screens without text input return false and skip initStatusBar.
+     */
+    protected boolean shouldInitStatusBar() {
+        return true;
+    }
+
     @TargetApi(19)
     private void setStatusBarColor() {
-        if (isStatusBarTintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (isStatusBarColorEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarHelper statusBarHelper = new StatusBarHelper(this);
             statusBarHelper.setStatusBarTranslucent(true);
             statusBarHelper.setStatusBarBackground(AppResources.Drawable2.shape_head_bg);
@@ -380,11 +387,11 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
      * and an icon URL. Otherwise this call only requests the config and adds no view.
      */
     protected void showLuckyView() {
-        if (AppConstants.luckyState != 0 && !TextUtils.isEmpty(AppConstants.luckyIconUrl)) {
+        if (AppConstants.CONDUCT_ID != 0 && !TextUtils.isEmpty(AppConstants.CONDUCT_IMAGE)) {
             View contentLayout = getWindow().getDecorView().findViewById(android.R.id.content);
             wrapWithLuckyView(contentLayout);
         } else {
-            ApiClient2.post("http://api.campus-app.example:9527/index.php?r=config/lucky", new RequestParams().getParams(),
+            ApiClient2.post("http://api.campus-app.example:9527/index.php?r=config/lucky", new RequestParams().getParams(), null,
                     new ConductCallback(this));
         }
     }
@@ -394,7 +401,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
      * layout params, so the page layout is unchanged and the lucky view draws on top. Each call
      * adds another wrapper.
      */
-    private void wrapWithLuckyView(View contentLayout) {
+    void wrapWithLuckyView(View contentLayout) {
         FrameLayout frameLayout = new FrameLayout(context);
         ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
         ViewGroup parent = (ViewGroup) contentLayout.getParent();
@@ -408,13 +415,13 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         inflate.findViewById(AppResources.Id.lucky_close).setOnClickListener(new HideViewClickListener(this, inflate));
         ImageView imageView = (ImageView) inflate.findViewById(AppResources.Id.lucky_icon);
         imageView.setOnClickListener(new LuckyClickListener(this));
-        ImageLoader.getInstance().loadImage(context, AppConstants.luckyIconUrl, new ImageLoadListener(this, imageView, inflate));
+        ImageLoader.getInstance().loadImage(AppConstants.CONDUCT_IMAGE, new ImageLoadListener(this, imageView, inflate));
         frameLayout.addView(inflate);
 
         parent.invalidate();
     }
 
-    protected boolean isStatusBarTintEnabled() {
+    protected boolean isStatusBarColorEnabled() {
         return false;
     }
 

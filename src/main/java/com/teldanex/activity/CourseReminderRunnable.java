@@ -24,7 +24,7 @@ class CourseReminderRunnable implements Runnable {
         boolean remindCourse = activity.prefs.getBoolean(activity.buildUserScopedKey("syllabus"), true); //课表提醒
 
         // Expected as "HH:mm", with "20:00" as the default.
-        String string = activity.prefs.getString2(activity.buildUserScopedKey("syllabus_time"), "20:00");
+        String string = activity.prefs.getString(activity.buildUserScopedKey("syllabus_time"), "20:00");
         String[] split2 = string.split(":");
 
         // Values that are not exactly two parts are skipped. Non-numeric parts make

@@ -19,24 +19,24 @@ class ImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void onLoadingStarted(String imageUri, View loadedView) {
     }
 
     /**
      * Failure and cancel do nothing, so the view keeps whatever visibility it had.
      */
     @Override
-    public void onLoadingFailed(FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View loadedView, FailReason failReason) {
     }
 
     @Override
-    public void onLoadingComplete(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View loadedView, Bitmap bitmap) {
         imageView.setImageBitmap(bitmap);
         // The view becomes visible only after the bitmap is set.
         view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadingCancelled() {
+    public void onLoadingCancelled(String imageUri, View loadedView) {
     }
 }

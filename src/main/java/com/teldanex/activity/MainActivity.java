@@ -177,7 +177,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	}
 
 	final void requestQrCode() {
-		if (TextUtils.isEmpty(AppConstants.QR_CODE)) {
+		if (TextUtils.isEmpty(AppConstants.QR_CODE_URL)) {
 			RequestParams params = new RequestParams();
 			if (AppConstants.USE_DEFAULT_SCHOOL) {
 				params.putInt("schoolId", 0);
@@ -191,7 +191,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		}
 	}
 
-	private void startPush(Context context) {
+	final void startPush(Context context) {
 		new Thread(new PushConnectTask(this, context)).start();
 		boolean connection = JPushInterface.getConnectionState(context);
 		if (!connection) {
@@ -224,14 +224,14 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	private void fetchUserMessages() {
 		// 获取离线消息
 		RequestParams params = new RequestParams();
-		params.putString("targetUserId", app.getUserInfo().getUserId());
+		params.putInt("targetUserId", app.getUserInfo().getUserId());
 		ResultRequest
 				.getList("http://web.appserver.example/ligong/rest/userMessage/getUserMessage",
 						params.getParams(), MessageOfflineBean.class,
 						new UserMessageCallback(this), "userDTOList");
 	}
 
-	private void processOfflineMessages(List<MessageOfflineBean> list) {
+	final void processOfflineMessages(List<MessageOfflineBean> list) {
 		for (MessageOfflineBean offlineMessage : list) {
 			final MessageBean mb = new MessageBean(1);
 			mb.setFromUserId(offlineMessage.getId() + "");
@@ -285,7 +285,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 						mb.setFromUserName("\u7cfb\u7edf\u901a\u77e5");
 
 						if (mb.getFromUserId().equals("0")) {
-							mb.setFromUserId(AppConstants.SYSTEM_USER_REPLACE_ID);
+							mb.setFromUserId(AppConstants.VALUE_100);
 						}
 						reportArrival(mb.getMessageId(), "messageId");
 						saveAndBroadcastMessage(mb);
@@ -308,7 +308,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		RequestParams messageArrive = new RequestParams();
 		messageArrive.putInt(key, id);
 		ApiClient2.post("http://api.appserver.example:9527/index.php?r=message/main/YXJyaXZl",
-				messageArrive.getParams(), null, new ArriveCallback(this));
+				messageArrive.getParams(), null, new ActivityResultCallback(this));
 	}
 
 	private void saveAndBroadcastMessage(MessageBean mb) {

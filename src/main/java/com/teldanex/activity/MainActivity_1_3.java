@@ -360,10 +360,10 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 				confirmDialog.setMessage(message);
 			if (!TextUtils.isEmpty(negativeBtnMsg)
 					&& negativeBtnClickListener != null)
-				confirmDialog.setNegativeButton(negativeBtnMsg, negativeBtnClickListener);
+				confirmDialog.setLeftButton(negativeBtnMsg, negativeBtnClickListener);
 			if (!TextUtils.isEmpty(positiveBtnMsg)
 					&& positiveBtnClickListener != null)
-				confirmDialog.setPositiveButton(positiveBtnMsg, positiveBtnClickListener);
+				confirmDialog.setRightButton(positiveBtnMsg, positiveBtnClickListener);
 		}
 	}
 
@@ -436,7 +436,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 
 	private void fetchOfflineMessages() {
 		RequestParams params = new RequestParams();
-		params.putString("targetUserId", app.getUserInfo().getUserId());
+		params.putInt("targetUserId", app.getUserInfo().getUserId());
 		ResultRequest.getList("http://web.campus.example/ligong/rest/userMessage/getUserMessage",
 				params.getParams(), MessageOfflineBean.class,
 				new ListResultCallback(this),
@@ -491,7 +491,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 						user.setMsgType(4);
 						user.setFromUserName("系统通知");
 						if (user.getFromUserId().equals("0")) {
-							user.setFromUserId(AppConstants.SYSTEM_USER_ID);
+							user.setFromUserId(AppConstants.VALUE_100);
 						}
 						markMessageRead(user.getMessageId(), "messageId");
 						broadcastMessage(user);
@@ -511,7 +511,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 	}
 
 	private void broadcastMessage(MessageBean message) {
-		long msgId = app.getDatabase().insertMessage(message);
+		long msgId = app.getDatabase().saveMessage(message);
 		if (msgId != -1) {
 			Intent intent = new Intent("com.teldanex.NEW_MESSAGE_ACTION");
 			intent.putExtra("mb", message);
@@ -520,7 +520,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 	}
 
 	private void broadcastNotice(NoticeBean notice) {
-		long msgId = app.getDatabase().insertNotice(notice);
+		long msgId = app.getDatabase().saveNotice(notice);
 		if (msgId != -1) {
 			Intent intent = new Intent("com.teldanex.NEW_NOTIFICATION_ACTION");
 			intent.putExtra("nb", notice);

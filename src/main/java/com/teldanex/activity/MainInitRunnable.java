@@ -12,13 +12,13 @@ class MainInitRunnable implements Runnable {
     @Override
     public void run() {
         // Registers the receivers and push tags, then checks for an update only while
-        // UPDATE_CHECK_COUNTER is 0.
+        // UPDATE_STATE is 0.
         activity.registerMessageReceiver();
         activity.registerHomeKeyReceiver();
         activity.registerPushTags();
 
         // 检查更新
-        if (AppConstants.UPDATE_CHECK_COUNTER == 0)
+        if (AppConstants.UPDATE_STATE == 0)
             activity.checkAppUpdate();
     }
 }

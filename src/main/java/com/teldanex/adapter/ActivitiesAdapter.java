@@ -30,7 +30,7 @@ public class ActivitiesAdapter extends BaseListAdapter<ActivitesBean> {
 
 		// Square images sized at 31% of screen width, computed once. A width of 1080 px gives
 		// (int) 334.8, which is 334 px.
-		imageLayoutParams = new LinearLayout.LayoutParams((int) (mApplication.getScreenWidth() * 0.31f), (int) (mApplication.getScreenWidth() * 0.31f));
+		imageLayoutParams = new LinearLayout.LayoutParams((int) (app.getScreenWidth() * 0.31f), (int) (app.getScreenWidth() * 0.31f));
 	}
 	
 	/**
@@ -45,7 +45,7 @@ public class ActivitiesAdapter extends BaseListAdapter<ActivitesBean> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ActivitiesViewHolder holder;
 		if (convertView == null) {
-			convertView = mInflater.inflate(Layouts.item_activites, parent, false);
+			convertView = inflater.inflate(Layouts.item_activites, parent, false);
 			holder = new ActivitiesViewHolder();
 			holder.image = (ImageView) convertView.findViewById(Id.item_activites_image);
 			holder.name = (TextView) convertView.findViewById(Id.item_activites_name);
@@ -62,12 +62,12 @@ public class ActivitiesAdapter extends BaseListAdapter<ActivitesBean> {
 			holder = (ActivitiesViewHolder) convertView.getTag();
 		}
 		
-		ActivitesBean item = mList.get(position);
+		ActivitesBean item = items.get(position);
 		ImageLoader.getInstance().displayImage(item.getListImage(), holder.image);
 		if(item.getIsSchool() == 1){
 			// 官方活动在名称前插入图标
 			SpannableStringBuilder string = new SpannableStringBuilder(" " + item.getName());
-			string.setSpan(new ImageSpan(mContext, Drawable2.ic_activites_official, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			string.setSpan(new ImageSpan(context, Drawable2.ic_activites_official, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.name.setText(string);
 		}else{
 			holder.name.setText(item.getName());

@@ -95,8 +95,8 @@ public class AlertListAdapter extends BaseListAdapter<AlertBean> {
 
 		// New listeners are made on every bind so that they hold the bean now shown, not the one a
 		// reused view showed before.
-		holder.modifyButton.setOnClickListener(new AlertModifyClickListener(this, bean));
-		holder.deleteButton.setOnClickListener(new AlertDeleteClickListener(this, bean));
+		holder.modifyButton.setOnClickListener(new AlertEditClickListener(this, bean));
+		holder.deleteButton.setOnClickListener(new AlertRemoveClickListener(this, bean));
 
 		return convertView;
 	}
@@ -104,16 +104,16 @@ public class AlertListAdapter extends BaseListAdapter<AlertBean> {
 	/**
 	 * The context must be a BaseActivity for the dialog cast to succeed.
 	 */
-	private void showDeleteConfirm(final AlertBean alert_) {
+	void showDeleteConfirm(final AlertBean alert_) {
 		((BaseActivity) context).showTwoButtonDialog("提示", "确定删除该提醒?", "取消",
-				new AlertDeleteCancelListener(this), "确定", new AlertDeleteConfirmListener(this, alert_));
+				new AlertDeleteCancelListener(this), "确定", new AlertConfirmClickListener(this, alert_));
 	}
 
 	/**
 	 * Sends only the alert id; AlertDeleteCallback handles the result and gets both the adapter
 	 * and the alert.
 	 */
-	private void deleteAlert(final AlertBean alert_) {
+	void deleteAlert(final AlertBean alert_) {
 		RequestParams params = new RequestParams();
 		params.putObject("id", alert_.getId());
 

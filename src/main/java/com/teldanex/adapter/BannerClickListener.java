@@ -41,13 +41,13 @@ class BannerClickListener implements View.OnClickListener {
 					.append("activityId=").append(bean.getId()).append("&");
 			HtmlActivity.start(adapter.context, buffer.toString());
 		}else if (bean.getType().equals("INTERST_CLASS")) {
-			AppNavigator.getInstance().launchIntent(adapter.activity,adapter.context, new Intent(adapter.context, 
+			AppNavigator.getInstance().launchIntent(adapter.app,adapter.context, new Intent(adapter.context, 
 					OnlineInfoActivity.class).putExtra("id", bean.getId()));
 		}else if (bean.getType().equals("SCHOOL_MARKET")) {
-			AppNavigator.getInstance().launchIntent(adapter.activity,adapter.context, new Intent(adapter.context, 
+			AppNavigator.getInstance().launchIntent(adapter.app,adapter.context, new Intent(adapter.context, 
 					BazaarInfoActivity.class).putExtra("id", bean.getId()));
 		}else if (bean.getType().equals("LOST_FUND")) {
-			AppNavigator.getInstance().launchIntent(adapter.activity,adapter.context, new Intent(adapter.context, 
+			AppNavigator.getInstance().launchIntent(adapter.app,adapter.context, new Intent(adapter.context, 
 					LostInfoActivity.class).putExtra("id", bean.getId()));
 		}else {
 			List<String> images = new ArrayList<>();

@@ -231,11 +231,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
 
         if (!TextUtils.isEmpty(oktitle) && okListener != null) {
-            loadingDialog.setPositiveButton(oktitle, okListener);
+            loadingDialog.setRightButton(oktitle, okListener);
         }
 
         if (!TextUtils.isEmpty(cancelTitle) && cancelListener != null) {
-            loadingDialog.setNegativeButton(cancelTitle, cancelListener);
+            loadingDialog.setLeftButton(cancelTitle, cancelListener);
         }
     }
 }

@@ -78,7 +78,7 @@ public class CampusAdapter extends BaseListAdapter<CampusBean> {
 		else {
 			holder = (CampusAdapter.ViewHolder) convertView.getTag();
 		}
-		final CampusBean bean = list.get(position);
+		final CampusBean bean = items.get(position);
 
 		/**
 		 * 显示 上次更新 条目
@@ -188,7 +188,7 @@ public class CampusAdapter extends BaseListAdapter<CampusBean> {
 					holder.gridView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(context, 250.0f), LinearLayout.LayoutParams.WRAP_CONTENT));
 
 				}
-				((CampusImageAdapter) holder.gridView.getAdapter()).setImages(bean.getImages());
+				((CampusImageAdapter) holder.gridView.getAdapter()).setItems(bean.getImages());
 			}
 		}
 		else {

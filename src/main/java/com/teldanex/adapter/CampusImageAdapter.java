@@ -25,7 +25,7 @@ public class CampusImageAdapter extends BaseListAdapter<CampusImageBean> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CampusImageViewHolder holder;
 		if (convertView == null) {
-			convertView = mInflater.inflate(Layouts.item_image_gallery, parent, false);
+			convertView = inflater.inflate(Layouts.item_image_gallery, parent, false);
 			holder = new CampusImageViewHolder();
 			holder.image = (ImageView) convertView.findViewById(Id.item_image);
 			holder.text = (TextView) convertView.findViewById(Id.item_image_text);
@@ -34,7 +34,7 @@ public class CampusImageAdapter extends BaseListAdapter<CampusImageBean> {
 			holder = (CampusImageViewHolder) convertView.getTag();
 		}
 		
-		CampusImageBean image = mList.get(position);
+		CampusImageBean image = items.get(position);
 		// The query asks the image host for a 160×160 copy at quality 50 instead of the full
 		// image.
 		ImageLoader.getInstance().displayImage(image.getPath() + "?imageView2/1/w/160/h/160/q/50", holder.image, ImageLoaderConfig.getQuadrateOptions());

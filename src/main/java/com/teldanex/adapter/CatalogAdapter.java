@@ -29,7 +29,7 @@ public class CatalogAdapter extends BaseListAdapter<CatalogBean> {
         }
         CatalogBean bean = items.get(position);
         // 取当前用户已保存的观看进度
-        CatalogBean saved = application.getDbManager().getCatalog(application.getUser().getUserId(), bean.getVu());
+        CatalogBean saved = app.getDatabase().getVideoProgress(app.getUserInfo().getUserId(), bean.getVu());
         if (saved != null) {
             // Saved values overwrite the bean itself, so the list item keeps them after the row
             // scrolls away.

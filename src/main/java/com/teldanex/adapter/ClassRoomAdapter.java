@@ -53,7 +53,7 @@ public class ClassRoomAdapter extends BaseListAdapter<ClassRoomBean> {
             holder = (ClassRoomViewHolder) contentView.getTag();
         }
 
-        ClassRoomBean bean = list.get(position);
+        ClassRoomBean bean = items.get(position);
 
         holder.nameView.setText(bean.getClassRoomName());
         // A null or empty seat number shows a placeholder instead of "null座位".

@@ -32,7 +32,7 @@ public class ClassUserAdapter extends BaseListAdapter<ClassUserDTO> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		ClassUserDTO dto = list.get(position);
+		ClassUserDTO dto = items.get(position);
 		// Only entries flagged isIsfirst show the letter header, so each letter group gets one
 		// header.
 		if (dto.isIsfirst()) {

@@ -22,7 +22,7 @@ class CollectCallback extends DefaultResultListener {
 	@Override
 	public void onNewResult(ResultNew rs) {
 		adapter.dismissProgress();
-		adapter.list.remove(bean);
+		adapter.items.remove(bean);
 		adapter.notifyDataSetChanged();
 
 	}

@@ -48,7 +48,7 @@ public class CommentAdapter extends BaseListAdapter<CommentBean> {
             holder = (CommentViewHolder) contentView.getTag();
         }
 
-        CommentBean bean = list.get(position);
+        CommentBean bean = items.get(position);
         // The appended suffix asks for a 100x100 variant at quality 75. It assumes the header URL
         // has no query string of its own.
         ImageLoader.getInstance().displayImage(bean.getHeader() + "?imageView2/1/w/100/h/100/q/75", holder.headView, ImageLoaderConfig.getDefaultOptions());

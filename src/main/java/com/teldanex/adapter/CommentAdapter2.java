@@ -45,7 +45,7 @@ public class CommentAdapter2 extends BaseListAdapter<CampusBean> {
 		else {
 			holder = (CommentViewHolder) convertView.getTag();
 		}
-		final CampusBean bean = list.get(position);
+		final CampusBean bean = items.get(position);
 
 		ImageLoader.getInstance().displayImage(app.getUserInfo().getHeader() + "?imageView2/1/w/100/h/100/q/75", holder.headImage, ImageLoaderConfig.getDefaultOptions());
 

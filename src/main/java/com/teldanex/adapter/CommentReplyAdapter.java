@@ -56,7 +56,7 @@ public class CommentReplyAdapter extends BaseListAdapter<CommentReplyBean> {
             holder = (CommentReplyViewHolder) contentView.getTag();
         }
 
-        CommentReplyBean bean = list.get(position);
+        CommentReplyBean bean = items.get(position);
         // getSendUserInfo must be non-null; the header, nickname, time and title all come from it.
         ImageLoader.getInstance().displayImage(bean.getSendUserInfo().getHeader() + "?imageView2/1/w/100/h/100/q/75", holder.headView,
                 ImageLoaderConfig.getDefaultOptions());
@@ -65,11 +65,11 @@ public class CommentReplyAdapter extends BaseListAdapter<CommentReplyBean> {
         holder.contentView.setText(bean.getSendUserInfo().getTitle());
 
         // Type "1" is a reply to one of the user's comments. It shows "回复 <own nickname>:" with
-        // the nickname in blue. app.getUser() and getCommentInfo() must be non-null here.
+        // the nickname in blue. app.getUserInfo() and getCommentInfo() must be non-null here.
         if (bean.getType().equals("1")) {
             StringBuffer buffer = new StringBuffer();
             buffer.append("回复 ");
-            buffer.append("<font color=\"#5aa6ff\">").append(app.getUser().getNickname()).append("</font>");
+            buffer.append("<font color=\"#5aa6ff\">").append(app.getUserInfo().getNickname()).append("</font>");
             buffer.append(":").append(bean.getSendUserInfo().getTitle());
             holder.contentView.setText(Html.fromHtml(buffer.toString()));
             holder.infoView.setText("回复我的评论:" + bean.getCommentInfo().getTitle());

@@ -40,7 +40,7 @@ public class ContactsAdapter extends BaseListAdapter<ContactsBean> {
             holder = (ContactsViewHolder) contentView.getTag();
         }
 
-        ContactsBean bean = list.get(position);
+        ContactsBean bean = items.get(position);
         // A null or empty name shows "--".
         holder.nameView.setText(TextUtils.isEmpty(bean.getName()) ? "--" : bean.getName());
         // The header appears only on the first contact of a letter group, and only when enabled.

@@ -31,7 +31,7 @@ public class ContactsClassAdapter extends BaseListAdapter<ContactsClassBean> {
                 holder = (ContactsClassViewHolder) contentView.getTag();
             }
 
-            ContactsClassBean bean = list.get(position);
+            ContactsClassBean bean = items.get(position);
             holder.nameView.setText(bean.getName());
             return contentView;
         }

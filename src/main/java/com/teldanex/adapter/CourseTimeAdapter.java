@@ -31,7 +31,7 @@ public class CourseTimeAdapter extends BaseListAdapter<CourseTimeBean> {
             holder = (CourseTimeViewHolder) contentView.getTag();
         }
 
-        CourseTimeBean bean = list.get(position);
+        CourseTimeBean bean = items.get(position);
         // DateHelper turns the day index into a weekday name.
         String day = DateHelper.getZhouNameByIndex(bean.getDay());
         // A single period shows as "3节"; a range shows as "3-5节".

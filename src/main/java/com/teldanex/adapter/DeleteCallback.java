@@ -22,8 +22,8 @@ class DeleteCallback extends DefaultResultListener {
 	@Override
 	public void onNewResult(ResultNew rs) {
 		adapter.dismissProgress();
-		adapter.app.getCircleManager().removeCircle(bean.getCircleId(), bean.getCircleRedisKey());
-		adapter.list.remove(bean);
+		adapter.app.getDatabase().deleteCampusByCircle(bean.getCircleId(), bean.getCircleRedisKey());
+		adapter.items.remove(bean);
 		adapter.notifyDataSetChanged();
 
 	}

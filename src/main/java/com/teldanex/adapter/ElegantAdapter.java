@@ -74,7 +74,7 @@ public class ElegantAdapter extends BaseContextAdapter<ElegantBean> {
 		}
 		final ElegantBean elegantBean = (ElegantBean) getItem(position);
 		if(elegantBean != null){
-			int userId =  userManager.getUser().getUserId();
+			int userId =  app.getUserInfo().getUserId();
 			// Mode 0 hides the delete icon on every row. Mode 3 shows it only on the current
 			// user's own items. Any other mode shows it on every row. Every branch sets the
 			// visibility so a recycled row does not keep the previous item's state.
@@ -133,7 +133,7 @@ public class ElegantAdapter extends BaseContextAdapter<ElegantBean> {
 						for(int i = 0; i <images.length(); i++){
 							imageList.add(images.optString(i));
 						}
-						((ImageUrlAdapter)mHolder.photoGrid.getAdapter()).setData(imageList);
+						((ImageUrlAdapter)mHolder.photoGrid.getAdapter()).setItems(imageList);
 						((ImageUrlAdapter)mHolder.photoGrid.getAdapter()).setColumnCount(elegantBean.getId());
 						((ImageUrlAdapter)mHolder.photoGrid.getAdapter()).setSource(elegantBean.getMonth()+"月"+elegantBean.getDay()+"日"+"     "+elegantBean.getTimes());
 						((ImageUrlAdapter)mHolder.photoGrid.getAdapter()).setTarget(elegantBean.getContent());

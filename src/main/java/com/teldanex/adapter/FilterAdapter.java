@@ -59,7 +59,7 @@ public class FilterAdapter extends BaseListAdapter<FifterBean> {
 		}
 
 		// 绑定数据
-		FifterBean fifterBean = list.get(position);
+		FifterBean fifterBean = items.get(position);
 
 		// 设置item点击
 		holder.listView.setOnItemClickListener(new FilterItemClickListener(fifterBean));
@@ -74,7 +74,7 @@ public class FilterAdapter extends BaseListAdapter<FifterBean> {
 
 		// 设置数据源
 		MapAdapter2 mapAdapter2 = (MapAdapter2) holder.listView.getAdapter();
-		mapAdapter2.setList(fifterBean.getMaps());
+		mapAdapter2.setItems(fifterBean.getMaps());
 		// setSelectedValue refreshes the inner list, so calling it after setList redraws with both
 		// the new options and the current selection.
 		mapAdapter2.setSelectedValue(fifterBean.getValue());

@@ -16,6 +16,6 @@ class HeadClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        ProfileNavigator.openUserProfile(adapter.mApplication, adapter.mContext, adapter.mApplication.getUserInfo().getUserId());
+        ProfileNavigator.openUserProfile(adapter.app, adapter.context, adapter.app.getUserInfo().getUserId());
     }
 }

@@ -22,9 +22,9 @@ class ImageClickListener implements View.OnClickListener{
         // The path list is rebuilt from the adapter's items at click time. The browser gets the
         // plain paths without the thumbnail query.
         List<String> images = new ArrayList<>();
-        for (CampusImageBean image : adapter.mList) {
+        for (CampusImageBean image : adapter.items) {
             images.add(image.getPath());
         }
-        ImageBrowseActivity.start(adapter.mContext, images, position);
+        ImageBrowseActivity.start(adapter.context, images, position);
     }
 }

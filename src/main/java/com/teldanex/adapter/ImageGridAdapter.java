@@ -24,7 +24,7 @@ public class ImageGridAdapter extends BaseListAdapter<FindBannerBean> {
 		iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		// Each cell is square, a quarter of the screen width minus 20 px. For example, 1080 px
 		// wide gives 250 px cells.
-		AbsListView.LayoutParams lp = new AbsListView.LayoutParams(activity.getScreenWidth()/4-20, activity.getScreenWidth()/4-20);
+		AbsListView.LayoutParams lp = new AbsListView.LayoutParams(app.getScreenWidth()/4-20, app.getScreenWidth()/4-20);
 		iv.setLayoutParams(lp);
 		// the extra cell after the last image is the "add" button
 		if (items.size() == position) {

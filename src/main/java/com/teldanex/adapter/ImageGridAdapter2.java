@@ -38,14 +38,14 @@ public class ImageGridAdapter2 extends BaseListAdapter<FindBannerBean> {
                 .getScreenWidth() / 4 - 20, AppUtils.getScreenWidth() / 4 - 20));
 
         // The position one past the last image is the add cell appended by getCount.
-        if (list.size() == position) {
+        if (items.size() == position) {
             if (type == TYPE_BAZAAR) {
                 imageView.setBackgroundResource(Drawable2.bazaar_add_img);
             } else {
                 imageView.setBackgroundResource(Drawable2.lost_add_img);
             }
         } else {
-            String imgPath = list.get(position).getImgPath();
+            String imgPath = items.get(position).getImgPath();
             ImageLoader.getInstance().displayImage(imgPath, imageView);
         }
         return imageView;
@@ -55,7 +55,7 @@ public class ImageGridAdapter2 extends BaseListAdapter<FindBannerBean> {
      * 获取实际条数
      */
     public int getRealCount() {
-        return list == null ? 0 : list.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -64,11 +64,11 @@ public class ImageGridAdapter2 extends BaseListAdapter<FindBannerBean> {
         // images gives 5 cells, and with 5 gives 5. Lost with 2 gives 3, and with 3 gives 3. A
         // null list gives 0.
         if (type == TYPE_BAZAAR) {
-            return list != null && list.size() >= 5 ? list == null ? 0
-                    : list.size() : list == null ? 0 : list.size() + 1;
+            return items != null && items.size() >= 5 ? items == null ? 0
+                    : items.size() : items == null ? 0 : items.size() + 1;
         } else {
-            return list != null && list.size() >= 3 ? list == null ? 0
-                    : list.size() : list == null ? 0 : list.size() + 1;
+            return items != null && items.size() >= 3 ? items == null ? 0
+                    : items.size() : items == null ? 0 : items.size() + 1;
 
         }
     }

@@ -54,7 +54,7 @@ public class ImageSelectAdapter extends BaseListAdapter<ImageLocalBean> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		ImageLocalBean bean = list.get(position);
+		ImageLocalBean bean = items.get(position);
 
 		if (!TextUtils.isEmpty(bean.getPathThumbnail())) {
 			ImageLoader.getInstance().displayImage(bean.getPathThumbnail(),

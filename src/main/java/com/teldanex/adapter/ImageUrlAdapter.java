@@ -40,7 +40,7 @@ public class ImageUrlAdapter extends BaseListAdapter<String> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageUrlViewHolder holder;
 		if (convertView == null) {
-			convertView = mInflater.inflate(Layouts.item_image_gallery2, parent, false);
+			convertView = inflater.inflate(Layouts.item_image_gallery2, parent, false);
 			holder = new ImageUrlViewHolder();
 			holder.image = (ImageView)convertView.findViewById(Id.item_image);
 			convertView.setTag(holder);
@@ -48,7 +48,7 @@ public class ImageUrlAdapter extends BaseListAdapter<String> {
 			holder = (ImageUrlViewHolder) convertView.getTag();
 		}
 
-		String imageUrl = mList.get(position);
+		String imageUrl = items.get(position);
 		// Fetches a 200×200 copy at quality 50 for the cell, while the full URL is kept for the
 		// browser.
 		ImageLoader.getInstance().displayImage(imageUrl + "?imageView2/1/w/200/h/200/q/50", holder.image, ImageLoaderConfig.getQuadrateOptions());

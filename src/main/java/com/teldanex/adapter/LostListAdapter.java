@@ -62,7 +62,7 @@ public class LostListAdapter extends BaseListAdapter<LostFundDTOList> {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		LostFundDTOList bean = list.get(position);
+		LostFundDTOList bean = items.get(position);
 		// Type and status must not be null here. "lost" and "found" each choose an old-style
 		// background when the status is "back". Any other type sets no background.
 		if (bean.getType().equals("lost")) {

@@ -44,8 +44,8 @@ public class MapAdapter extends BaseListAdapter<MapBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.keyView.setText(list.get(position).getKey());
-        holder.valueView.setText(list.get(position).getValue());
+        holder.keyView.setText(items.get(position).getKey());
+        holder.valueView.setText(items.get(position).getValue());
         return convertView;
     }
 

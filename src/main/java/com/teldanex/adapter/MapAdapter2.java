@@ -49,10 +49,10 @@ public class MapAdapter2 extends BaseListAdapter<MapBean> {
 			holder = (MapViewHolder) reuse.getTag();
 		}
 
-		holder.text.setText(list.get(position).getKey());
+		holder.text.setText(items.get(position).getKey());
 
 		// Rows are matched by value, not position; a row whose value is null throws here.
-		if (list.get(position).getValue().equals(selectedValue)) {
+		if (items.get(position).getValue().equals(selectedValue)) {
 			holder.image.setImageResource(AppResources.Drawable2.ic_checkbox_t);
 			holder.text.setTextColor(context.getResources().getColor(AppResources.Color2.color_app));
 		} else {

@@ -40,9 +40,9 @@ public class MapDropdownAdapter extends BaseListAdapter<MapBean> {
             holder = (MapDropdownViewHolder) contentView.getTag();
         }
 
-        MapBean bean = list.get(position);
+        MapBean bean = items.get(position);
         // The key is the display label; matching below uses the value.
-        holder.checkedTextView.setText(list.get(position).getKey());
+        holder.checkedTextView.setText(items.get(position).getKey());
         // Selection matches by value, not by object identity. Each item's value must be non-null,
         // or equals throws.
         if (bean.getValue().equals(selectedItem.getValue())) {

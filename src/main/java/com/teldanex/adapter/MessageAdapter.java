@@ -38,7 +38,7 @@ public class MessageAdapter extends BaseListAdapter<MessageBean> {
 
 	@Override
 	public int getItemViewType(int position) {
-		MessageBean msg = mList.get(position);
+		MessageBean msg = items.get(position);
 		// getViewTypeCount is 2, so message types must be 0 or 1, or view recycling indexes out of
 		// range.
 		return msg.getType();
@@ -52,13 +52,13 @@ public class MessageAdapter extends BaseListAdapter<MessageBean> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		MessageViewHolder holder;
-		MessageBean msg = mList.get(position);
+		MessageBean msg = items.get(position);
 		if (convertView == null) {
 			holder = new MessageViewHolder();
 			if (getItemViewType(position) == 1) {
-				convertView = mInflater.inflate(Layouts.chatting_item_msg_text_left, parent, false);
+				convertView = inflater.inflate(Layouts.chatting_item_msg_text_left, parent, false);
 			} else {
-				convertView = mInflater.inflate(Layouts.chatting_item_msg_text_right, parent, false);
+				convertView = inflater.inflate(Layouts.chatting_item_msg_text_right, parent, false);
 				// Only the right layout has the send-fail icon, so it stays null in type 1 rows.
 				holder.sendFailIcon = (ImageView)convertView.findViewById(Id.tv_sendfailtrue);
 			}
@@ -75,7 +75,7 @@ public class MessageAdapter extends BaseListAdapter<MessageBean> {
 		
 		holder.contentView.setText(msg.getMsgContent());
 		// The first row has no predecessor, and the empty time forces a header.
-		String preTime = (position == 0 ? "" : mList.get(position - 1).getSendTime());
+		String preTime = (position == 0 ? "" : items.get(position - 1).getSendTime());
 		String sendTime = msg.getSendTime();
 		
 		if (needsTimeHeader(preTime, sendTime)) {
@@ -87,7 +87,7 @@ public class MessageAdapter extends BaseListAdapter<MessageBean> {
 
 		// Type 0 rows show the current user's avatar and can be tapped to resend.
 		if(msg.getType() == 0){
-			ImageLoader.getInstance().displayImage(mApplication.getUserInfo().getHeader() + "?imageView2/1/w/100/h/100/q/75", holder.headView,
+			ImageLoader.getInstance().displayImage(app.getUserInfo().getHeader() + "?imageView2/1/w/100/h/100/q/75", holder.headView,
 					ImageLoaderConfig.getDefaultOptions());
 			holder.headView.setOnClickListener(new HeadClickListener(this));
 			// State 3 shows the fail icon. INVISIBLE keeps its space so the bubble does not shift.

@@ -38,7 +38,7 @@ public class MessageAdapter2 extends BaseListAdapter<MessageBean> {
 
 	@Override
 	public int getItemViewType(int position) {
-		MessageBean bean = list.get(position);
+		MessageBean bean = items.get(position);
 		// getFromUserId must not be null, or this throws.
 		return bean.getFromUserId().equals("100")
 				|| bean.getFromUserId().equals("101") ? TYPE_SYSTEM
@@ -99,7 +99,7 @@ public class MessageAdapter2 extends BaseListAdapter<MessageBean> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		MessageBean bean = list.get(position);
+		MessageBean bean = items.get(position);
 		// Sender "0" gets a fixed icon. The two system senders get their own icons. Everyone else
 		// gets a loaded head picture.
 		if (bean.getFromUserId().equals("0")) {

@@ -47,7 +47,7 @@ public class NoticeAdapter extends BaseListAdapter<NoticeBean> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		NoticeBean bean = list.get(position);
+		NoticeBean bean = items.get(position);
 
 		// Only an unread value of 1 counts as unread. Any other value is shown as read, with a
 		// hidden icon and the lighter title colour.

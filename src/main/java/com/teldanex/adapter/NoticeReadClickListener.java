@@ -26,6 +26,6 @@ class NoticeReadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //查看已读
-        AppNavigator.getInstance().launchIntent(owner.application, owner.context, new Intent(owner.context, NotificationReadStatusActivity.class).putExtra("id", bean.getNoticeId()));
+        AppNavigator.getInstance().launchIntent(owner.app, owner.context, new Intent(owner.context, NotificationReadStatusActivity.class).putExtra("id", bean.getNoticeId()));
     }
 }

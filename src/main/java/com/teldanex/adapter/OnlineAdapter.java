@@ -23,7 +23,7 @@ public class OnlineAdapter extends BaseListAdapter<OnlineBean> {
     public OnlineAdapter(Context context) {
         super(context);
         // 图片宽为屏幕宽的0.45，高为宽的一半
-        float f = application.getScreenWidth() * 0.45f;
+        float f = app.getScreenWidth() * 0.45f;
         layoutParams = new LinearLayout.LayoutParams((int) f, (int) (f * 0.5f));
     }
 

@@ -37,8 +37,8 @@ public class PlugInAdapter extends BaseListAdapter<PlugInBean> {
 		}
 		// Positions past the list are padding cells added by getCount. They are blanked because a
 		// recycled row may still show an earlier item.
-		if (position < list.size()) {
-			PlugInBean bean = list.get(position);
+		if (position < items.size()) {
+			PlugInBean bean = items.get(position);
 			holder.nameView.setText(bean.getName());
 			holder.countView.setText(bean.getCount());
 			// No load is started for an empty icon URL.
@@ -56,16 +56,16 @@ public class PlugInAdapter extends BaseListAdapter<PlugInBean> {
 
 	@Override
 	public int getCount() {
-		if (list == null) {
+		if (items == null) {
 			return 0;
 		} else {
 			// Pads the count up to a multiple of 3 so the last grid row is full. For example, 7
 			// items give 9 cells, 6 give 6, and a null list gives 0.
-			int mod = list.size() % 3;
+			int mod = items.size() % 3;
 			if (mod == 0) {
-				return list.size();
+				return items.size();
 			} else {
-				return list.size() + 3 - mod;
+				return items.size() + 3 - mod;
 			}
 		}
 	}

@@ -59,7 +59,7 @@ public class PlugInAdapter2 extends BaseListAdapter<PlugInBean> {
 			holder = (PlugInViewHolder) reuse.getTag();
 		}
 
-		PlugInBean plugIn = list.get(position);
+		PlugInBean plugIn = items.get(position);
 		if (TextUtils.isEmpty(plugIn.getName())) {
 			holder.name.setVisibility(View.GONE);
 		} else {

@@ -46,7 +46,7 @@ public class PopAdapter extends BaseListAdapter<PopBean> {
 			holder = (PopViewHolder) reuse.getTag();
 		}
 
-		PopBean popBean = list.get(position);
+		PopBean popBean = items.get(position);
 		holder.text.setText(popBean.getTitle());
 		// An id of 0 means no icon; INVISIBLE keeps its space so titles stay aligned. Any other id
 		// is used as a drawable resource.

@@ -26,7 +26,7 @@ class RemoveAnimationListener implements Animation.AnimationListener {
         // The sender id is read before removeItem shifts the list. deleteListView must have been
         // set through setDeleteListView first.
         com.teldanex.adapter.AppUtils.getInstance().deleteMessage(
-                adapter.list.get(position).getFromUserId());
+                adapter.items.get(position).getFromUserId());
         adapter.removeItem(position);
         adapter.deleteListView.reset();
     }

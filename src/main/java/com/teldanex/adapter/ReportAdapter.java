@@ -148,7 +148,7 @@ public class ReportAdapter extends BaseExpandableListAdapter {
 			buffer.append(bean.getPoint());
 		}
 		// 显示绩点
-		if (AppConstants.COUNTER_AE == 1) {
+		if (AppConstants.SCHOOL_ID == 1) {
 			// 如果绩点不为零
 			if (bean.getGradePoint() != 0) {
 				// Credit and grade point share one line, separated by three spaces.

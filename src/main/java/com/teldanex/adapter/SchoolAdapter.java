@@ -62,7 +62,7 @@ public class SchoolAdapter extends BaseListAdapter<SchoolBean> {
             holder = (SchoolViewHolder) reuse.getTag();
         }
 
-        SchoolBean school = getList().get(position);
+        SchoolBean school = getItems().get(position);
         holder.nameView.setText(school.getName());
 
         // LEFT: drawables cleared, text centred, selected row white and the rest dark. RIGHT:

@@ -32,7 +32,7 @@ public class SemesterAdapter extends BaseListAdapter<ReportBean> {
 			holder = (ReportViewHolder) reuse.getTag();
 		}
 
-		ReportBean semester = list.get(position);
+		ReportBean semester = items.get(position);
 		holder.name.setText(semester.getSemester());
 		return reuse;
 	}

@@ -116,11 +116,11 @@ public class SubjectAdapter extends BaseExpandableListAdapter {
 
         SchoolBean school = areas.get(groupPosition).getSchools().get(childPosition);
         holder.name.setText(school.getName());
-        // The check mark follows AppConstants.COUNTER_AE, not adapter state; after that value
+        // The check mark follows AppConstants.SCHOOL_ID, not adapter state; after that value
         // changes, notifyDataSetChanged is needed to redraw it.
         holder.name.setCompoundDrawablesWithIntrinsicBounds(0,
                 0,
-                AppConstants.COUNTER_AE == school.getId() ? AppResources.Drawable2.ic_checkbox_t
+                AppConstants.SCHOOL_ID == school.getId() ? AppResources.Drawable2.ic_checkbox_t
                         : AppResources.Drawable2.ic_checkbox_f, 0);
         return reuse;
     }

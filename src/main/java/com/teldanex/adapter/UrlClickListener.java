@@ -21,9 +21,9 @@ class UrlClickListener implements View.OnClickListener{
         // Copies the URLs into a new list that is handed to the browser. position indexes that
         // list.
         List<String> images = new ArrayList<>();
-        for (String image : adapter.mList) {
+        for (String image : adapter.items) {
             images.add(image);
         }
-        ImageBrowseActivity1.start(adapter.mContext, images, position, adapter.source, adapter.target,adapter.columnCount);
+        ImageBrowseActivity1.start(adapter.context, images, position, adapter.source, adapter.target,adapter.columnCount);
     }
 }

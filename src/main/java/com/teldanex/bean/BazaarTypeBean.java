@@ -12,13 +12,13 @@ import java.util.List;
  * two classes fill MapBean the opposite way round.
  */
 public class BazaarTypeBean {
-	private List<BazaarType> type = new ArrayList<BazaarType>();
-	private List<BazaarType> listOrder = new ArrayList<BazaarType>();
+	private List<MapBean> type = new ArrayList<MapBean>();
+	private List<MapBean> listOrder = new ArrayList<MapBean>();
 	private List<MapBean> types = new ArrayList<MapBean>();// 种类(集)
 	private List<MapBean> typeMap = new ArrayList<MapBean>();// 筛选类型
 	private List<MapBean> orderMap = new ArrayList<MapBean>();// 排序方法
 	
-	public List<BazaarType> getType() {
+	public List<MapBean> getType() {
 		return type;
 	}
 
@@ -28,8 +28,8 @@ public class BazaarTypeBean {
 	 */
 	public void setType(String type) {
 		if (!TextUtils.isEmpty(type)) {
-			this.type = JSON.parseArray(type, BazaarType.class);
-			for (BazaarType bazaarType : this.type) {
+			this.type = JSON.parseArray(type, MapBean.class);
+			for (MapBean bazaarType : this.type) {
 				if (bazaarType.getKey().equals("all")) {
 					typeMap.add(0, new MapBean(bazaarType.getValue(), bazaarType.getKey()));
 				} else {
@@ -40,7 +40,7 @@ public class BazaarTypeBean {
 		}
 	}
 
-	public List<BazaarType> getListOrder() {
+	public List<MapBean> getListOrder() {
 		return listOrder;
 	}
 
@@ -49,8 +49,8 @@ public class BazaarTypeBean {
 	 */
 	public void setListOrder(String listOrder) {
 		if (!TextUtils.isEmpty(listOrder)) {
-			this.listOrder = JSON.parseArray(listOrder, BazaarType.class);
-			for (BazaarType bazaarType : this.listOrder) {
+			this.listOrder = JSON.parseArray(listOrder, MapBean.class);
+			for (MapBean bazaarType : this.listOrder) {
 				orderMap.add(0, new MapBean(bazaarType.getValue(), bazaarType.getKey()));
 			}
 		}

@@ -57,6 +57,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static final String ALERT_COLUMNS = "(id INTEGER PRIMARY KEY AUTOINCREMENT, name, date, type INTEGER, userId INTEGER)";
     private static final String SYLLABUS_SKIN_COLUMNS = "(id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT, type INTEGER, userId INTEGER)";
+    //视频观看进度
+    private static final String RECORDED_COLUMNS = "(id INTEGER PRIMARY KEY AUTOINCREMENT, userId INTEGER, vu, progress INTEGER, progressMax INTEGER)";
+    private static final String PLUGIN_COLUMNS = "(id INTEGER PRIMARY KEY AUTOINCREMENT, userId INTEGER)";
 
     //校园圈bean
     private static final String CAMPUS_COLUMNS = "(id INTEGER PRIMARY KEY AUTOINCREMENT, circleId, circleRedisKey, groupId INTEGER, type INTEGER, text, " +
@@ -108,6 +111,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + SYLLABUS_SKIN_COLUMNS);
 
         sqLiteDatabase.execSQL(CREATE_TABLE_PREFIX + CAMPUS_TABLE + CAMPUS_COLUMNS);
+
+        sqLiteDatabase.execSQL(CREATE_TABLE_PREFIX + RECORDED_TABLE + RECORDED_COLUMNS);
+
+        sqLiteDatabase.execSQL(CREATE_TABLE_PREFIX + PLUGIN_TABLE + PLUGIN_COLUMNS);
     }
 
     /**

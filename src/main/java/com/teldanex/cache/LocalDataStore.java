@@ -1115,6 +1115,16 @@ public class LocalDataStore {
 
     /**
      * <p>
+     * 保存当前用户的课表皮肤：已有则修改，没有则插入
+     */
+    public void saveSyllabusSkin(SyllabusSkinBean bean) {
+        if (updateSyllabusSkin(bean) == 0) {
+            insertSyllabusSkin(bean);
+        }
+    }
+
+    /**
+     * <p>
      * 获取当前用户的课表皮肤
      * @return
      */
@@ -1181,9 +1191,9 @@ public class LocalDataStore {
         // deleteCampusByPosition filter on it.
         values.put("position", position);
         values.put("settop", bean.getSettop());
-        // Every row is tagged with AppConstants.COUNTER_AE, and getCampusList reads back only rows
+        // Every row is tagged with AppConstants.SCHOOL_ID, and getCampusList reads back only rows
         // with that same value.
-        values.put("schoolId", AppConstants.COUNTER_AE);
+        values.put("schoolId", AppConstants.SCHOOL_ID);
 
         int id = (int) db.insert(" campus ", null, values);
         return id;
@@ -1234,7 +1244,7 @@ public class LocalDataStore {
             sql.append("AND ");
             sql.append("schoolId = ?");
 
-            cursor = db.rawQuery(sql.toString(), new String[] { String.valueOf(category), String.valueOf(AppConstants.COUNTER_AE) });
+            cursor = db.rawQuery(sql.toString(), new String[] { String.valueOf(category), String.valueOf(AppConstants.SCHOOL_ID) });
             List<CampusBean> campuss = new ArrayList<CampusBean>();
             while (cursor.moveToNext()) {
                 CampusBean bean = new CampusBean();

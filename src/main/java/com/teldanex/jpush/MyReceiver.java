@@ -92,7 +92,7 @@ public class MyReceiver extends BroadcastReceiver {
 						mb = JSON.parseObject(
 								bundle.getString(JPushInterface.EXTRA_EXTRA),
 								MessageBean.class);
-						_id = getApp(context).getDatabase().insertMessage(mb);
+						_id = getApp(context).getDatabase().saveMessage(mb);
 						// -1 means the row was not stored. In that case no broadcast or
 						// notification follows.
 						if (_id != -1) {
@@ -106,7 +106,7 @@ public class MyReceiver extends BroadcastReceiver {
 						nb.setSendDate(nb.getSendTime());
 						// The subject comes from the push message text, not from the JSON extras.
 						nb.setSubject(bundle.getString(JPushInterface.EXTRA_MESSAGE));
-						_id = getApp(context).getDatabase().insertNotice(nb);
+						_id = getApp(context).getDatabase().saveNotice(nb);
 						if (_id != -1) {
 							notifyNotice(context, nb);
 							// Reported only after a successful insert. The key names the id field
@@ -142,7 +142,7 @@ public class MyReceiver extends BroadcastReceiver {
 						mb.setEventType(mb.getMsgType());
 						mb.setMsgType(4);
 						mb.setFromUserName("系统通知");
-						_id = getApp(context).getDatabase().insertMessage(mb);
+						_id = getApp(context).getDatabase().saveMessage(mb);
 						if (_id != -1) {
 							uploadMsgState(mb.getMessageId(), "messageId");
 							// The row id replaces the server id so BringToFrontReceiver can mark
@@ -158,7 +158,7 @@ public class MyReceiver extends BroadcastReceiver {
 						// Takes the last six digits of the current millis, e.g. ...9876543 gives
 						// 876543. The id therefore stays within 0 to 999999.
 						mb.setMessageId(Integer.valueOf(time.substring(time.length() - 6, time.length())));
-						_id = getApp(context).getDatabase().insertMessage(mb);
+						_id = getApp(context).getDatabase().saveMessage(mb);
 						if(_id != -1) {
 							notifyMessage(context, mb);
 						}
@@ -184,7 +184,7 @@ public class MyReceiver extends BroadcastReceiver {
 	void uploadMsgState(int _id, String key) {
 		RequestParams params = new RequestParams();
 		params.putInt(key, _id);
-		ApiClient2.postRaw("http://api.example:9527/index.php?r=message/main/YXJyaXZl", params.getParams(), null,
+		ApiClient2.postRaw("http://api.example:9527/index.php?r=message/main/YXJyaXZl", params.getParams(),
 				new MsgUploadCallback(this, _id, key));
 	}
 	

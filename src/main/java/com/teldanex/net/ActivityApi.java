@@ -328,7 +328,7 @@ public class ActivityApi {
 			data.put("aid", activityId);
 
 			ApiClient.callApi("http://api.campus.example:9527/index.php?r=Bactivity/main/lookcode", data, true,
-					new JsonResponseHandlerEight(callback, context));
+					new CodeKeyCallback3(callback, context));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			callback.onResult(true, null);
@@ -348,7 +348,7 @@ public class ActivityApi {
 			data.put("selfId", 100);
 
 			ApiClient.callApi("http://api.campus.example:9527/index.php?r=activity/signin/U2lnbmlu", data, true,
-					new SignInCallback(callback, context));
+					new CodeKeyCallback4(callback, context));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			callback.onResult(true, null);

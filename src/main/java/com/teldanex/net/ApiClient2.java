@@ -12,7 +12,7 @@ import com.teldanex.utils.Logger;
 import org.json.JSONObject;
 
 /**
- * Static entry points that run requests on AsyncTask and report through ApiCallback. Results reach
+ * Static entry points that run requests on AsyncTask and report through DefaultResultListener (ApiCallback is one). Results reach
  * the callback from onPostExecute, so callbacks run on the main thread.
  */
 public class ApiClient2<T> {
@@ -38,33 +38,33 @@ public class ApiClient2<T> {
      * post and postList pass isEncryption true, while get and getList pass false. isList chooses
      * fastjson parseArray over parseObject for the data field.
      */
-    public static <T> void post(String url, JSONObject params, Class<T> cls, ApiCallback callback) {
+    public static <T> void post(String url, JSONObject params, Class<T> cls, DefaultResultListener callback) {
         execute2(url, params, cls, callback, true, false);
     }
 
-    public static <T> void postList(String url, JSONObject params, Class<T> cls, ApiCallback callback) {
+    public static <T> void postList(String url, JSONObject params, Class<T> cls, DefaultResultListener callback) {
         execute2(url, params, cls, callback, true, true);
     }
     /**
      * A null result type makes a successful response deliver the data field as a raw string.
      * Unlike execute2, there is no cookie check here.
      */
-    public static <T> void postRaw(String url, JSONObject params, ApiCallback callback) {
+    public static <T> void postRaw(String url, JSONObject params, DefaultResultListener callback) {
         if(callback == null || callback.isRetryable()) {
             new JsonTask<T>(url, params, null, callback, true, false).execute();
         } else {
             callback.onFailureNewResult(new ResultNew(BAD_REQUEST_CODE,NETWORK_ERROR_MESSAGE));
         }
     }
-    public static <T> void get(String url, JSONObject params, Class<T> cls, ApiCallback callback) {
+    public static <T> void get(String url, JSONObject params, Class<T> cls, DefaultResultListener callback) {
         execute2(url, params, cls, callback, false, false);
     }
 
-    public static <T> void getList(String url, JSONObject params, Class<T> cls, ApiCallback callback) {
+    public static <T> void getList(String url, JSONObject params, Class<T> cls, DefaultResultListener callback) {
         execute2(url, params, cls, callback, false, true);
     }
 
-    private static <T> void execute2(String url, JSONObject params, Class<T> cls, ApiCallback callback, boolean isEncryption, boolean isList) {
+    private static <T> void execute2(String url, JSONObject params, Class<T> cls, DefaultResultListener callback, boolean isEncryption, boolean isList) {
         // A null callback skips both the retry check and the cookie check, so the request is
         // always sent and its result dropped.
         if (callback != null && !callback.isRetryable()) { //非重试 和 错误
@@ -80,7 +80,7 @@ public class ApiClient2<T> {
             }
         }
     }
-    public static <T> void fetch(String url, ApiCallback callback) {
+    public static <T> void fetch(String url, DefaultResultListener callback) {
         fetch(url, callback, false);
     }
 
@@ -88,7 +88,7 @@ public class ApiClient2<T> {
      * useCache picks LegacyHttpHelper.fetchCookie over getText. The body is delivered unparsed,
      * with no JSON handling.
      */
-    public static <T> void fetch(String url, ApiCallback callback, boolean useCache) {
+    public static <T> void fetch(String url, DefaultResultListener callback, boolean useCache) {
         if(callback == null || callback.isRetryable()) {
             new RawTask<T>(url, callback, useCache).execute();
         } else {
@@ -99,10 +99,10 @@ public class ApiClient2<T> {
     private static final class RawTask<T> extends AsyncTask<String, Integer, Result> {
 
         private String url;
-        private ApiCallback callback;
+        private DefaultResultListener callback;
         private boolean cached;
 
-        public RawTask(String url, ApiCallback callback, boolean cached) {
+        public RawTask(String url, DefaultResultListener callback, boolean cached) {
             this.url = url;
             this.callback = callback;
             this.cached = cached;
@@ -165,12 +165,12 @@ public class ApiClient2<T> {
         private String url;
         private JSONObject params;
         private Class<T> resultType;
-        private ApiCallback callback;
+        private DefaultResultListener callback;
         private boolean encrypted;
         private boolean isList;
 
 
-        public JsonTask(String url, JSONObject params, Class<T> resultType, ApiCallback callback, boolean isEncryption, boolean isList) {
+        public JsonTask(String url, JSONObject params, Class<T> resultType, DefaultResultListener callback, boolean isEncryption, boolean isList) {
             this.url = url;
             this.params = params;
             this.resultType = resultType;

@@ -1,5 +1,7 @@
 package com.teldanex.net;
 
+import com.teldanex.AppResources;
+
 public class AppConstants {
 
 	public static final String SYLLABUS_TYPE = "syllabus";
@@ -230,5 +232,68 @@ public class AppConstants {
 	public static String EMPTY_AP = "";
 	public static String EMPTY_AQ = "";
 	public static String EMPTY_AR = "";
+
+	/**
+	 * 当前用户的学校id、用户id（登录时由 MgApplication 写入，注册时由选校页写入学校id）
+	 */
+	public static int SCHOOL_ID = 0;
+	public static int USER_ID = 0;
+	/**
+	 * 版本号，格式 x.y.z（与 AndroidManifest 的 versionName 一致）
+	 */
+	public static String VERSION = "1.0.0";
+	/**
+	 * 设备信息，启动时写入
+	 */
+	public static String DEVICE_INFO;
+	/**
+	 * 图片格子宽度（px），启动时按 75dp / 95dp 计算
+	 */
+	public static int SMALL_IMAGE_SIZE = 0;
+	public static int LARGE_IMAGE_SIZE = 0;
+	/**
+	 * 检查更新结果：0 未检查（或检查失败），1 有更新，2 无更新
+	 */
+	public static int UPDATE_STATE = 0;
+	/**
+	 * 二维码图片地址（设置页、主页请求后写入）
+	 */
+	public static String QR_CODE_URL = "";
+	/**
+	 * 推荐地址
+	 */
+	public static String RECOMMEND_ADDRESS = "";
+	/**
+	 * 抽奖活动id及图标
+	 */
+	public static int CONDUCT_ID = 0;
+	public static String CONDUCT_IMAGE = "";
+	/**
+	 * 多校模式：注册时选学校，登录不传学校id
+	 */
+	public static boolean MULTI_SCHOOL = true;
+	/**
+	 * 二维码按默认学校(0)请求
+	 */
+	public static boolean USE_DEFAULT_SCHOOL = false;
+	/**
+	 * 首页标题显示学校名
+	 */
+	public static boolean SHOW_SCHOOL_NAME = true;
+	/**
+	 * 免认证（发布/评论无需认证）
+	 */
+	public static boolean SKIP_AUTH = false;
+	/**
+	 * 分享默认图片
+	 */
+	public static final int DEFAULT_SHARE_IMAGE = AppResources.Drawable2.ic_launcher;
+	/**
+	 * 第三方分享 SDK 的 key（占位值，发布前替换）
+	 */
+	public static final String WEIXIN_APP_ID = "WEIXIN_APP_ID";
+	public static final String WEIXIN_APP_SECRET = "WEIXIN_APP_SECRET";
+	public static final String QQ_APP_ID = "QQ_APP_ID";
+	public static final String QQ_APP_KEY = "QQ_APP_KEY";
 
 }

@@ -69,7 +69,7 @@ public class ClubApi {
             json.put("level", level);
             json.put("page", page);
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/DynamicList", json, true,
-                    new DynamicListCallback(context, callback));
+                    new JsonErrorHandler(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -99,7 +99,7 @@ public class ClubApi {
             json.put("page", page);
 
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/InfoActList", json, true,
-                    new InfoActListCallback(context, callback));
+                    new JsonErrorHandler2(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -130,7 +130,7 @@ public class ClubApi {
                 json.put("keyWord", keyWord);
             }
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubList", json, true,
-                    new ClubListCallback(context, callback));
+                    new JsonErrorHandler3(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -155,7 +155,7 @@ public class ClubApi {
             json.put("userId", userId);
             json.put("level", level);
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubContent", json, true,
-                    new ClubContentCallback(context, callback));
+                    new JsonErrorHandler4(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -178,7 +178,7 @@ public class ClubApi {
             json.put("clubId", clubId);
             json.put("page", page);
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubInfo", json, true,
-                    new ClubInfoCallback(context, callback));
+                    new JsonErrorHandler5(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -207,7 +207,7 @@ public class ClubApi {
                 json.put("image", image);
             }
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubEdit", json, true,
-                    new ClubEditCallback(context, callback));
+                    new JsonErrorHandler6(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -232,7 +232,7 @@ public class ClubApi {
             json.put("page", page);
             json.put("userId", userId);
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubElegant/ElegantIndex", json, true,
-                    new ElegantIndexCallback(context, callback));
+                    new JsonErrorHandler7(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -535,7 +535,7 @@ public class ClubApi {
             json.put("schoolId", AppConstants.SCHOOL_ID);
             json.put("clubId", clubId);
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubLabel", json, true,
-                    new ClubLabelCallback(context, callback));
+                    new JsonErrorHandler8(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -562,7 +562,7 @@ public class ClubApi {
                 json.put("labels", labels);
             }
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubApply", json, true,
-                    new ClubApplyCallback(context, callback));
+                    new JsonErrorHandler9(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -583,7 +583,7 @@ public class ClubApi {
             json.put("schoolId", AppConstants.SCHOOL_ID);
             json.put("userId", userId);
             ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubJoinerInfo", json, true,
-                    new ClubJoinerInfoCallback(context, callback));
+                    new JsonErrorHandler10(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -609,7 +609,7 @@ public class ClubApi {
             } else {
                 url = "http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/ClubActDel";
             }
-            ApiClient.callApi(url, jsonObject, true, new ClubActCallback(context, callback));
+            ApiClient.callApi(url, jsonObject, true, new JsonErrorHandler11(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);
@@ -626,7 +626,7 @@ public class ClubApi {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("schoolId", AppConstants.SCHOOL_ID);
-            ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/CheckRelated", jsonObject, true, new CheckRelatedCallback(context, callback));
+            ApiClient.callApi("http://api.service.example:9527/index.php?r=campusgang/ClubOrganization/CheckRelated", jsonObject, true, new JsonErrorHandler12(context, callback));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onResult(true, null);

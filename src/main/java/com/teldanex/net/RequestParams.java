@@ -21,20 +21,20 @@ public class RequestParams {
 	
 	/**
 	 * Defaults go in first, then bean fields overwrite them, so a bean's userId replaces
-	 * AppConfig.userId. A null bean keeps only the defaults.
+	 * AppConstants.USER_ID. A null bean keeps only the defaults.
 	 */
 	public RequestParams(UserInfoBean bean){
 		params=new JSONObject();
-		putString("schoolId", AppConfig.schoolId);
-		putString("userId", AppConfig.userId);
+		putInt("schoolId", AppConstants.SCHOOL_ID);
+		putInt("userId", AppConstants.USER_ID);
 		putString("from", "an");
-		putString("version", AppConfig.version);
+		putString("version", AppConstants.VERSION);
 		if(bean!=null){
-			putString("userId", bean.getUserId());
+			putInt("userId", bean.getUserId());
 			putString("nickname", bean.getNickname());
 			putString("header", bean.getHeader());
 			putInt("sex", bean.getSex());
-			putString("organizationId", bean.getOrganizationId());
+			putInt("organizationId", bean.getOrganizationId());
 			putString("organizationName", bean.getOrganizationName());
 		}
 	}

@@ -286,8 +286,8 @@ public class AppNavigator {
 					e.printStackTrace();
 				}
 			} else if (event.getType().equals("out")) {
-				String versionName = AppConstants.VERSION_NAME;
-				// VERSION_NAME must have three dot-separated parts. A short revision is
+				String versionName = AppConstants.VERSION;
+				// VERSION must have three dot-separated parts. A short revision is
 				// right-padded to three digits, e.g. "5" becomes 500 and "51" becomes 510.
 				String[] array = versionName.split("\\.");
 				String major = array[0];

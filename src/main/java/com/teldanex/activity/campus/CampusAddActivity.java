@@ -318,7 +318,7 @@ public class CampusAddActivity extends BaseActivity implements AdapterView.OnIte
 
 		contentEdit.requestFocus();
 
-		showSoftInput();
+		hideKeyboardDelayed();
 		updateDraft();
 	}
 

@@ -37,9 +37,9 @@ class CampusCircleListCallback extends ApiCallback {
                 campus.get(0).setUpdateTime(DateHelper.dateTimeFormat.format(new Date()));
             }
             if (loadMode == 1) {
-                fragment.adapter.appendList(campus);
+                fragment.adapter.addItems(campus);
             } else {
-                fragment.adapter.setList(campus);
+                fragment.adapter.setItems(campus);
             }
             // Exactly 20 items means more may follow, so pull-up stays on. Fewer means paging is
             // over.

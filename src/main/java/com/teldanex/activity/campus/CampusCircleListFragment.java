@@ -87,15 +87,15 @@ public class CampusCircleListFragment extends BaseFragment implements AdapterVie
     // loadMode 1 appends the next page, any other value reloads from the start
     final void loadPage(int loadMode) {
         RequestParams params = new RequestParams();
-        params.put("count", 20);
+        params.putObject("count", 20);
         // Zero cursor values ask for the first page. Appending sends the last item's ids instead.
-        params.put("lastCircleId", 0);
-        params.put("circleRedisKey", 0);
+        params.putObject("lastCircleId", 0);
+        params.putObject("circleRedisKey", 0);
         if (loadMode == 1 && adapter.getCount() > 0) {
-            params.put("lastCircleId",
-                    ((CampusBean) adapter.getList().get(adapter.getCount() - 1)).getCircleId());
-            params.put("circleRedisKey",
-                    ((CampusBean) adapter.getList().get(adapter.getCount() - 1)).getCircleRedisKey());
+            params.putObject("lastCircleId",
+                    ((CampusBean) adapter.getItems().get(adapter.getCount() - 1)).getCircleId());
+            params.putObject("circleRedisKey",
+                    ((CampusBean) adapter.getItems().get(adapter.getCount() - 1)).getCircleRedisKey());
         }
         ApiClient2.postList(url, params.getParams(),
                 CampusBean.class, new CampusCircleListCallback(this, loadMode));
@@ -117,7 +117,7 @@ public class CampusCircleListFragment extends BaseFragment implements AdapterVie
         // index.
         selectedPosition = position;
         Intent intent = new Intent(context, CampusInfoActivity.class);
-        intent.putExtra("cb", (Serializable) adapter.getList().get(selectedPosition));
+        intent.putExtra("cb", (Serializable) adapter.getItems().get(selectedPosition));
         startActivityForResult(intent, 555);
     }
 }

@@ -162,7 +162,7 @@ public class CampusInfoActivity extends BaseActivity
     private void setStatusBarColor() {
         // Re-read on every call so that an auth change made on another screen applies on return.
         userInfo = application.getUserInfo();
-        if (!ActivityAuthUtils.isAuthed(userInfo) && !AppConstants.AUTH_EXEMPT) {
+        if (!ActivityAuthUtils.isAuthed(userInfo) && !AppConstants.SKIP_AUTH) {
             inputEdit.setFocusable(false);
         } else {
             inputEdit.setFocusable(true);
@@ -250,7 +250,7 @@ public class CampusInfoActivity extends BaseActivity
                     imageGridView.setNumColumns(3);
                     imageGridView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 250.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
-                ((CampusImageAdapter) imageGridView.getAdapter()).setData(campus.getImages());
+                ((CampusImageAdapter) imageGridView.getAdapter()).setItems(campus.getImages());
             }
         } else {
             imageGridView.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class CampusInfoActivity extends BaseActivity
         } else if (v.getId() == R.id.input_edit) {
             // Shows the auth prompt when the non-focusable input is tapped. Authed users get the
             // keyboard through focus instead.
-            if (!AppConstants.AUTH_EXEMPT) {
+            if (!AppConstants.SKIP_AUTH) {
                 ActivityAuthUtils.isAuthedOrPrompt(userInfo, context);
             }
         } else if (v.getId() == R.id.campus_info_thumbs_layout) {
@@ -400,7 +400,7 @@ public class CampusInfoActivity extends BaseActivity
         if (page == 1 && commentAdapter.getCount() > 0)
 
             params.putString("gmtCreate",
-                    commentAdapter.getData().get(commentAdapter.getCount() - 1).getGmtCreate());
+                    commentAdapter.getItems().get(commentAdapter.getCount() - 1).getGmtCreate());
         ApiClient2.postList("http://api.circleapp.example:9527/index.php?r=circle/main/getcomments", params.getParams(), CommentBean.class,
                 new CampusInfoLoadCallback(this, page));
     }
@@ -415,9 +415,9 @@ public class CampusInfoActivity extends BaseActivity
             // Page 1 appends. Other pages replace, but only when the result is non-empty, so an
             // empty reload keeps the old comments.
             if (page == 1)
-                commentAdapter.addData(arrayList);
+                commentAdapter.addItems(arrayList);
             else
-                commentAdapter.setData(arrayList);
+                commentAdapter.setItems(arrayList);
         }
         // A full page of exactly 20 means more may exist, so pull-up is enabled. Fewer than 20
         // ends paging.
@@ -491,17 +491,17 @@ public class CampusInfoActivity extends BaseActivity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        if (ActivityAuthUtils.isAuthed(userInfo) || AppConstants.AUTH_EXEMPT) {
+        if (ActivityAuthUtils.isAuthed(userInfo) || AppConstants.SKIP_AUTH) {
             String text = inputEdit.getText().toString().trim();
             // Adapter data is read at position - 1, so list positions run one past the data index.
             // Replying to one's own comment is ignored. The prefix is replaced only when the input
             // is empty or holds just the previous reply prefix, so typed text is not overwritten.
-            if (commentAdapter.getData().get(position - 1).getUserId() != userInfo
+            if (commentAdapter.getItems().get(position - 1).getUserId() != userInfo
                     .getUserId()
                     && (TextUtils.isEmpty(text) || (replyTo != null && text
                     .equals("回复 [name] :".replace("[name]",
                             replyTo.getNickname()))))) {
-                replyTo = commentAdapter.getData().get(position - 1);
+                replyTo = commentAdapter.getItems().get(position - 1);
                 inputEdit.setText("回复 [name] :".replace("[name]",
                         replyTo.getNickname()));
                 inputEdit.setSelection(inputEdit.length());

@@ -21,7 +21,7 @@ class CampusInfoRemoveCallback extends ApiCallback {
         activity.dismissLoading();
         // The circle is dropped from the local data manager by id and key, so cached lists no
         // longer hold it.
-        activity.application.getDataManager().removeCircle(activity.campus.getCircleId(),
+        activity.application.getDatabase().deleteCampusByCircle(activity.campus.getCircleId(),
                 activity.campus.getCircleRedisKey());
         activity.finishWithDelete();
     }

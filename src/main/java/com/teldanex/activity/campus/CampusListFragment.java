@@ -99,7 +99,7 @@ public class CampusListFragment extends BaseFragment implements
 					.get(groupIndex - 1).getId();
 		}
 		// The cached list is shown until the network reply arrives.
-		List<CampusBean> datas = app.getDataManager()
+		List<CampusBean> datas = app.getDatabase()
 				.getCampusList(groupId);
 		if (datas != null && datas.size() > 0) {
 			adapter.setItems(datas);

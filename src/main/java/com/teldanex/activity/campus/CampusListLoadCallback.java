@@ -42,9 +42,9 @@ class CampusListLoadCallback extends DefaultResultListener {
                 fragment.topCount = tops.size();
 
                 //TOP数据缓存
-                fragment.app.getDataManager().clearCampusList(
+                fragment.app.getDatabase().deleteCampusByPosition(
                         fragment.groupId);
-                fragment.app.getDataManager()
+                fragment.app.getDatabase()
                         .saveCampusList(tops, fragment.groupId);
             } else fragment.topCount = 0;
 

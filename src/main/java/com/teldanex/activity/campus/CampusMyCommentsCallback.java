@@ -37,9 +37,9 @@ class CampusMyCommentsCallback extends ApiCallback {
                 campus.get(0).setUpdateTime(DateHelper.dateTimeFormat.format(new Date()));
             }
             if (loadMode == 1) {
-                fragment.adapter.appendList(campus);
+                fragment.adapter.addItems(campus);
             } else {
-                fragment.adapter.setList(campus);
+                fragment.adapter.setItems(campus);
             }
             // A full page of 20 may have a successor, so pull-up is enabled. A shorter page ends
             // paging.

@@ -65,17 +65,17 @@ public class CampusMyCommentsFragment extends BaseFragment implements AdapterVie
     // loadMode 1 appends the next page, any other value reloads from the start
     final void loadPage(int loadMode) {
         RequestParams params = new RequestParams();
-        params.put("count", 20);
+        params.putObject("count", 20);
         // Zero cursor values ask for the first page. Appending replaces them with the last item's
         // ids.
-        params.put("lastCircleId", 0);
-        params.put("circleRedisKey", 0);
+        params.putObject("lastCircleId", 0);
+        params.putObject("circleRedisKey", 0);
         // With an empty adapter, a pull-up still asks for the first page.
         if (loadMode == 1 && adapter.getCount() > 0) {
-            params.put("lastCircleId",
-                    ((CampusBean) adapter.getList().get(adapter.getCount() - 1)).getCircleId());
-            params.put("circleRedisKey",
-                    ((CampusBean) adapter.getList().get(adapter.getCount() - 1)).getCircleRedisKey());
+            params.putObject("lastCircleId",
+                    ((CampusBean) adapter.getItems().get(adapter.getCount() - 1)).getCircleId());
+            params.putObject("circleRedisKey",
+                    ((CampusBean) adapter.getItems().get(adapter.getCount() - 1)).getCircleRedisKey());
         }
         ApiClient2.postList("http://api.campus.example:9527/index.php?r=circle/main/mycommentcircles", params.getParams(),
                 CampusBean.class, new CampusMyCommentsCallback(this, loadMode));
@@ -96,7 +96,7 @@ public class CampusMyCommentsFragment extends BaseFragment implements AdapterVie
         // List positions are offset by one here, so position 1 is the first item.
         selectedPosition = position - 1;
         Intent intent = new Intent(context, CampusInfoActivity.class);
-        intent.putExtra("cb", (Serializable) adapter.getList().get(selectedPosition));
+        intent.putExtra("cb", (Serializable) adapter.getItems().get(selectedPosition));
         startActivityForResult(intent, 555);
     }
 }

@@ -86,7 +86,7 @@ public class CampusThumbsActivity extends BaseActivity
                             long id) {
         // Adapter data is read at position - 1, matching the one-off list positions used in
         // CampusInfoActivity.
-        ProfileNavigator.openUserProfile(application, context, thumbsAdapter.getData().get(position - 1).getUserId());
+        ProfileNavigator.openUserProfile(application, context, thumbsAdapter.getItems().get(position - 1).getUserId());
     }
 
 }

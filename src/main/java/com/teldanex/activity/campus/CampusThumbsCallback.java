@@ -30,9 +30,9 @@ class CampusThumbsCallback extends ApiCallback {
         List thumbs = (List) rn.getObj();
         if (thumbs != null) {
             if (page == 1) {
-                activity.thumbsAdapter.appendList(thumbs);
+                activity.thumbsAdapter.addItems(thumbs);
             } else {
-                activity.thumbsAdapter.setList(thumbs);
+                activity.thumbsAdapter.setItems(thumbs);
             }
             // Exactly 20 items keeps pull-up on. Fewer means the last page was reached.
             if (thumbs.size() == 20) {

@@ -40,14 +40,14 @@ class CircleInfoCallback extends DefaultResultListener {
             // 无置顶数据的第一页:替换列表
             if (fragment.topCount == 0 && fragment.offset <= 30) {
                 // 先清空缓存
-                fragment.app.getDataManager().clearCampusList(
+                fragment.app.getDatabase().deleteCampusByPosition(
                         fragment.groupId);
                 fragment.adapter.setItems(list);
             } else {
                 fragment.adapter.addItems(list);
             }
             // 存入数据库
-            fragment.app.getDataManager().saveCampusList(list,
+            fragment.app.getDatabase().saveCampusList(list,
                     fragment.groupId);
         } else {
             // 空列表

@@ -17,7 +17,7 @@ class LoginCheckCallback extends DefaultResultListener {
      */
     @Override
     public boolean isRetryable() {
-        return activity.application.getUserManager().isLogin();
+        return activity.application.isLoggedIn();
     }
 
     /**

@@ -17,7 +17,7 @@ class ActivitiesItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         StringBuffer sb = new StringBuffer("http://yx.campus.example:83/activity/gotoInfo.html?");
-        sb.append("activityId=").append(((FindActivitesBean) owner.mActivitiesAdapter.getData().get(position)).getId()).append("&");
+        sb.append("activityId=").append(((FindActivitesBean) owner.mActivitiesAdapter.getItems().get(position)).getId()).append("&");
         HtmlActivity.start(owner.context, sb.toString());
     }
 }

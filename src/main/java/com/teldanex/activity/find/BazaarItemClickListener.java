@@ -18,6 +18,6 @@ class BazaarItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         owner.startActivity(new Intent(owner.context, BazaarInfoActivity.class)
-                                    .putExtra("id", ((FindBazaarBean) owner.mBazaarAdapter.getData().get(position)).getId()));
+                                    .putExtra("id", ((FindBazaarBean) owner.mBazaarAdapter.getItems().get(position)).getId()));
     }
 }

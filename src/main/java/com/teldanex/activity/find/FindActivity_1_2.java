@@ -81,7 +81,7 @@ public class FindActivity_1_2 extends BaseActivity {
         parentActivity = ((MainActivity) getParent());
 
         // 用户配置的插件
-        String plugLocal = userManager.getPreferences().getString("plugin_find", 0);
+        String plugLocal = application.getDatabase().getContent("plugin_find", 0);
         if (!TextUtils.isEmpty(plugLocal)) {
             try {
                 plugIns = JSON.parseArray(plugLocal, PlugInBean.class);
@@ -108,7 +108,7 @@ public class FindActivity_1_2 extends BaseActivity {
             }
         }
 
-        String cmLocal = userManager.getPreferences().getString("find_mobile", 0);
+        String cmLocal = application.getDatabase().getContent("find_mobile", 0);
         if (!TextUtils.isEmpty(cmLocal)) {
             PlugInBean plugIn = JSON.parseObject(cmLocal, PlugInBean.class);
             ImageView icon = (ImageView) findViewById(AppResources.Id.find_cm);
@@ -127,7 +127,7 @@ public class FindActivity_1_2 extends BaseActivity {
         setListeners();
 
         // 本地缓存的主页面
-        String mainLocal = userManager.getPreferences().getCache("find");
+        String mainLocal = application.getDatabase().getDefaultContent("find");
         if (!TextUtils.isEmpty(mainLocal)) {
             parseMainPage(mainLocal);
         }
@@ -158,8 +158,8 @@ public class FindActivity_1_2 extends BaseActivity {
     private void requestMainPage() {
         if (checkNetwork()) {
             RequestParams params = new RequestParams();
-            params.put("schoolId", AppConstants.SCHOOL_ID);
-            params.put("type", 1);
+            params.putObject("schoolId", AppConstants.SCHOOL_ID);
+            params.putObject("type", 1);
             String url = "http://web.campus.example/school/rest/discover/getMainPage";
             ResultRequest.postObject(url, params.getParams(),
                                      null, new MainPageCallback(
@@ -184,11 +184,11 @@ public class FindActivity_1_2 extends BaseActivity {
     private void showBanners(List<FindBannerBean> banners) {
         if (banners != null && banners.size() > 0) {
             mBannerLayout.setVisibility(View.VISIBLE);
-            mBannerLayout.setLayoutParams(new LinearLayout.LayoutParams(userManager.getScreenWidth(),
-                                                                        (int) (userManager.getScreenWidth() * 0.666666f)));
+            mBannerLayout.setLayoutParams(new LinearLayout.LayoutParams(application.getScreenWidth(),
+                                                                        (int) (application.getScreenWidth() * 0.666666f)));
             mBannerFlow.setmSideBuffer(banners.size());
             mBannerAdapter = new FindBannerAdapter(context);
-            mBannerAdapter.setData(banners);
+            mBannerAdapter.setItems(banners);
             if (banners.size() == 1) {
                 mBannerIndicator.setVisibility(View.GONE);
             }
@@ -208,7 +208,7 @@ public class FindActivity_1_2 extends BaseActivity {
     private void showActivities(List<FindActivitesBean> activites) {
         if (activites != null && activites.size() > 0) {
             findViewById(AppResources.Id.find_activity_layout).setVisibility(View.VISIBLE);
-            mActivitiesAdapter.setData(activites);
+            mActivitiesAdapter.setItems(activites);
         }
         else {
             findViewById(AppResources.Id.find_activity_layout).setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class FindActivity_1_2 extends BaseActivity {
     private void showBazaar(List<FindBazaarBean> bazaars) {
         if (bazaars != null && bazaars.size() > 0) {
             findViewById(AppResources.Id.find_bazaar_layout).setVisibility(View.VISIBLE);
-            mBazaarAdapter.setData(bazaars);
+            mBazaarAdapter.setItems(bazaars);
         }
         else {
             findViewById(AppResources.Id.find_bazaar_layout).setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class FindActivity_1_2 extends BaseActivity {
     private void showLost(List<LostBean> losts) {
         if (losts != null && losts.size() > 0) {
             findViewById(AppResources.Id.find_lost_layout).setVisibility(View.VISIBLE);
-            mLostAdapter.setData(losts);
+            mLostAdapter.setItems(losts);
         }
         else {
             findViewById(AppResources.Id.find_lost_layout).setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class FindActivity_1_2 extends BaseActivity {
      * 轮播图多于一张时开始自动切换
      */
     private void startBannerFlow() {
-        if (mBannerFlow.getAdapter() != null && mBannerAdapter.getData() != null && mBannerAdapter.getData().size() > 1) {
+        if (mBannerFlow.getAdapter() != null && mBannerAdapter.getItems() != null && mBannerAdapter.getItems().size() > 1) {
             mBannerFlow.startAutoFlow();
         }
     }

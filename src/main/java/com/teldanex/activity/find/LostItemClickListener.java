@@ -18,6 +18,6 @@ class LostItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         owner.startActivity(new Intent(owner.context, LostInfoActivity.class)
-                                    .putExtra("id", ((LostBean) owner.mLostAdapter.getData().get(position)).getId()));
+                                    .putExtra("id", ((LostBean) owner.mLostAdapter.getItems().get(position)).getId()));
     }
 }

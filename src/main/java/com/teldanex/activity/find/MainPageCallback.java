@@ -17,7 +17,7 @@ class MainPageCallback extends DefaultResultListener {
         String resultJson = result.getObj().toString();
         if (!TextUtils.isEmpty(resultJson)) {
             owner.dataLoaded = true;
-            owner.userManager.getPreferences().putCache("find", resultJson);
+            owner.application.getDatabase().saveDefaultContent("find", resultJson);
             owner.parseMainPage(result.getObj().toString());
         }
     }

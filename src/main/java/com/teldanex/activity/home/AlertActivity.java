@@ -44,7 +44,7 @@ public class AlertActivity extends BaseActivity implements DeleteListView.Delete
         listView.setDeleteListioner(this);
         adapter = new AlertListAdapter(context);
         adapter.setDeleteListView(listView);
-        adapter.setList(alertList);
+        adapter.setItems(alertList);
         listView.setAdapter(adapter);
         // The swipe distance is twice delete_action_len, e.g. 60px becomes 120px.
         listView.setScrollWidth(getResources().getDimensionPixelSize(AppResources.Dimen.delete_action_len) * 2);
@@ -80,7 +80,7 @@ public class AlertActivity extends BaseActivity implements DeleteListView.Delete
         // A negative position is always deletable, without touching the list. Items whose userId
         // is -1 are not deletable.
         if (position >= 0) {
-            if (((AlertBean) adapter.getList().get(position)).getUserId() == -1)
+            if (((AlertBean) adapter.getItems().get(position)).getUserId() == -1)
                 return false;
         }
         return true;
@@ -91,6 +91,6 @@ public class AlertActivity extends BaseActivity implements DeleteListView.Delete
     }
 
     @Override
-    public void onDeleteCancel() {
+    public void onBack() {
     }
 }

@@ -94,7 +94,7 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	private void setStatusBarColor() {
-		String plugString = application.getPrefs().getString("plugin", 0);
+		String plugString = application.getDatabase().getContent("plugin", 0);
 		List<PlugInBean> plugins = null;
 		if (!TextUtils.isEmpty(plugString)) {
 			try {
@@ -112,7 +112,7 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	private void registerCloseReceiver() {
-		String global = application.getPrefs().getString("home_bg", 0);
+		String global = application.getDatabase().getContent("home_bg", 0);
 		if (!TextUtils.isEmpty(global)) {
 			try {
 				JSONObject json = new JSONObject(global);
@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity {
 
 	private void handlePendingEvent() {
 		RequestParams params = new RequestParams();
-		String id = application.getPrefs().getString("tips_id" + AppConstants.PREF_KEY_SUFFIX, 0);
+		String id = application.getDatabase().getContent("tips_id" + AppConstants.USER_ID, 0);
 
 		if (!TextUtils.isEmpty(id)) {
 			params.putString("lastId", id);

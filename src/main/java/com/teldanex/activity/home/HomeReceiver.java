@@ -13,7 +13,7 @@ class HomeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (activity.resumed && activity.pluginAdapter != null) {
+        if (activity.isResumed && activity.pluginAdapter != null) {
             activity.pluginAdapter.notifyDataSetChanged();
         }
     }

@@ -20,7 +20,7 @@ class PlugInItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        PlugInBean bean = (PlugInBean) plugInData.getData().get(position);
+        PlugInBean bean = (PlugInBean) plugInData.getItems().get(position);
         AppNavigator.getInstance().handlePlugIn(parentAdapter.activity, bean);
     }
 }

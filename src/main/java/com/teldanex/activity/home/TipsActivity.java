@@ -82,7 +82,7 @@ public class TipsActivity extends BaseActivity {
         }
 
         contentView.setText(tipsBean.getText());
-        application.getPrefs().putString("tips_id" + AppConstants.PREF_KEY_SUFFIX, String.valueOf(tipsBean.getId()), 0);
+        application.getDatabase().saveContent("tips_id" + AppConstants.USER_ID, String.valueOf(tipsBean.getId()), 0);
         tipIndex++;
     }
 

@@ -23,15 +23,15 @@ class AdvertConfigCallback extends DefaultResultListener {
 		String jsonString = result.getObj().toString();
 		activity.advert = JSON.parseObject(jsonString, IntroduceBean.class);
 		if (activity.advert.validity() == 1) {
-			activity.appSession.saveAdvert(activity.advert);
+			activity.appSession.saveIntroduce(activity.advert);
 		} else if (activity.advert.validity() == 2) {
-			activity.appSession.saveAdvert(activity.advert);
+			activity.appSession.saveIntroduce(activity.advert);
 			activity.loadAdvertImage();
 		}
 	}
 
 	@Override
 	public void onFailureNewResult(ResultNew result) {
-		activity.appSession.clearAdvert();
+		activity.appSession.clearIntroduce();
 	}
 }

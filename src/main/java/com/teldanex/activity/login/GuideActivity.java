@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.item_guide_skip || v.getId() == R.id.item_guide_begin) {
             setFullScreen(false);
-            appSession.put("first12", Boolean.valueOf(true));
+            appSession.putBoolean("first12", Boolean.valueOf(true));
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
         findViewById(R.id.login_regist).setOnClickListener(this);
 
         String tel = appSession.getString("tel");
-        savedPwd = appSession.getStringOrDefault("pwd", "");
+        savedPwd = appSession.getString("pwd", "");
         Boolean autoLogin = appSession.getBoolean("auto", true);
 
         if (!TextUtils.isEmpty(tel)) {
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
                 if (AppConstants.MULTI_SCHOOL) {
                     params.remove("schoolId");
                 } else {
-                    String configTime = application.getConfig().getString("config_time", 0);
+                    String configTime = application.getDatabase().getContent("config_time", 0);
                     if (!TextUtils.isEmpty(configTime)) {
                         params.putString("lastUpdate", configTime);
                     }

@@ -23,12 +23,12 @@ class LoginSaveRunnable implements Runnable {
 	public void run() {
 		UserInfoBean userInfo = (UserInfoBean) result.getObj();
 		callback.activity.application.setUserInfo(userInfo);
-		callback.activity.appSession.put("tel", tel);
+		callback.activity.appSession.putString("tel", tel);
 		if (callback.activity.autoLoginBox.isChecked()) {
-			callback.activity.appSession.put("auto", true);
-			callback.activity.appSession.put("pwd", callback.activity.savedPwd.equals(password) ? password : HashUtils.md5Lower(password));
+			callback.activity.appSession.putBoolean("auto", true);
+			callback.activity.appSession.putString("pwd", callback.activity.savedPwd.equals(password) ? password : HashUtils.md5Lower(password));
 		} else {
-			callback.activity.appSession.put("auto", false);
+			callback.activity.appSession.putBoolean("auto", false);
 		}
 		callback.activity.runOnUiThread(new LoginStartMainRunnable(this));
 	}

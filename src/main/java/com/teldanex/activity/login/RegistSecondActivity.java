@@ -106,7 +106,7 @@ public class RegistSecondActivity extends BaseActivity {
         listBean.add(new MapBean("大学生", "2"));
         listBean.add(new MapBean("研究生", "3"));
         listBean.add(new MapBean("教职工", "1"));
-        mapAdapter.setData(listBean );
+        mapAdapter.setItems(listBean );
 
         etNickname.setText(RegistActivity.lastPwd);
         if (!TextUtils.isEmpty(RegistActivity.lastTel)){
@@ -128,7 +128,7 @@ public class RegistSecondActivity extends BaseActivity {
         }
         spType.setSelection(RegistActivity.savedStep);
 
-        if(AppConstants.schoolId == 23){
+        if(AppConstants.SCHOOL_ID == 23){
             ((TextView)findViewById(R.id.regist_second_nickname_title)).setText("姓名：");
             isReName = true;
         }
@@ -214,7 +214,7 @@ public class RegistSecondActivity extends BaseActivity {
             return;
         }
 
-        showConfirmDialog("您选择的身份是[" + mapAdapter.getData().get(spType.getSelectedItemPosition()).getKey() + "]，注册之后将不能修改，确定注册?", new RegistSecondClickListener(this));
+        showConfirmDialog("您选择的身份是[" + mapAdapter.getItems().get(spType.getSelectedItemPosition()).getKey() + "]，注册之后将不能修改，确定注册?", new RegistSecondClickListener(this));
 
     }
 
@@ -230,7 +230,7 @@ public class RegistSecondActivity extends BaseActivity {
     final void registerAccount(String avatar) {
         String nickname = etNickname.getText().toString().trim();
         RequestParams p = new RequestParams();
-        p.putInt("schoolId",AppConstants.schoolId);
+        p.putInt("schoolId",AppConstants.SCHOOL_ID);
         p.putString("account", tel);
         p.putString("password", pwd);
         if(RegistActivity.smsVerifyEnabled)
@@ -238,7 +238,7 @@ public class RegistSecondActivity extends BaseActivity {
         p.putString("header", avatar);
         p.putString("nickname", nickname);
         p.putInt("sex",RegistActivity.registStep);
-        p.putString("identity",mapAdapter.getData().get(spType.getSelectedItemPosition()).getValue());
+        p.putString("identity",mapAdapter.getItems().get(spType.getSelectedItemPosition()).getValue());
         updateLoading("注册中...");
         ApiClient2.post("http://api.service.example:9527/index.php?r=user/identification/regist", p.getParams(), UserInfoBean.class, new RegistSecondLoginCallback(this,avatar));
     }

@@ -28,9 +28,9 @@ class RegistSecondLoginCallback extends DefaultResultListener {
 	public void onNewResult(ResultNew result) {
 		UserInfoBean userInfo = (UserInfoBean) result.getObj();
 		activity.application.setUserInfo(userInfo);
-		activity.appSession.put("tel", activity.tel);
-		activity.appSession.put("pwd", activity.pwd);
-		activity.appSession.put("auto", true);
+		activity.appSession.putString("tel", activity.tel);
+		activity.appSession.putString("pwd", activity.pwd);
+		activity.appSession.putBoolean("auto", true);
 		activity.dismissLoading();
 		AppNavigator.getInstance().finishAllActivities();
 		activity.startActivity(new Intent(activity.context, MainActivity.class));

@@ -19,7 +19,7 @@ class ResetPwdCallback extends DefaultResultListener {
 	public void onResult(Result result) {
 		activity.dismissLoading();
 		activity.showToast("修改成功");
-		activity.appSession.put("pwd", HashUtils.md5Lower(password));
+		activity.appSession.putString("pwd", HashUtils.md5Lower(password));
 		AppNavigator.getInstance().finishAllActivities();
 		activity.finish();
 	}

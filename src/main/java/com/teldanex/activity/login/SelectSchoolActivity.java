@@ -93,11 +93,11 @@ public class SelectSchoolActivity extends BaseActivity implements TextWatcher, A
 
 	private void showSchoolsAt(List<SchoolBean> schools,int index){
 		if(schools != null){
-			leftAdapter.setData(schools);
+			leftAdapter.setItems(schools);
 			if(schools.size() > index)
-				rightAdapter.setData(schools.get(index).getSchools());
+				rightAdapter.setItems(schools.get(index).getSchools());
 			else
-				rightAdapter.clear();
+				rightAdapter.clearItems();
 		}
 	}
 
@@ -135,7 +135,7 @@ public class SelectSchoolActivity extends BaseActivity implements TextWatcher, A
 			for(SchoolBean school:allList)
 			{
 				for(SchoolBean school2 : school.getSchools()){
-					if(AppConstants.schoolId == school2.getId()){
+					if(AppConstants.SCHOOL_ID == school2.getId()){
 						schoolName = school2.getName();
 						break;
 					}
@@ -172,9 +172,9 @@ public class SelectSchoolActivity extends BaseActivity implements TextWatcher, A
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if(parent == left){
 			leftAdapter.setSelectedPosition(position);
-			showSchoolsAt(leftAdapter.getData(), position);
+			showSchoolsAt(leftAdapter.getItems(), position);
 		}else {
-			AppConstants.schoolId = rightAdapter.getData().get(position).getId();
+			AppConstants.SCHOOL_ID = rightAdapter.getItems().get(position).getId();
 			finish();
 		}
 	}

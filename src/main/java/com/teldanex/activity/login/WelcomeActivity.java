@@ -100,10 +100,10 @@ public class WelcomeActivity extends BaseActivity {
 		params.putString("account", account);
 		params.putString("password", password);
 		params.putString("client", DeviceInfo.getClient());
-		if (AppConstants.RESET_SCHOOL)
+		if (AppConstants.MULTI_SCHOOL)
 			params.remove("schoolId");
 		else {
-			String lastTime = application.getConfig().getString("config_time", 0);
+			String lastTime = application.getDatabase().getContent("config_time", 0);
 			if (!TextUtils.isEmpty(lastTime))
 				params.putString("lastUpdate", lastTime);
 		}
@@ -159,7 +159,7 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	private void loadSavedAdvert() {
-		advert = appSession.getAdvert();
+		advert = appSession.getIntroduce();
 		if (advert == null) {
 			fetchAdvertConfig();
 		} else {
@@ -173,7 +173,7 @@ public class WelcomeActivity extends BaseActivity {
 			case 2:
 				break;
 			case 3:
-				appSession.clearAdvert();
+				appSession.clearIntroduce();
 				break;
 			}
 			fetchAdvertConfig();

@@ -19,12 +19,12 @@ class ChatMessageReceiver extends BroadcastReceiver {
         if (messageBean.getFromUserId().equals(activity.userId)) {
             if (!messageBean.getFromUserName().equals(activity.userName)
                     || !messageBean.getFromUserHeadPic().equals(activity.userHead)) {
-                activity.application.getDbHelper().updateUserInfo(messageBean.getFromUserId(),
+                activity.application.getDatabase().updateMessageSenderInfo(messageBean.getFromUserId(),
                         messageBean.getFromUserHeadPic(), messageBean.getFromUserName());
                 activity.registerCloseReceiver();
                 return;
             }
-            activity.adapter.addMessage(messageBean);
+            activity.adapter.addItem(messageBean);
         }
     }
 }

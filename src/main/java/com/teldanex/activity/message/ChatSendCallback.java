@@ -19,17 +19,17 @@ class ChatSendCallback extends DefaultResultListener {
     @Override
     public void onSuccess(Result result) {
         CommonBean commonBean = (CommonBean) result.getObj();
-        activity.application.getDbHelper().updateMessageSent(messageId, commonBean.getId(),
+        activity.application.getDatabase().updateMessageReceipt(messageId, commonBean.getId(),
                 commonBean.getCreateTime());
-        ((MessageBean) activity.adapter.getData().get(position)).setToState(1);
+        ((MessageBean) activity.adapter.getItems().get(position)).setToState(1);
         activity.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFailure(Result result) {
         activity.showToast(result.getObj().toString());
-        activity.application.getDbHelper().updateMessageState(messageId, 3);
-        ((MessageBean) activity.adapter.getData().get(position)).setToState(3);
+        activity.application.getDatabase().updateMessageToState(messageId, 3);
+        ((MessageBean) activity.adapter.getItems().get(position)).setToState(3);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -21,14 +21,14 @@ class ChatSendJsonCallback extends Callback<JSONObject> {
     @Override
     public void onResult(boolean failed, JSONObject jsonobject) {
         if (failed) {
-            activity.application.getDbHelper().updateMessageState(messageId, 3);
-            ((MessageBean) activity.adapter.getData().get(position)).setToState(3);
+            activity.application.getDatabase().updateMessageToState(messageId, 3);
+            ((MessageBean) activity.adapter.getItems().get(position)).setToState(3);
             activity.adapter.notifyDataSetChanged();
         } else {
             CommonBean commonBean = (CommonBean) JSON.parseObject(jsonobject.toString(), com.teldanex.bean.CommonBean.class);
-            activity.application.getDbHelper().updateMessageSent(messageId, commonBean.getId(),
+            activity.application.getDatabase().updateMessageReceipt(messageId, commonBean.getId(),
                     commonBean.getCreateTime());
-            ((MessageBean) activity.adapter.getData().get(position)).setToState(1);
+            ((MessageBean) activity.adapter.getItems().get(position)).setToState(1);
             activity.adapter.notifyDataSetChanged();
         }
     }

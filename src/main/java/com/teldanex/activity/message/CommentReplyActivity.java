@@ -81,12 +81,12 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(this);
 
-		application.getMessageDao().markRead(AppConstants.VALUE_101);
+		application.getDatabase().markMessagesReadBySender(AppConstants.VALUE_101);
 
-		String text = application.getMessageDao().getCache("reply");
+		String text = application.getDatabase().getDefaultContent("reply");
 		List<CommentReplyBean> beans = parseReplyList(text);
 		if(beans != null && beans.size() > 0){
-			adapter.setData(beans);
+			adapter.setItems(beans);
 		}
 
 		userInfo = application.getUserInfo();
@@ -105,8 +105,8 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 		params.putString("gmtCreate", DateHelper.dateTimeFormat.format(new Date()));
 		params.putInt("lastMessageId", 0);
 		if(adapter.getCount() > 0 && loadDirect == 1){
-			params.putString("gmtCreate", ((CommentReplyBean) adapter.getData().get(adapter.getCount() - 1)).getSendUserInfo().getGmtCreate());
-			params.putInt("lastMessageId", ((CommentReplyBean) adapter.getData().get(adapter.getCount() - 1)).getId());
+			params.putString("gmtCreate", ((CommentReplyBean) adapter.getItems().get(adapter.getCount() - 1)).getSendUserInfo().getGmtCreate());
+			params.putString("lastMessageId", ((CommentReplyBean) adapter.getItems().get(adapter.getCount() - 1)).getId());
 		}
 
 		ApiClient2.postList("http://api.campusapp.example:9527/index.php?r=comment/commentmessages", params.getParams(), null, new CommentReplyListCallback(this, loadDirect));
@@ -160,7 +160,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 		replyInfo.setUserId(userInfo.getUserId());
 		replyInfo.setText(message);
 		
-		params.putInt("commentId", replyTarget.getSendUserInfo().getId());
+		params.putString("commentId", replyTarget.getSendUserInfo().getId());
 		params.putString("commentUserId", replyTarget.getSendUserInfo().getUserId());
 		params.putString("commentNickname", replyTarget.getSendUserInfo().getNickname());
 		params.putString("text", message);
@@ -184,7 +184,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> paramPullToRefreshBase) {
 		loadComments(2);
-		application.getMessageDao().markRead("101");
+		application.getDatabase().markMessagesReadBySender("101");
 	}
 
 	@Override
@@ -196,7 +196,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 	public void onItemClick(AdapterView<?> paramAdapterView, View view,
 			int position, long id) {
 
-		CommentReplyBean mb = (CommentReplyBean) adapter.getData().get(position -1);
+		CommentReplyBean mb = (CommentReplyBean) adapter.getItems().get(position -1);
 		if(!TextUtils.isEmpty(mb.getContentInfo().getId())){
 			if(mb.getModule().equals("circle")){
 				AppNavigator.getInstance().launchIntent(application, context, new Intent(context, CampusInfoActivity.class).putExtra("id", Integer.valueOf(mb.getContentInfo().getId())));

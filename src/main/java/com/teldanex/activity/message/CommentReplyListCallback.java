@@ -24,13 +24,13 @@ class CommentReplyListCallback extends DefaultResultListener {
     @Override
     public void onSuccess(ResultNew result) {
         activity.listView.onRefreshComplete();
-        activity.application.getDbHelper().saveCache("reply", result.getObj().toString());
+        activity.application.getDatabase().saveDefaultContent("reply", result.getObj().toString());
         List list = activity.parseReplyList(result.getObj().toString());
         if (list != null) {
             if (page == 1) {
-                activity.adapter.setData(list);
+                activity.adapter.setItems(list);
             } else {
-                activity.adapter.addData(list);
+                activity.adapter.addItems(list);
             }
             if (list.size() == 20) {
                 activity.listView.setMode(PullToRefreshBase2.Mode.BOTH);

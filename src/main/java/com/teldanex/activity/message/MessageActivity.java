@@ -77,7 +77,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 
 		boolean removable = true;
 		if(position >= 0){
-			MessageBean mb = (MessageBean)adapter.getData().get(position);
+			MessageBean mb = (MessageBean)adapter.getItems().get(position);
 			String id = mb.getFromUserId();
 			if(id.equals(AppConstants.VALUE_100) || id.equals(AppConstants.VALUE_101)){
 				removable = false;
@@ -92,9 +92,13 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 	}
 
 	@Override
+	public void onBack() {
+	}
+
+	@Override
 	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
 			int position, long paramLong) {
-		MessageBean msg = (MessageBean) adapter.getData().get(position);
+		MessageBean msg = (MessageBean) adapter.getItems().get(position);
 		if(msg.getFromUserId().equals(AppConstants.VALUE_101)){
 			startActivity(new Intent(context,  CommentReplyActivity.class));
 			return;

@@ -85,14 +85,14 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 	
 	final void registerCloseReceiver(){
 		//读取聊天记录
-		 List<MessageBean> beans = application.getMessageDao().getMessages(userId);
+		 List<MessageBean> beans = application.getDatabase().getMessagesFromSender(userId);
 		 if(beans != null && beans.size() > 0){
 			 MessageBean msg = beans.get(beans.size() - 1);
 			 userName = msg.getFromUserName();
 			 headView.setTitle(userName);
 			 userHead = msg.getFromUserHeadPic();
 		 }
-		 adapter.setData(beans);
+		 adapter.setItems(beans);
 		 handlePendingEvent();
 		 scrollToBottom();
 	}
@@ -123,9 +123,9 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 	}
 	
 	public void resendMessage(int position){
-		MessageBean msg = (MessageBean) adapter.getData().get(position);
+		MessageBean msg = (MessageBean) adapter.getItems().get(position);
 		if(msg.getToState() == 3){
-			application.getMessageDao().deleteMessage(msg.getId());
+			application.getDatabase().deleteMessage(msg.getId());
 			adapter.removeItem(position);
 			sendMessage(msg.getMsgContent());
 		}
@@ -147,7 +147,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 		msg.setToState(2);
 		msg.setSessionState(1);
 		
-		final int id = application.getMessageDao().insertMessage(msg);
+		final int id = application.getDatabase().saveMessage(msg);
 		final int position = adapter.getCount();
 		adapter.addItem(msg);
 		
@@ -155,7 +155,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 		
 		params.putString("targetUserId", userId);
 		UserInfoBean userInfo = application.getUserInfo();
-		params.putString("authorUserId", userInfo.getUserId());
+		params.putInt("authorUserId", userInfo.getUserId());
 		params.putString("content", content);
 		ResultRequest.getObject("http://web.campusapp.example/ligong/rest/userMessage/sendUserMessage", 
 				params.getParams(),
@@ -178,7 +178,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 		msg.setToState(2);
 		msg.setSessionState(1);
 		
-		final int id = application.getMessageDao().insertMessage(msg);
+		final int id = application.getDatabase().saveMessage(msg);
 		final int position = adapter.getCount();
 		adapter.addItem(msg);
 		

@@ -14,6 +14,6 @@ class MessageListUpdater implements Runnable {
 
     @Override
     public void run() {
-        sortTask.activity.adapter.setData(list);
+        sortTask.activity.adapter.setItems(list);
     }
 }

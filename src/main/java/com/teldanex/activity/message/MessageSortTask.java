@@ -15,7 +15,7 @@ class MessageSortTask implements Runnable {
 
     @Override
     public void run() {
-        List<MessageBean> list = activity.application.getDbHelper().getMessageList();
+        List<MessageBean> list = activity.application.getDatabase().getMessageSessions();
         if (list != null && list.size() > 0) {
             Iterator<MessageBean> iterator = list.iterator();
             MessageBean messagebean = null;
@@ -23,12 +23,12 @@ class MessageSortTask implements Runnable {
             MessageBean messagebean1 = null;
             while (iterator.hasNext()) {
                 MessageBean messageBean = (MessageBean) iterator.next();
-                if (messageBean.getFromUserId().equals(AppConstants.SYSTEM_USER_ID)) {
+                if (messageBean.getFromUserId().equals(AppConstants.VALUE_100)) {
                     iterator.remove();
                     messagebean = messageBean;
                 }
 
-                if (messageBean.getFromUserId().equals(AppConstants.ASSISTANT_USER_ID)) {
+                if (messageBean.getFromUserId().equals(AppConstants.VALUE_101)) {
                     iterator.remove();
                     messagebean1 = messageBean;
                 }

@@ -47,8 +47,8 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
         adapter = new SystemMessageAdapter(context);
 
         listView.setAdapter(adapter);
-        List<MessageBean> list = application.getMessageDao().getMessages(AppConstants.VALUE_100);
-        adapter.setData(list);
+        List<MessageBean> list = application.getDatabase().getMessagesFromSender(AppConstants.VALUE_100);
+        adapter.setItems(list);
 
         MessageChatActivity.currentChatId = AppConstants.VALUE_100;
         setStatusBarColor();
@@ -69,7 +69,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
-        MessageBean msg = (MessageBean) adapter.getData().get(position);
+        MessageBean msg = (MessageBean) adapter.getItems().get(position);
         if (msg.getEventType() == 4) {
             StringBuffer buffer = new StringBuffer();
             buffer.append("http://yx.campusapp.example:83/activity/gotoInfo.html?").append("activityId=");

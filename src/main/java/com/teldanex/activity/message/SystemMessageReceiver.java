@@ -17,7 +17,7 @@ class SystemMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         MessageBean messageBean = (MessageBean) intent.getSerializableExtra("mb");
-        if (messageBean.getFromUserId().equals(AppConstants.SYSTEM_USER_ID)) {
+        if (messageBean.getFromUserId().equals(AppConstants.VALUE_100)) {
             activity.adapter.addItem(0, messageBean);
         }
     }

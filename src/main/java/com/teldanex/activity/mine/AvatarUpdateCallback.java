@@ -21,8 +21,8 @@ class AvatarUpdateCallback extends DefaultResultListener {
         this.activity.showToast("修改成功");
         // Success sets nicknameChanged and saves the header but does not redisplay the avatar.
         this.activity.nicknameChanged = true;
-        this.activity.application.getUser().setHeader(this.header);
-        this.activity.application.saveUser();
+        this.activity.application.getUserInfo().setHeader(this.header);
+        this.activity.application.refreshUserInfo();
     }
 
     @Override
@@ -31,7 +31,7 @@ class AvatarUpdateCallback extends DefaultResultListener {
         this.activity.showToast(result.getObj().toString());
         // On failure the avatar view is reset to the header still stored for the user.
         ImageLoader.getInstance()
-                .displayImage(this.activity.application.getUser().getHeader(),
+                .displayImage(this.activity.application.getUserInfo().getHeader(),
                         this.activity.avatarImage, ImageLoaderConfig.getDefaultOptions());
     }
 

@@ -54,7 +54,7 @@ public class BlackListActivity extends BaseActivity implements AdapterView.OnIte
 
 	private void registerCloseReceiver() {
 		RequestParams requestParams = new RequestParams();
-		requestParams.putString("userId", application.getUser().getUserId());
+		requestParams.putInt("userId", application.getUserInfo().getUserId());
 		showDefaultLoading();
 		ResultRequest.postList("http://web.campus.example/school/rest/blackUser/getBlackUser", requestParams
 				.getParams(), BlackBean.class, new BlackListRequestCallback(
@@ -76,7 +76,7 @@ public class BlackListActivity extends BaseActivity implements AdapterView.OnIte
 			long id) {
 		selectedPosition = position;
 		Intent intent = new Intent(context, UserInfoActivity.class);
-		intent.putExtra("id", ((BlackBean) adapter.getData().get(position)).getBlackUserId());
+		intent.putExtra("id", ((BlackBean) adapter.getItems().get(position)).getBlackUserId());
 		intent.putExtra("black", true);
 		AppNavigator.getInstance().launchIntent(application, context,
 				REQUEST_USER_INFO, intent);
@@ -99,7 +99,7 @@ public class BlackListActivity extends BaseActivity implements AdapterView.OnIte
 	}
 
 	@Override
-	public boolean isCanDelete(int position) {
+	public boolean isDeletable(int position) {
 		return true;
 	}
 

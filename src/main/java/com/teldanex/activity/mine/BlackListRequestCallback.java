@@ -18,7 +18,7 @@ class BlackListRequestCallback extends DefaultResultListener {
     @Override
     public void onResult(Result result) {
         activity.dismissLoading();
-        activity.adapter.setData((List) result.getObj());
+        activity.adapter.setItems((List) result.getObj());
         activity.emptyText.setVisibility(View.VISIBLE);
     }
 

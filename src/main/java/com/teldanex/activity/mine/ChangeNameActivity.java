@@ -40,14 +40,14 @@ public class ChangeNameActivity extends BaseActivity {
 	}
 
 	private void setStatusBarColor() {
-		if (!TextUtils.isEmpty(application.getUser().getName())) {
-			nameEdit.setText(application.getUser().getName());
+		if (!TextUtils.isEmpty(application.getUserInfo().getName())) {
+			nameEdit.setText(application.getUserInfo().getName());
 			try {
-				nameEdit.setSelection(application.getUser().getName().length());
+				nameEdit.setSelection(application.getUserInfo().getName().length());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			originalName = application.getUser().getName();
+			originalName = application.getUserInfo().getName();
 		}
 		hideKeyboardDelayed();
 	}
@@ -64,7 +64,7 @@ public class ChangeNameActivity extends BaseActivity {
 				finish();
 			}
 			RequestParams requestParams = new RequestParams();
-			requestParams.putString("userId", application.getUser().getUserId());
+			requestParams.putInt("userId", application.getUserInfo().getUserId());
 			requestParams.putString("name", str);
 			requestParams.putString("college", str2);
 			showLoading("\u63d0\u4ea4\u4e2d...");

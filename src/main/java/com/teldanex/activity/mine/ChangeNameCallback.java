@@ -21,8 +21,8 @@ class ChangeNameCallback extends DefaultResultListener {
     public void onNewResult(ResultNew resultNew) {
         this.activity.dismissLoading();
         this.activity.showToast("成功");
-        this.activity.application.getUser().setName(this.name);
-        this.activity.application.saveUser();
+        this.activity.application.getUserInfo().setName(this.name);
+        this.activity.application.refreshUserInfo();
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -38,14 +38,14 @@ public class ChangeNickNameActivity extends BaseActivity {
 	}
 
 	private void setStatusBarColor() {
-		if (!TextUtils.isEmpty(application.getUser().getNickname())) {
-			nickEdit.setText(application.getUser().getNickname());
+		if (!TextUtils.isEmpty(application.getUserInfo().getNickname())) {
+			nickEdit.setText(application.getUserInfo().getNickname());
 			try {
-				nickEdit.setSelection(application.getUser().getNickname().length());
+				nickEdit.setSelection(application.getUserInfo().getNickname().length());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			originalNickname = application.getUser().getNickname();
+			originalNickname = application.getUserInfo().getNickname();
 		}
 		hideKeyboardDelayed();
 	}
@@ -72,7 +72,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 				finish();
 			}
 			RequestParams requestParams = new RequestParams();
-			requestParams.putString("userId", application.getUser().getUserId());
+			requestParams.putInt("userId", application.getUserInfo().getUserId());
 			requestParams.putString("nickName", nickName);
 			showLoading("\u53d8\u66f4\u4e2d...");
 			ResultRequest.getObject("http://web.campus.example/school/rest/user/updateNickName",

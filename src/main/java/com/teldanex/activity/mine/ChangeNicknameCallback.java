@@ -21,8 +21,8 @@ class ChangeNicknameCallback extends DefaultResultListener {
     public void onResult(Result result) {
         this.activity.dismissLoading();
         this.activity.showToast("成功");
-        this.activity.application.getUser().setNickname(this.nickname);
-        this.activity.application.saveUser();
+        this.activity.application.getUserInfo().setNickname(this.nickname);
+        this.activity.application.refreshUserInfo();
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -61,7 +61,7 @@ public class ChangePwdActivity extends BaseActivity {
 			showToast("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4");
 		} else {
 			RequestParams requestParams = new RequestParams();
-			requestParams.putString("userId", application.getUser().getUserId());
+			requestParams.putInt("userId", application.getUserInfo().getUserId());
 			requestParams.putString("oldPassword", HashUtils.md5Lower(oldPwd));
 			requestParams.putString("newPassword", HashUtils.md5Lower(newPwd));
 			requestParams.putString("confirmNewPassword", HashUtils.md5Lower(confirmPwd));

@@ -57,9 +57,9 @@ public class ChangeTelActivity extends BaseActivity {
 			return;
 		}
 		RequestParams params = new RequestParams();
-		params.put("tel", tel);
-		params.put("smsType", "UPDATE_TEL");
-		params.put("schoolId", AppConstants.SCHOOL_ID);
+		params.putObject("tel", tel);
+		params.putObject("smsType", "UPDATE_TEL");
+		params.putObject("schoolId", AppConstants.SCHOOL_ID);
 		showLoading((CharSequence) "获取中...");
 		ResultRequest.getObject("http://web.school-app.example/campus/rest/user/sendSmsShortCode", params.getParams(), null, new SendValidCodeCallback(this), "");
 	}
@@ -93,10 +93,10 @@ public class ChangeTelActivity extends BaseActivity {
 		}
 		
 		RequestParams params = new RequestParams();
-		params.put("userId", userSession.getUserInfo().getUserId());
-		params.put("newTel", tel);
-		params.put("smsValidCode", code);
-		params.put("password", HashUtils.md5Lower(password));
+		params.putObject("userId", application.getUserInfo().getUserId());
+		params.putObject("newTel", tel);
+		params.putObject("smsValidCode", code);
+		params.putObject("password", HashUtils.md5Lower(password));
 		showLoading((CharSequence) "变更中...");
 		ResultRequest.getObject("http://web.school-app.example/campus/rest/user/updateTel", params.getParams(), null, new ChangeTelCallback(this, tel), "");
 	}

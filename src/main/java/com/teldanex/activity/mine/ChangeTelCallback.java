@@ -22,9 +22,9 @@ class ChangeTelCallback extends DefaultResultListener {
         this.activity.showToast("手机变更成功");
         // The session is cleared before the new account is saved, so nothing in appSession
         // survives the change.
-        this.activity.appSession.clear();
-        this.activity.application.getUser().setAccount(this.account);
-        this.activity.application.saveUser();
+        this.activity.appSession.clearLoginInfo();
+        this.activity.application.getUserInfo().setAccount(this.account);
+        this.activity.application.refreshUserInfo();
         this.activity.finish();
     }
 

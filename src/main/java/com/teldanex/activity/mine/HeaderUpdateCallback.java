@@ -20,8 +20,8 @@ class HeaderUpdateCallback extends DefaultResultListener {
         this.activity.dismissLoading();
         this.activity.showToast("修改成功");
         // The plain URL is stored; only the displayed image uses the size suffix.
-        this.activity.application.getUser().setHeader(this.header);
-        this.activity.application.saveUser();
+        this.activity.application.getUserInfo().setHeader(this.header);
+        this.activity.application.refreshUserInfo();
         // The suffix requests a 100 by 100 variant at quality 75 for the avatar view.
         ImageLoader.getInstance().displayImage(this.header + "?imageView2/1/w/100/h/100/q/75",
                 this.activity.avatarImage, ImageLoaderConfig.getDefaultOptions());
@@ -33,7 +33,7 @@ class HeaderUpdateCallback extends DefaultResultListener {
         this.activity.showToast(result.getObj().toString());
         // On failure the avatar view reverts to the header still stored for the user.
         ImageLoader.getInstance()
-                .displayImage(this.activity.application.getUser().getHeader(), this.activity.avatarImage,
+                .displayImage(this.activity.application.getUserInfo().getHeader(), this.activity.avatarImage,
                         ImageLoaderConfig.getDefaultOptions());
     }
 

@@ -17,7 +17,7 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.appSession.put("pwd", "");
+        activity.appSession.putString("pwd", "");
         activity.application.setUserInfo((UserInfoBean) null);
         JPushManager.resumePushAgain(activity.context);
         activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -42,7 +42,7 @@ public class ManageEducationalActivity extends BaseActivity{
 	}
 
 	private void refreshAccount() {
-		UserInfoBean userBean = userSession.getUserInfo();
+		UserInfoBean userBean = application.getUserInfo();
 		if(!TextUtils.isEmpty(userBean.getNewEduAccount())){
 			accountView.setText(userBean.getNewEduAccount());
 			accountView.setTextColor(getResources().getColor(R.color.color_app));
@@ -67,7 +67,7 @@ public class ManageEducationalActivity extends BaseActivity{
 						sb.append("&");
 					}
 				}
-				sb.append("account").append(userSession.getUserInfo().getNewEduAccount());
+				sb.append("account").append(application.getUserInfo().getNewEduAccount());
 				HtmlActivity.start(this, sb.toString());	
 			}
 		}

@@ -87,18 +87,18 @@ public class MineActivity extends BaseActivity implements AdapterView.OnItemClic
 		if(AppConstants.SCHOOL_ID == 23){
 			nameView.setText("");
 		}else{
-			nameView.setText(userSession.getUserInfo().getName());
+			nameView.setText(application.getUserInfo().getName());
 		}
-		if(userSession.getUserInfo().getAuthed() == 1){
+		if(application.getUserInfo().getAuthed() == 1){
 			nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_authed, 0);
-		}else if(userSession.getUserInfo().getIdentity() == 1 && !TextUtils.isEmpty(userSession.getUserInfo().getName())){
+		}else if(application.getUserInfo().getIdentity() == 1 && !TextUtils.isEmpty(application.getUserInfo().getName())){
 			nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_authing, 0);
 		}else{
 			nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		}
 		// 更新用户信息
-		nicknameView.setText(userSession.getUserInfo().getNickname());
-		ImageLoader.getInstance().displayImage(userSession.getUserInfo().getHeader(), avatarView, ImageLoaderConfig.getDefaultOptions());
+		nicknameView.setText(application.getUserInfo().getNickname());
+		ImageLoader.getInstance().displayImage(application.getUserInfo().getHeader(), avatarView, ImageLoaderConfig.getDefaultOptions());
 	}
 
 	// 打开画面即请求用户个人信息，更新界面
@@ -128,7 +128,7 @@ public class MineActivity extends BaseActivity implements AdapterView.OnItemClic
 			if (!TextUtils.isEmpty(module) && module.length() > 10) {
 				List<PlugInBean> list = JSON.parseArray(module, PlugInBean.class);
 				if(list != null && list.size() > 0){
-					adapter.setList(list);
+					adapter.setItems(list);
 				}
 			}
 			
@@ -195,8 +195,8 @@ public class MineActivity extends BaseActivity implements AdapterView.OnItemClic
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if(position < adapter.getList().size()){
-			PlugInBean bean = (PlugInBean) adapter.getList().get(position);
+		if(position < adapter.getItems().size()){
+			PlugInBean bean = (PlugInBean) adapter.getItems().get(position);
 			AppNavigator.getInstance().handlePlugIn(this, bean);
 		}
 	}

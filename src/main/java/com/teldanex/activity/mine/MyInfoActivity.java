@@ -142,13 +142,13 @@ public class MyInfoActivity extends BaseActivity {
 		findViewById(AppResources.Id.myinfo_identity_layout).setOnClickListener(this);
 		
 		//学校编号为23时隐藏昵称入口
-		if(AppConstants.COUNTER_AE==23) {
+		if(AppConstants.SCHOOL_ID==23) {
 			findViewById(AppResources.Id.myinfo_nickname_layout).setVisibility(View.GONE);
 		} else {
 			findViewById(AppResources.Id.myinfo_nickname_layout).setOnClickListener(this);
 		}
-		String versionJson = application.getSettings().getString(
-				application.getKey("auth"), 0);
+		String versionJson = application.getDatabase().getContent(
+				application.getIdentityScopedKey("auth"), 0);
 		if (!TextUtils.isEmpty(versionJson)) {
 			if (versionJson.length() > 10) {
 				try {

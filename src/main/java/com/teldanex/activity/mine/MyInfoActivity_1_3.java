@@ -154,8 +154,8 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 				"?imageView2/1/w/100/h/100/q/75", 
 				avatarImage, 
 				ImageLoaderConfig.getDefaultOptions());
-		String versionJson = application.getSettings().getString(
-				application.getKey("auth"), 0);
+		String versionJson = application.getDatabase().getContent(
+				application.getIdentityScopedKey("auth"), 0);
 		if (!TextUtils.isEmpty(versionJson)) {
 			if (versionJson.length() > 10) {
 				try {
@@ -393,7 +393,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 
 	private void requestEduInfo(final RequestParams params) {
 		params.putObject("userId", application.getUserInfo().getUserId());
-		params.putInt("schoolId", AppConstants.COUNTER_AE);
+		params.putInt("schoolId", AppConstants.SCHOOL_ID);
 		showDefaultLoading();
 		ResultRequest.getObject(eduStepConfig.getDataUrl(), 
 				params.getParams(), null, new ReloadCallback(this), "");	
@@ -403,7 +403,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.putObject("userId", application.getUserInfo().getUserId());
 		params.putObject("client", DeviceInfo.getClientType());
-		params.putObject("version", AppConstants.EMPTY_L);
+		params.putObject("version", AppConstants.VERSION);
 		ApiClient2.post("http://api.campus.example:9527/index.php?r=user/identification/UserInfo", 
 				params.getParams(), UserInfoBean.class, 
 				new UserInfoCallback(this));

@@ -73,15 +73,15 @@ public class NoticeSettingActivity extends BaseActivity implements CompoundButto
      */
     private void setStatusBarColor() {
 
-        allSwitch.setChecked(appSession.getBoolean(application.userKey("all"), true));
-        notesSwitch.setChecked(appSession.getBoolean(application.userKey("notes"), true));
-        syllabusSwitch.setChecked(appSession.getBoolean(application.userKey("syllabus"), true));
-        systemSwitch.setChecked(appSession.getBoolean(application.userKey("system"), true));
-        commentSwitch.setChecked(appSession.getBoolean(application.userKey("comment"), true));
+        allSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("all"), true));
+        notesSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("notes"), true));
+        syllabusSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("syllabus"), true));
+        systemSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("system"), true));
+        commentSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("comment"), true));
 
         if (syllabusSwitch.isChecked()) {
             syllabusLayout.setVisibility(View.VISIBLE);
-            syllabusTimeText.setText(appSession.getString(application.userKey("syllabus_time"), "20:00"));
+            syllabusTimeText.setText(appSession.getString(application.getUserScopedKey("syllabus_time"), "20:00"));
         } else {
             syllabusLayout.setVisibility(View.GONE);
         }
@@ -124,21 +124,21 @@ public class NoticeSettingActivity extends BaseActivity implements CompoundButto
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         if (buttonView.getId() == Id.setting_all) {
-            appSession.put(application.userKey("all"), isChecked);
+            appSession.putBoolean(application.getUserScopedKey("all"), isChecked);
             
             notesSwitch.setEnabled(isChecked);
             syllabusSwitch.setEnabled(isChecked);
             systemSwitch.setEnabled(isChecked);
             commentSwitch.setEnabled(isChecked);
         } else if (buttonView.getId() == Id.setting_notes) {
-            appSession.put(application.userKey("notes"), isChecked);
+            appSession.putBoolean(application.getUserScopedKey("notes"), isChecked);
         } else if (buttonView.getId() == Id.setting_syllabus) {
-            appSession.put(application.userKey("syllabus"), isChecked);
+            appSession.putBoolean(application.getUserScopedKey("syllabus"), isChecked);
             syllabusLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         } else if (buttonView.getId() == Id.setting_system) {
-            appSession.put(application.userKey("system"), isChecked);
+            appSession.putBoolean(application.getUserScopedKey("system"), isChecked);
         } else if (buttonView.getId() == Id.setting_comment) {
-            appSession.put(application.userKey("comment"), isChecked);
+            appSession.putBoolean(application.getUserScopedKey("comment"), isChecked);
         }
     }
 }

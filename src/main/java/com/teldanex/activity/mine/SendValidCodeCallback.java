@@ -17,7 +17,7 @@ class SendValidCodeCallback extends DefaultResultListener {
         this.activity.showToast("发送验证码成功,请注意查收");
         // The countdown starts only after the server accepts the send, so a failed request never
         // starts it.
-        this.activity.sendCodeButton.startCountdown();
+        this.activity.sendCodeButton.startTimer();
     }
 
     @Override

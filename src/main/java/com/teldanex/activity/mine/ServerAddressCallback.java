@@ -23,7 +23,7 @@ class ServerAddressCallback extends DefaultResultListener {
         if (commonBean != null && !TextUtils.isEmpty(commonBean.getObj())) {
             // The address is replaced before handlePendingEvent runs, so that event sees the new
             // value.
-            AppConstants.SERVER_ADDRESS = commonBean.getObj();
+            AppConstants.QR_CODE_URL = commonBean.getObj();
             this.activity.handlePendingEvent();
         }
     }

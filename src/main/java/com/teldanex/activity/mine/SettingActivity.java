@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity {
         findViewById(Id.setting_logout).setOnClickListener(this);
 
         shareText.setText("分享" + getResString(StringRes.app_name));
-        versionText.setText("V" + AppConstants.VERSION_NAME);
+        versionText.setText("V" + AppConstants.VERSION);
 
         calculateCacheSize();
         setStatusBarColor();
@@ -93,9 +93,9 @@ public class SettingActivity extends BaseActivity {
             RequestParams params = new RequestParams();
 
             if (AppConstants.USE_DEFAULT_SCHOOL) {
-                params.put("schoolId", 0);
+                params.putObject("schoolId", 0);
             } else {
-                params.put("schoolId", AppConstants.SCHOOL_ID);
+                params.putObject("schoolId", AppConstants.SCHOOL_ID);
             }
 
             ResultRequest.postObject("http://web.campus.example/ligong/rest/system/getQRCode",
@@ -110,8 +110,8 @@ public class SettingActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(AppConstants.RECOMMEND_ADDRESS)) {
             RequestParams params = new RequestParams();
-            params.put("plateform", "ios");
-            params.put("schoolId", AppConstants.SCHOOL_ID);
+            params.putObject("plateform", "ios");
+            params.putObject("schoolId", AppConstants.SCHOOL_ID);
             ResultRequest.postObject("http://web.campus.example/ligong/rest/system/getRecommendAddress",
                     params.getParams(), CommonBean.class, new RecommendAddressCallback(this), "");
         }

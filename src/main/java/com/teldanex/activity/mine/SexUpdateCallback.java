@@ -25,8 +25,8 @@ class SexUpdateCallback extends DefaultResultListener {
         // Removing the click listener after success stops the sex from being changed again on this
         // screen.
         this.activity.findViewById(AppResources.Id.myinfo_sex_layout).setOnClickListener(null);
-        this.activity.application.getUser().setSex(this.sex);
-        this.activity.application.saveUser();
+        this.activity.application.getUserInfo().setSex(this.sex);
+        this.activity.application.refreshUserInfo();
         this.activity.registerCloseReceiver();
     }
 

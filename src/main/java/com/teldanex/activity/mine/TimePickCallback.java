@@ -29,7 +29,7 @@ class TimePickCallback implements DatePickerDialog.OnDateTimeSelectListener {
         this.activity.syllabusTimeText.setText(str);
         // The stored value is read back from the label, trimmed, under the key getPrefKey builds
         // from syllabus_time.
-        this.activity.appSession.put(this.activity.application.getPrefKey("syllabus_time"), this.activity.syllabusTimeText.getText().toString()
+        this.activity.appSession.putString(this.activity.application.getUserScopedKey("syllabus_time"), this.activity.syllabusTimeText.getText().toString()
                 .trim());
     }
 }

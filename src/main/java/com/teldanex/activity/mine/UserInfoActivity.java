@@ -125,8 +125,8 @@ public class UserInfoActivity extends BaseActivity {
     private void setStatusBarColor() {
 
         RequestParams params = new RequestParams();
-        params.put("myUserId", application.getUserInfo().getUserId());
-        params.put("otherUserId", otherUserId);
+        params.putObject("myUserId", application.getUserInfo().getUserId());
+        params.putObject("otherUserId", otherUserId);
         showDefaultLoading();
         ResultRequest.postObject("http://web.campus.example/ligong/rest/user/queryOther",
                 params.getParams(), UserOtherBean.class, new UserInfoRequestCallback(this), "obj");
@@ -148,7 +148,7 @@ public class UserInfoActivity extends BaseActivity {
         collegeText.setText(userInfo.getOrganizationName());
         professionalText.setText(userInfo.getProfessionaName());
 
-        application.getUserCache().updateUser(String.valueOf(otherUserId), userInfo.getHeadImg(),
+        application.getDatabase().updateMessageSenderInfo(String.valueOf(otherUserId), userInfo.getHeadImg(),
                 userInfo.getNickName());
 
         if (blackState != 0) {
@@ -163,7 +163,7 @@ public class UserInfoActivity extends BaseActivity {
             avatarBgImage.setImageResource(Drawable2.bg_woman_head);
         }
 
-        int value = application.getUserCache().updateUser(String.valueOf(userInfo.getId()), userInfo.getHeadImg(),
+        int value = application.getDatabase().updateMessageSenderInfo(String.valueOf(userInfo.getId()), userInfo.getHeadImg(),
                 userInfo.getNickName());
 
         if (updateState != 0) {
@@ -203,11 +203,11 @@ public class UserInfoActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         if (userInfo.getBlackUserId() == 0) {
             url = "http://web.campus.example/ligong/rest/blackUser/add";
-            params.put("userId", application.getUserInfo().getUserId());
-            params.put("blackUserId", userInfo.getId());
+            params.putObject("userId", application.getUserInfo().getUserId());
+            params.putObject("blackUserId", userInfo.getId());
         } else {
             url = "http://web.campus.example/ligong/rest/blackUser/delete";
-            params.put("id", userInfo.getBlackUserId());
+            params.putObject("id", userInfo.getBlackUserId());
         }
 
         showLoading("执行中...");
@@ -269,8 +269,8 @@ public class UserInfoActivity extends BaseActivity {
     private void checkBlackUser() {
 
         RequestParams params = new RequestParams();
-        params.put("userId", application.getUserInfo().getUserId());
-        params.put("userBlackId", otherUserId);
+        params.putObject("userId", application.getUserInfo().getUserId());
+        params.putObject("userBlackId", otherUserId);
         ResultRequest.postObject("http://web.campus.example/ligong/rest/blackUser/isBlackUser",
                 params.getParams(), null, new EmptyResultCallback(this), "");
     }

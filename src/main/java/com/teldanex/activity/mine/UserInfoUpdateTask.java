@@ -18,7 +18,7 @@ class UserInfoUpdateTask implements Runnable {
         // Runs on a worker thread, so views are not touched here; the UI work is posted with
         // runOnUiThread.
         UserInfoBean userInfoBean = (UserInfoBean) this.result.getObj();
-        this.task.activity.application.updateUser(userInfoBean);
+        this.task.activity.application.setUserInfo(userInfoBean);
         this.task.activity.runOnUiThread(new UiToastRunnable(this));
     }
 }

@@ -19,10 +19,10 @@ class ValidCodeClickListener implements View.OnClickListener {
         // ClassCastException, no tag throws NullPointerException below.
         this.activity.validCode = (ValidCodeBean) view.getTag();
         RequestParams requestParams = new RequestParams();
-        requestParams.put("validCodeAddress", this.activity.validCode.getUrl());
-        requestParams.put("state", this.activity.validCode.getState());
-        requestParams.put("validCode", this.activity.validCode.getCode());
-        requestParams.put("eventNotification", this.activity.validCode.getEventNotification());
+        requestParams.putObject("validCodeAddress", this.activity.validCode.getUrl());
+        requestParams.putObject("state", this.activity.validCode.getState());
+        requestParams.putObject("validCode", this.activity.validCode.getCode());
+        requestParams.putObject("eventNotification", this.activity.validCode.getEventNotification());
         // All four fields go together to access$4200.
         MyInfoActivity_1_3.access$4200(this.activity, requestParams);
     }

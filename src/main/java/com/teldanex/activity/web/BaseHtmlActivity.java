@@ -171,12 +171,12 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 			sb.append("userId=");
 			sb.append(userInfo.getUserId());
 			sb.append("&schoolId=");
-			sb.append(AppConstants.COUNTER_AE);
+			sb.append(AppConstants.SCHOOL_ID);
 			sb.append("&verify=");
 			sb.append(CookieManager.cookie);
 			sb.append("&from=an");
 			sb.append("&version=");
-			sb.append(AppConstants.EMPTY_L);
+			sb.append(AppConstants.VERSION);
 		}
 	}
 	
@@ -369,7 +369,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 	
 	final void refreshUserInfo(){
 		final RequestParams params = new RequestParams();
-		params.putString("userId", application.getUserInfo().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 	
 		params.putString("client", DeviceInfo.getDeviceModel()+"-"+DeviceInfo.getOsVersion());
 		

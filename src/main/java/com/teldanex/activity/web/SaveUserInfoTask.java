@@ -16,7 +16,7 @@ class SaveUserInfoTask implements Runnable {
 	@Override
 	public void run() {
 		UserInfoBean user = (UserInfoBean) result.getObj();
-		callback.activity.application.saveUserInfo(user);
+		callback.activity.application.setUserInfo(user);
 		callback.activity.runOnUiThread(new ShowSuccessTask(this));
 	}
 }

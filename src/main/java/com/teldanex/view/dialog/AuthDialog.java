@@ -68,7 +68,7 @@ public class AuthDialog extends BaseDialog {
             } else {
                 // The stored value is JSON. Ten characters or fewer count as absent, and the
                 // default page is used. A parse failure also falls back to the default page.
-                String auth = app.getDatabase().getValue(app.getIdentityScopedKey("auth"), 0);
+                String auth = app.getDatabase().getContent(app.getIdentityScopedKey("auth"), 0);
                 String url;
                 if (!TextUtils.isEmpty(auth) && auth.length() > 10) {
                     try {

@@ -43,7 +43,7 @@ public class IdListDialog extends BaseDialog implements AdapterView.OnItemClickL
 
     public void setItems(List<MapBean2> beans) {
         if (adapter != null)
-            adapter.setList(beans);
+            adapter.setItems(beans);
     }
 
     /**
@@ -59,8 +59,8 @@ public class IdListDialog extends BaseDialog implements AdapterView.OnItemClickL
         // Dismisses first, stores the tapped item's id and bean, then forwards the click.
         // itemClickListener must be set.
         dismiss();
-        adapter.setSelectedId(adapter.getList().get(position).getId());
-        parent.setTag(adapter.getList().get(position));
+        adapter.setSelectedId(adapter.getItems().get(position).getId());
+        parent.setTag(adapter.getItems().get(position));
         itemClickListener.onItemClick(parent, view, position, id);
     }
 
@@ -85,10 +85,10 @@ public class IdListDialog extends BaseDialog implements AdapterView.OnItemClickL
                 convertView = inflater.inflate(AppResources.Layouts.item_spinner, parent, false);
 
             TextView tvName = (TextView) convertView.findViewById(android.R.id.text1);
-            tvName.setText(list.get(position).getName());
+            tvName.setText(items.get(position).getName());
             ImageView ivSelected = (ImageView) convertView.findViewById(android.R.id.icon);
             // If several rows share the selected id, all of them show as selected.
-            if (selectedId == list.get(position).getId()) {
+            if (selectedId == items.get(position).getId()) {
                 tvName.setTextColor(context.getResources().getColor(AppResources.Color2.color_app));
                 ivSelected.setImageResource(AppResources.Drawable2.ic_checkbox_t);
             } else {

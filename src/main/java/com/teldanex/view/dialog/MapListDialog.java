@@ -46,7 +46,7 @@ public class MapListDialog extends BaseDialog implements AdapterView.OnItemClick
      */
     public void setItems(List<MapBean> beans) {
         if (adapter != null)
-            adapter.setList(beans);
+            adapter.setItems(beans);
     }
 
     /**
@@ -79,7 +79,7 @@ public class MapListDialog extends BaseDialog implements AdapterView.OnItemClick
             if (convertView == null)
                 convertView = inflater.inflate(AppResources.Layouts.item_list_dialog, parent, false);
 
-            MapBean bean = list.get(position);
+            MapBean bean = items.get(position);
             TextView tvKey = (TextView) convertView.findViewById(android.R.id.text1), tvValue = (TextView) convertView
                     .findViewById(android.R.id.text2);
             tvKey.setText(bean.getKey());

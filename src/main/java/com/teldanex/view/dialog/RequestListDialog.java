@@ -47,7 +47,7 @@ public class RequestListDialog extends BaseDialog implements AdapterView.OnItemC
      */
     public void setItems(List<NCRERequestBean> beans) {
         if (adapter != null)
-            adapter.setList(beans);
+            adapter.setItems(beans);
     }
 
     /**
@@ -64,7 +64,7 @@ public class RequestListDialog extends BaseDialog implements AdapterView.OnItemC
         // listener can read it with getTag(). itemClickListener must be set before the first tap.
         dismiss();
         adapter.setSelectedIndex(position);
-        parent.setTag(adapter.getList().get(position));
+        parent.setTag(adapter.getItems().get(position));
         itemClickListener.onItemClick(parent, view, position, id);
     }
 
@@ -92,7 +92,7 @@ public class RequestListDialog extends BaseDialog implements AdapterView.OnItemC
                 convertView = inflater.inflate(AppResources.Layouts.item_spinner, parent, false);
 
             TextView tvName = (TextView) convertView.findViewById(android.R.id.text1);
-            tvName.setText(list.get(position).getName());
+            tvName.setText(items.get(position).getName());
             ImageView ivSelected = (ImageView) convertView.findViewById(android.R.id.icon);
             // Both branches set the colour and the icon, because a recycled row keeps the state of
             // the row it showed before.

@@ -61,7 +61,7 @@ public class FilterPopup extends BasePopup implements View.OnClickListener, Filt
 	 */
 	public void setFilters(List<FifterBean> data) {
 		if (data != null && data.size() > 0) {
-			filterAdapter.setFilters(data);
+			filterAdapter.setItems(data);
 			if(data.size()==1) {
 				filterAdapter.setListener(this);
 				confirmText.setVisibility(View.INVISIBLE);

@@ -39,7 +39,7 @@ public class ListPopup extends BasePopup implements AdapterView.OnItemClickListe
 	public void setItems(List<PopBean> items){
 		// A null or empty list is ignored and the previous items stay.
 		if (items!=null && items.size()>0){
-			adapter.setData(items);
+			adapter.setItems(items);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class ListPopup extends BasePopup implements AdapterView.OnItemClickListe
 	}
 
 	public List<PopBean> getItems(){
-		return adapter.getData();
+		return adapter.getItems();
 	}
 	
 	public void setOnItemClickListener(AdapterView.OnItemClickListener listener){

@@ -76,10 +76,10 @@ public class SearchListPopup extends BasePopup implements View.OnClickListener, 
                     emptyText.setVisibility(View.VISIBLE);
                 }
                 // Old results are cleared whether or not the hint is shown.
-                adapter.clear();
+                adapter.clearItems();
             } else {
                 emptyText.setVisibility(View.GONE);
-                adapter.setData(results);
+                adapter.setItems(results);
             }
         }
     }
@@ -136,7 +136,7 @@ public class SearchListPopup extends BasePopup implements View.OnClickListener, 
             @SuppressWarnings("unchecked")
             BaseListAdapter<Object> adapter = (BaseListAdapter<Object>) listView.getAdapter();
             // The position indexes the adapter's current data list directly.
-            listener.onItemSelected(adapter.getData().get(position));
+            listener.onItemSelected(adapter.getItems().get(position));
         }
     }
 

@@ -21,7 +21,7 @@ import com.teldanex.AppResources;
  * ListView pull-to-refresh with loading layouts inside the list. It also decides whether an
  * enclosing scroll view may take the touch events.
  */
-public class PullToRefreshListView extends PullToRefreshBase<ListView> {
+public class PullToRefreshListView extends PullToRefreshBase2<ListView> {
 
     /**
      * Recomputed on every touch event and passed to the parent's
@@ -208,6 +208,14 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
      */
     public void setParentRequestDisallowInterceptTouchEvent(boolean requestDisallowIntercept) {
         this.requestDisallowIntercept = requestDisallowIntercept;
+    }
+
+    /**
+     * Scrolls the list so that the row at position (header rows included) sits offset pixels
+     * below the list's top.
+     */
+    public void scrollToPosition(int position, int offset) {
+        getRefreshableView().setSelectionFromTop(position, offset);
     }
 
     @Override

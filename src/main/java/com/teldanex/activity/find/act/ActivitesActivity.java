@@ -102,8 +102,8 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
      */
     final void loadActivities(int isload){
         RequestParams params = new RequestParams();
-        params.putString("schoolId", AppConstants.SCHOOL_ID);
-        params.putString("userId", application.getUser().getUserId());
+        params.putInt("schoolId", AppConstants.SCHOOL_ID);
+        params.putInt("userId", application.getUserInfo().getUserId());
         // Page size: each request asks for 20 rows.
         params.putInt("pageRowNo", 20);
         String keyword = searchText.getText().toString().trim();
@@ -117,9 +117,9 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         // index 0 as the newest entry and the last index as the oldest.
         if(adapter.getCount() > 0){
             if(isload == 1){
-                params.putObject("minQueriedId", adapter.getData().get(adapter.getCount() -1).getId());
+                params.putObject("minQueriedId", adapter.getItems().get(adapter.getCount() -1).getId());
             }else{
-                params.putObject("maxQueriedId", adapter.getData().get(0).getId());
+                params.putObject("maxQueriedId", adapter.getItems().get(0).getId());
             }
         }
 
@@ -247,7 +247,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         // The adapter index is position - 1 because the refresh list's first position is not an
         // adapter row.
         AppNavigator.getInstance().launchIntent(application, context, new Intent(context, ActivitesInfoActivity.class)
-                .putExtra("id", adapter.getData().get(position - 1).getId()));
+                .putExtra("id", adapter.getItems().get(position - 1).getId()));
     }
 
     @Override

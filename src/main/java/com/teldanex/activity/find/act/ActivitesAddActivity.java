@@ -258,7 +258,7 @@ public class ActivitesAddActivity extends BaseActivity {
     }
 
     final String getUserSignature(){
-        return new StorageDirs(context).getNamedJpgPath(userManager.getLoginUser().getUserId());
+        return new StorageDirs(context).getNamedJpgPath(String.valueOf(application.getUserInfo().getUserId()));
     }
 
 
@@ -363,7 +363,7 @@ public class ActivitesAddActivity extends BaseActivity {
         // under "path".
         RequestParams r = new RequestParams();
         r.putInt("schoolId", AppConstants.SCHOOL_ID);
-        r.putObject("userId", userManager.getLoginUser().getUserId());
+        r.putObject("userId", application.getUserInfo().getUserId());
         r.putString("url", "http://web.campusapp.example/app/rest/activity/upload");
         r.putString("path", imagePath);
         showLoading("上传中...");
@@ -377,7 +377,7 @@ public class ActivitesAddActivity extends BaseActivity {
         if (editMode == 2) {
             params.putObject("activityId", activitesBean.getId());
         }
-        params.putObject("userId", userManager.getLoginUser().getUserId());
+        params.putObject("userId", application.getUserInfo().getUserId());
         params.putInt("schoolId", AppConstants.SCHOOL_ID);
         // The selected position indexes straight into the adapter list, placeholder included.
         // Position 3 therefore sends the value of the third real entry.

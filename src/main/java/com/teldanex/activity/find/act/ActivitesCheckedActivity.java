@@ -293,7 +293,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadMore(PullToRefreshBase2<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		loadMore();
 	}
 
@@ -438,7 +438,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onRefresh(PullToRefreshBase2<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		refresh();
 
 	}
@@ -471,7 +471,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			} else {
 				showLoading("信息提交中...");
 				ActivityApi.sendMessage(this, activityId, text, targetUserId2,
-						userManager.getCurrentUser().getUserId(), new MessageCallBack(this));
+						application.getUserInfo().getUserId(), new MessageCallBack(this));
 			}
 
 		}

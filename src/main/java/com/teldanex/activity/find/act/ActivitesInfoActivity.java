@@ -147,8 +147,8 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 	 */
 	private void loadActivityInfo() {
 		RequestParams params=new RequestParams();
-		params.put("activityId",activityId);
-		params.put("userId", application.getUser().getUserId());
+		params.putObject("activityId",activityId);
+		params.putObject("userId", application.getUserInfo().getUserId());
 		showDefaultLoading();
 		
 		ResultRequest.postObject("http://web.appserver.example/app/rest/activity/queryByActivityId", params.getParams(), ActivitesBean.class, 
@@ -211,7 +211,7 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 		}
 		
 		// Only the creator gets the function (edit) menu.
-		if(activity.getUserId()==application.getUser().getUserId()) headView.setFuncListener(this);
+		if(activity.getUserId()==application.getUserInfo().getUserId()) headView.setFuncListener(this);
 		
 		// The flow view is only ever made visible here and never hidden again.
 		if(activity.getPartUserList().size()>0){
@@ -263,11 +263,11 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 	 */
 	final void loadComments(final int loadType){
 		RequestParams params=new RequestParams();
-		params.put("activityId", activityId);
-		params.put("count", 20);
+		params.putObject("activityId", activityId);
+		params.putObject("count", 20);
 		// With an empty adapter, type 1 sends no cursor, so it fetches the first page.
 		if(loadType==1&&commentAdapter.getCount()>0){
-			params.put("gmtCreate", commentAdapter.getItems().get(commentAdapter.getCount()-1).getGmtCreate());
+			params.putObject("gmtCreate", commentAdapter.getItems().get(commentAdapter.getCount()-1).getGmtCreate());
 		}
 		ApiClient2.postList("http://api.appserver.example:9527/index.php?r=activity/main/getcomments", params.getParams(), CommentBean.class, new CommentsLoadCallback(this,loadType));
 	}
@@ -294,13 +294,13 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 		// A collectId of 0 means not collected. Removal is by collectId, not by activity and user.
 		if(activity.getCollectId()==0){
 			RequestParams params=new RequestParams();
-			params.put("activityId", activity.getId());
-			params.put("userId", application.getUser().getUserId());
+			params.putObject("activityId", activity.getId());
+			params.putObject("userId", application.getUserInfo().getUserId());
 			showLoading(getResString(R.string.string_collect_alreadying));
 			ResultRequest.getObject("http://web.appserver.example/app/rest/activity/addMyCollect", params.getParams(), CommonBean.class, new CollectAddCallback(this),"");
 		}else{
 			RequestParams params=new RequestParams();
-			params.put("collectId",activity.getCollectId());
+			params.putObject("collectId",activity.getCollectId());
 			showLoading(getResString(R.string.string_collect_noting));
 			ResultRequest.postObject("http://web.appserver.example/app/rest/activity/deleteCollect", params.getParams(), null, new CollectCancelCallback(this),"");
 		}
@@ -313,13 +313,13 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 		// A joinId of 0 means not joined. Leaving is by joinId.
 		if(activity.getJoinId()==0){
 			RequestParams params=new RequestParams();
-			params.put("activityId", activity.getId());
-			params.put("userId", application.getUser().getUserId());
+			params.putObject("activityId", activity.getId());
+			params.putObject("userId", application.getUserInfo().getUserId());
 			showLoading(getResString(R.string.string_join_alreadying));
 			ResultRequest.getObject("http://web.appserver.example/app/rest/activity/addMyActivity", params.getParams(), CommonBean.class, new JoinCallback(this),"");
 		}else{
 			RequestParams params=new RequestParams();
-			params.put("joinActivityId",activity.getJoinId());
+			params.putObject("joinActivityId",activity.getJoinId());
 			showLoading(getResString(R.string.string_join_noting));
 			ResultRequest.postObject("http://web.appserver.example/app/rest/activity/deleteJoinActivity", params.getParams(), null, new JoinCancelCallback(this),"");
 		}
@@ -338,8 +338,8 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 			}
 			
 			RequestParams params=new RequestParams();
-			params.put("activityId", activityId);
-			params.put("text", text);
+			params.putObject("activityId", activityId);
+			params.putObject("text", text);
 			
 			// A local copy of the new comment, built from the current user and the device clock,
 			// is handed to the submit callback.
@@ -358,10 +358,10 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 			// :hi" sends "hi" plus that comment's id and user id. replace() removes every
 			// occurrence of the prefix, not only the leading one.
 			if(!TextUtils.isEmpty(replyPrefix)&&text.startsWith(replyPrefix)){
-				params.put("commentId", replyTo.getId());
-				params.put("commentUserId", replyTo.getUserId());
+				params.putObject("commentId", replyTo.getId());
+				params.putObject("commentUserId", replyTo.getUserId());
 				item.setCommentNickname(replyTo.getNickname());
-				params.put("text", text.replace(replyPrefix, ""));
+				params.putObject("text", text.replace(replyPrefix, ""));
 				item.setText(text.replace(replyPrefix, ""));
 			}
 			showLoading("提交中...");
@@ -427,7 +427,7 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 		}else if(v.getId()==R.id.input_edit){
 			// Tapping the input only checks authorization here. For unauthorized users the field
 			// is unfocusable, so this prompt is their only feedback.
-			ActivityAuthUtils.isAuthedOrPrompt(application.getUser(),context);
+			ActivityAuthUtils.isAuthedOrPrompt(application.getUserInfo(),context);
 		}
 	}
 
@@ -495,7 +495,7 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 	
 	
 	private void refreshUser(){
-		user=application.getUser();
+		user=application.getUserInfo();
 		// An unfocusable input cannot receive text, so unauthorized users only reach the onClick
 		// prompt.
 		if(ActivityAuthUtils.isAuthed(user)) input.setFocusable(true);

@@ -66,10 +66,10 @@ public class ActivitesJoinsActivity extends BaseActivity implements AdapterView.
 	 */
 	private void loadJoins() {
 		RequestParams params=new RequestParams();
-		params.put("activityId",activityId);
-		params.put("currentPageNo", page);
+		params.putObject("activityId",activityId);
+		params.putObject("currentPageNo", page);
 		// Requests 20 rows per page.
-		params.put("pageRowNo", 20);
+		params.putObject("pageRowNo", 20);
 		ResultRequest.postList("http://web.appserver.example/app/rest/activity/queryPartUser", params.getParams(), BaseUserBean.class, new JoinsListCallback(this),"obj");
 	}
 

@@ -76,7 +76,7 @@ public class ActivitesMineActivity extends BaseActivity implements AdapterView.O
 
 	private void loadList() {
 		RequestParams params = new RequestParams();
-		params.putString("userId", appHelper.getUser().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putInt("currentPageNo", pageNo);
 		// Each request asks for 20 rows from page pageNo.
 		params.putInt("pageRowNo", 20);
@@ -90,7 +90,7 @@ public class ActivitesMineActivity extends BaseActivity implements AdapterView.O
 			return;
 		}
 		// The list has a header row, so adapter positions are shifted by one
-		ActivitesBean bean = (ActivitesBean) adapter.getList().get(position - 1);
+		ActivitesBean bean = (ActivitesBean) adapter.getItems().get(position - 1);
 		Intent intent = new Intent(context, ActivitesInfoActivity.class);
 		intent.putExtra("id", bean.getId());
 		intent.putExtra("state", bean.getActivityStatus());
@@ -101,18 +101,18 @@ public class ActivitesMineActivity extends BaseActivity implements AdapterView.O
 			// Remembers the row so it can be dropped if the detail screen returns RESULT_OK under
 			// request code 30000.
 			this.clickedPosition = position - 1;
-			AppNavigator.getInstance().launchIntent(appHelper, context, 30000, intent);
+			AppNavigator.getInstance().launchIntent(application, context, 30000, intent);
 			break;
 		case 2:
 			// Published activities open without a result code, so no row is removed when the user
 			// comes back.
 			this.clickedPosition = -1;
-			AppNavigator.getInstance().launchIntent(appHelper, context, intent);
+			AppNavigator.getInstance().launchIntent(application, context, intent);
 			break;
 		case 3:
 			intent.putExtra("monitor", 3);
 			this.clickedPosition = position - 1;
-			AppNavigator.getInstance().launchIntent(appHelper, context, 30000, intent);
+			AppNavigator.getInstance().launchIntent(application, context, 30000, intent);
 			break;
 		}
 
@@ -152,7 +152,7 @@ public class ActivitesMineActivity extends BaseActivity implements AdapterView.O
 	protected void onDestroy() {
 		super.onDestroy();
 		if (adapter != null) {
-			adapter.clear();
+			adapter.clearItems();
 			adapter = null;
 		}
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldanex.bean.Result;
 import com.teldanex.net.DefaultResultListener;
-import com.teldanex.view.refresh.h;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class ActivitesPageCallback extends DefaultResultListener {
 	public void onResult(Result result) {
 		// Results that arrive while the screen is not resumed are dropped.
 		if (activity.isResumed) {
-			activity.listView.h();
+			activity.listView.onRefreshComplete();
 			List data = (List) result.getObj();
 			if (data != null) {
 				// pageType 1 appends a following page. Any other type puts the new items at the
@@ -38,9 +38,9 @@ class ActivitesPageCallback extends DefaultResultListener {
 				// A full page of 20 keeps load-more on, and a shorter non-empty page turns it off.
 				// An empty page leaves the mode as it was.
 				if (data.size() == 20) {
-					activity.listView.setMode(h.b.BOTH);
+					activity.listView.setMode(PullToRefreshBase2.Mode.BOTH);
 				} else if (data.size() > 0) {
-					activity.listView.setMode(h.b.PULL_FROM_START);
+					activity.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
 				}
 			} else {
 				// A null result for pageType 2 empties the list.
@@ -50,7 +50,7 @@ class ActivitesPageCallback extends DefaultResultListener {
 			}
 			// With nothing to show, only pull-down stays on and the empty text appears.
 			if (activity.adapter.getCount() <= 0) {
-				activity.listView.setMode(h.b.PULL_FROM_START);
+				activity.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
 				activity.emptyText.setVisibility(View.VISIBLE);
 			}
 		}
@@ -59,9 +59,9 @@ class ActivitesPageCallback extends DefaultResultListener {
 	@Override
 	public void onFailureResult(Result result) {
 		if (activity.isResumed) {
-			activity.listView.h();
+			activity.listView.onRefreshComplete();
 			if (activity.adapter.getCount() <= 0) {
-				activity.listView.setMode(h.b.PULL_FROM_START);
+				activity.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
 				activity.emptyText.setVisibility(View.VISIBLE);
 			}
 		}

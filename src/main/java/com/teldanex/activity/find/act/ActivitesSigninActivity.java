@@ -429,7 +429,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 			ToastHelper.showToast(this, "还是说点什么吧");
 		} else {
 			showLoading("信息提交中...");
-			ActivityApi.sendMessage(this, activityId, content, userIds, application.getUser().getUserId(),
+			ActivityApi.sendMessage(this, activityId, content, userIds, application.getUserInfo().getUserId(),
 					new SigninSubmitCallback(this));
 		}
 	}

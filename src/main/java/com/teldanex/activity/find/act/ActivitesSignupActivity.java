@@ -76,7 +76,7 @@ public class ActivitesSignupActivity extends BaseActivity implements
 
 	private void setStatusBarColor() {
 		RequestParams params = new RequestParams();
-		params.putString("userId", application.getUser().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putInt("currentPageNo", pageNo);
 		// Page size is 20 rows.
 		params.putInt("pageRowNo", 20);
@@ -89,7 +89,7 @@ public class ActivitesSignupActivity extends BaseActivity implements
 			long id) {
 		if (checkNetwork()) {
 			// List positions are one ahead of adapter data, so position 1 is data index 0.
-			ActivitesBean bean = adapter.getData().get(position - 1);
+			ActivitesBean bean = adapter.getItems().get(position - 1);
 			Intent intent = new Intent(context, ActivitesInfoActivity.class);
 			intent.putExtra("id", bean.getId());
 			intent.putExtra("state", bean.getActivityStatus());

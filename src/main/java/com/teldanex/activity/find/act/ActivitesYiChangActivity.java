@@ -525,7 +525,7 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 
 		showLoading("信息提交中...");
 		ActivityApi.sendMessage(this, activityId, msg, userId,
-				userManager.getCurrentUser().getUserId(), new ExceptionLoadCallback(this));
+				application.getUserInfo().getUserId(), new ExceptionLoadCallback(this));
 	}
 
 }

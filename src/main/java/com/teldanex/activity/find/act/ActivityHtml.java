@@ -104,7 +104,7 @@ public class ActivityHtml extends BaseActivity {
 			htmlCloseView.setOnClickListener(new FinishClickListener(this));
 		}
 
-		userInfo = userManager.getCurrentUser();
+		userInfo = application.getUserInfo();
 		adjustStatusBar();
 		handler = new HtmlMessageHandler(this);
 	}
@@ -233,17 +233,17 @@ public class ActivityHtml extends BaseActivity {
 				}
 			}
 			sb.append("userId=").append(userInfo.getUserId());
-			sb.append("&schoolId=").append(AppConstants.schoolId);
+			sb.append("&schoolId=").append(AppConstants.SCHOOL_ID);
 			sb.append("&activityId=").append(activityId);
 			sb.append("&verify=").append(CookieManager.verifyToken);
 			sb.append("&from=").append("an");
-			sb.append("&version=").append(AppConstants.versionName);
+			sb.append("&version=").append(AppConstants.VERSION);
 		}
 	}
 
 	final void loadUserInfo() {
 		RequestParams params = new RequestParams();
-		params.putString("userId", userManager.getCurrentUser().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putString("client",new StringBuilder(String.valueOf(DeviceInfo.getDeviceName())).append("-").append(DeviceInfo.getOsVersion()).toString());
 		showDefaultLoading();
 		ApiClient2.post("http://api.sampleapp.example:9527/index.php?r=user/identification/UserInfo", params.getParams(), UserInfoBean.class, new HtmlTaskCallback(this));

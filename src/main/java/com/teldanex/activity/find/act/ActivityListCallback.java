@@ -19,9 +19,9 @@ class ActivityListCallback extends Callback<JSONObject> {
 	}
 
 	@Override
-	public void onResponse(boolean error, JSONObject response) {
+	public void onResult(boolean error, JSONObject response) {
 		if (error) {
-			fragment.listView.h();
+			fragment.listView.onRefreshComplete();
 			ToastHelper.showToast(fragment.getActivity(), "~加载失败了");
 		} else {
 			JSONObject data = response.optJSONObject("data");
@@ -32,7 +32,7 @@ class ActivityListCallback extends Callback<JSONObject> {
 				fragment.noMoreData = status == 1 ? false : true;
 				int length = activities.length();
 				if (length == 0) {
-					fragment.listView.h();
+					fragment.listView.onRefreshComplete();
 					fragment.emptyView.setVisibility(View.VISIBLE);
 				} else {
 					fragment.emptyView.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ class ActivityListCallback extends Callback<JSONObject> {
 			}
 			// The adapter is notified only on success. After an error, items is unchanged.
 			fragment.adapter.notifyDataSetChanged();
-			fragment.listView.h();
+			fragment.listView.onRefreshComplete();
 		}
 	}
 }

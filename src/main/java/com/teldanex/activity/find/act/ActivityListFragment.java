@@ -148,7 +148,7 @@ public class ActivityListFragment extends BaseFragment
 		
 		listView.setRefreshing();
 		
-        userId = app.getUser().getUserId();
+        userId = app.getUserInfo().getUserId();
         
         // The list must exist before loadPage, because the callback adds to it.
         items = new ArrayList<JSONObject>();
@@ -168,7 +168,7 @@ public class ActivityListFragment extends BaseFragment
 			listView.onRefreshComplete();
 			return;
 		}
-		ActivityApi.listActivities(getActivity(), AppConstants.ACTIVITY_LIST, statusType,
+		ActivityApi.listActivities(getActivity(), AppConstants.SCHOOL_ID, statusType,
 				sortType, keyword, area, page, new ActivityListCallback(this));
 	}
 	
@@ -219,13 +219,13 @@ public class ActivityListFragment extends BaseFragment
 
 	// 刷新
 	@Override
-	public void onRefresh(PullToRefreshBase2<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		reloadFirstPage();
 	}
 
 	// 加载更多
 	@Override
-	public void onLoadMore(PullToRefreshBase2<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		if (noMoreData) {
 			ToastHelper.showToast(
 					getActivity(), "没有更多了");

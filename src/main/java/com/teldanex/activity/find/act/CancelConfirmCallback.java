@@ -27,7 +27,7 @@ class CancelConfirmCallback extends Callback<Integer> {
 			// item is the row's activityInfo, so activityId is read from that object.
 			ActivityApi.collectActivity(listener.adapter.outer.getActivity(),
 					item.optString("activityId"),
-					listener.adapter.outer.app.getUser().getUserId(), new CancelCollectCallback(this));
+					listener.adapter.outer.app.getUserInfo().getUserId(), new CancelCollectCallback(this));
 		}
 		// Reached on every non-error result. After an error the method returns early and the
 		// dialog stays open.

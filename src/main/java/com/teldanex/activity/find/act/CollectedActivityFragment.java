@@ -86,7 +86,7 @@ public class CollectedActivityFragment extends BaseFragment implements
             listView.onRefreshComplete();
             return;
         }
-        ActivityApi.listCollectedActivities(getActivity(), app.getUser().getUserId(), page,
+        ActivityApi.listCollectedActivities(getActivity(), app.getUserInfo().getUserId(), page,
                 new LoadActivitiesCallback(this));
     }
 
@@ -108,13 +108,13 @@ public class CollectedActivityFragment extends BaseFragment implements
 
     // 刷新
     @Override
-    public void onRefresh(PullToRefreshBase2<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
         reloadFirstPage();
     }
 
     // 加载更多
     @Override
-    public void onLoadMore(PullToRefreshBase2<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
         // Set from the page status of the last response.
         if (noMoreData) {
             ToastHelper.showToast(getActivity(), "没有更多了");

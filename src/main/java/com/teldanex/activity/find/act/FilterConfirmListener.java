@@ -20,7 +20,7 @@ class FilterConfirmListener implements FilterPopup.FilterListener {
         // Clears the search text so the load uses only the new filters.
         activity.searchText.setText("");
         // 列表重置
-        activity.adapter.clearData();
+        activity.adapter.clearItems();
         // Old rows are cleared before reset and the page 1 load, so they never mix with filtered
         // results.
         activity.listView.resetRefresh();

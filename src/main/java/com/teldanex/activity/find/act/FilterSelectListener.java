@@ -19,7 +19,7 @@ class FilterSelectListener implements SearchPopup.SearchListener
 	{
 		this.activity.searchText.setText(key);
 		// The adapter is cleared before loading so page-1 results do not append to the old list.
-		this.activity.adapter.clear();
+		this.activity.adapter.clearItems();
 		this.activity.listView.refresh();
 		this.activity.loadActivities(1);
 	}

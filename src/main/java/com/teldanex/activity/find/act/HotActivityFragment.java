@@ -12,7 +12,7 @@ import com.teldanex.R;
 import com.teldanex.activity.BaseFragment;
 import com.teldanex.net.ActivityApi;
 import com.teldanex.utils.ToastHelper;
-import com.teldanex.view.refresh.h;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Hot activities list with pull-down refresh and pull-up paging. Items are appended across pages
  * and cleared only by reloadData.
  */
-public class HotActivityFragment extends BaseFragment implements h.f<ListView>{
+public class HotActivityFragment extends BaseFragment implements PullToRefreshBase2.OnRefreshListener2<ListView>{
 	
 	PullToRefreshListView hotListView;
 	View emptyView;
@@ -57,10 +57,10 @@ public class HotActivityFragment extends BaseFragment implements h.f<ListView>{
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		hotListView.i();
+		hotListView.initRefresh();
 		hotListView.setAdapter(adapter);
 		hotListView.setOnRefreshListener(this);
-		hotListView.setMode(h.b.BOTH);
+		hotListView.setMode(PullToRefreshBase2.Mode.BOTH);
 		
 		hotListView.setOnItemClickListener(new HotItemClickListener(this));
 		
@@ -73,7 +73,7 @@ public class HotActivityFragment extends BaseFragment implements h.f<ListView>{
 	private void loadData() {
 		// Without a network, no request is sent.
 		if (!checkNetwork(true)) {
-			hotListView.h();
+			hotListView.onRefreshComplete();
 		} else {
 			ActivityApi.listMyActivities(getActivity(), page, recommendPage,
 				new ActivitesListCallback(this));
@@ -97,7 +97,7 @@ public class HotActivityFragment extends BaseFragment implements h.f<ListView>{
 	 * 下拉刷新
 	 */
 	@Override
-	public void a(h<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		reloadData();
 	}
 	
@@ -105,10 +105,10 @@ public class HotActivityFragment extends BaseFragment implements h.f<ListView>{
 	 * 上拉加载更多
 	 */
 	@Override
-	public void b(h<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		if (noMoreData) {
 			ToastHelper.showToast(getActivity(), "没有更多了");
-			refreshView.h();
+			refreshView.onRefreshComplete();
 		} else {
 			loadNextPage();
 		}

@@ -34,8 +34,8 @@ class JoinCallback extends DefaultResultListener {
 
         // A bean built from the cached user is prepended, so the user appears first without a
         // refetch.
-        activity.activity.getPartUserList().add(0, new BaseUserBean(activity.application.getUser().getUserId(),
-                activity.application.getUser().getName(), activity.application.getUser().getHeader()));
+        activity.activity.getPartUserList().add(0, new BaseUserBean(activity.application.getUserInfo().getUserId(),
+                activity.application.getUserInfo().getName(), activity.application.getUserInfo().getHeader()));
         activity.joinFlow.setUsers(activity.activity.getPartUserList(), activity.application);
         // The strip is shown unconditionally because the list now holds at least one user.
         activity.joinFlow.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ class JoinCancelCallback extends DefaultResultListener {
         for(int i = 0; i < activity.activity.getPartUserList().size(); i++){
             // Only the first entry matching the user id is removed. The loop breaks right after,
             // so removing by index cannot skip elements.
-            if(((BaseUserBean) activity.activity.getPartUserList().get(i)).getId() == activity.application.getUser().getUserId()){
+            if(((BaseUserBean) activity.activity.getPartUserList().get(i)).getId() == activity.application.getUserInfo().getUserId()){
                 activity.activity.getPartUserList().remove(i);
                 activity.joinFlow.setUsers(activity.activity.getPartUserList(), activity.application);
                 break;

@@ -27,9 +27,9 @@ class JoinsListCallback extends DefaultResultListener {
                 .getObj();
         if (list != null) {
             if (activity.page == 0) {
-                activity.adapter.setData(list);
+                activity.adapter.setItems(list);
             } else {
-                activity.adapter.addData(list);
+                activity.adapter.addItems(list);
             }
             // A full page keeps pull-up enabled and a short page disables it. Example: 45 users
             // arrive as 20, 20, 5, and paging stops after the third.

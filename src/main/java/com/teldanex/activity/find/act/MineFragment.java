@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener2<Lis
     private void loadData() {
         if (checkNetwork(true)) {
             ActivityApi.listAttendedActivities(getActivity(),
-                    app.getUser().getUserId(), page,
+                    app.getUserInfo().getUserId(), page,
                     new ActivityListCallback2(this));
         } else {
             // Without a network no request is sent, so the spinner is stopped here to keep the

@@ -28,9 +28,9 @@ class MineListCallback extends DefaultResultListener {
                 .getObj();
         if (list != null) {
             if (activity.pageNo == 0) {
-                activity.adapter.setData(list);
+                activity.adapter.setItems(list);
             } else {
-                activity.adapter.addData(list);
+                activity.adapter.addItems(list);
             }
             // A full page keeps pull-up enabled, while a short non-empty page disables it. An
             // empty page leaves the mode unchanged.

@@ -30,7 +30,7 @@ class PublishResultCallback extends DefaultResultListener
 			// opt() returns null for a missing key, so the params may carry a null image.
 			params.putObject("image", object.opt("fileAddress"));
 			params.putObject("listImage", object.opt("listFileAddress"));
-			this.activity.trackEvent("发布中...");
+			this.activity.updateLoading("发布中...");
 			this.activity.submitActivity(params);
 			return;
 		}

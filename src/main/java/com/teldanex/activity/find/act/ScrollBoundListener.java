@@ -6,7 +6,7 @@ import com.teldanex.view.MyScrollViewBound;
  * Only the bottom bound sets the comment list's flag to false. Every other position, including the
  * top, sets it to true.
  */
-class ScrollBoundListener implements MyScrollViewBound.OnBoundChangedListener {
+class ScrollBoundListener implements MyScrollViewBound.ScrollBoundListener {
     final ActivitesInfoActivity activity;
 
     ScrollBoundListener(ActivitesInfoActivity activity) {

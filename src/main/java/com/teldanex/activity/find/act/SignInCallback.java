@@ -13,7 +13,7 @@ class SignInCallback extends Callback<JSONObject> {
 	}
 
 	@Override
-	public void onResponse(boolean error, JSONObject response) {
+	public void onResult(boolean error, JSONObject response) {
 		if (!error) {
 			JSONObject data = response.optJSONObject("data");
 			String message = "";

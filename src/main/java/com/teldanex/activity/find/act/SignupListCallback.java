@@ -28,9 +28,9 @@ class SignupListCallback extends DefaultResultListener{
 		if (datas != null) {
 			// Page 0 replaces the adapter data, and later pages append.
 			if (activity.pageNo == 0) {
-				activity.adapter.setData(datas);
+				activity.adapter.setItems(datas);
 			} else {
-				activity.adapter.addData(datas);
+				activity.adapter.addItems(datas);
 			}
 			// Exactly 20 rows suggests more pages, so pull-from-end stays on. 1 to 19 rows ends
 			// paging. 0 rows leaves the mode unchanged.

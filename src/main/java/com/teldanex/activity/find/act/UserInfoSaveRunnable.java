@@ -18,7 +18,7 @@ class UserInfoSaveRunnable implements Runnable {
         // The result object must be a UserInfoBean. Only the save runs off the UI thread.
         UserInfoBean userInfo = (UserInfoBean) result.getObj();
 
-        callback.html.application.saveUserInfo(userInfo);
+        callback.html.application.setUserInfo(userInfo);
         // 切回UI线程
         callback.html.runOnUiThread(new SaveSuccessRunnable(this));
     }

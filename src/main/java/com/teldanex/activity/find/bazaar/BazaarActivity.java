@@ -141,13 +141,13 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase2<GridView> arg0) {
+    public void onPullDownToRefresh(PullToRefreshBase2<GridView> arg0) {
         // 基于当前搜索词刷新数据
         loadCommodities(searchText.getText().toString().trim(), true, 1);
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase2<GridView> arg0) {
+    public void onPullUpToRefresh(PullToRefreshBase2<GridView> arg0) {
         // 基于当前搜索词加载更多
         loadCommodities(searchText.getText().toString().trim(), false, 1);
     }
@@ -177,7 +177,7 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
             return;
         }
         RequestParams params = new RequestParams();
-        params.putString("schoolId", AppConstants.SCHOOL_ID);// 当前学校
+        params.putInt("schoolId", AppConstants.SCHOOL_ID);// 当前学校
         params.putString("type", type);// 商品或需求类型
         params.putString("listOrder", order);// 排序方式
         params.putInt("pullPushFlag", pullFlag);// 加载方式

@@ -181,10 +181,9 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
             }
 
         } else if (id == R.id.bazaar_info_message) {
-            // The seller id is text, so the current user id is turned into a string before
-            // comparing.
-            if (!commodity.getUserDTO().getId().equals(application.getUserInfo().getUserId() + "")) {
-                Intent intent = MessageChatActivity.newIntent(context, commodity.getUserDTO().getId(), commodity
+            // A message to oneself is refused.
+            if (commodity.getUserDTO().getId() != application.getUserInfo().getUserId()) {
+                Intent intent = MessageChatActivity.newIntent(context, String.valueOf(commodity.getUserDTO().getId()), commodity
                         .getUserDTO().getName(), commodity.getUserDTO().getHeadImgPath());
                 AppNavigator.getInstance().launchIntent(application, context, intent);
             } else {
@@ -309,9 +308,9 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
     private void updateStatus(String status) {
         if (checkNetwork()) {
             RequestParams params = new RequestParams();
-            // Here the product id comes from commodity as text, whereas the other requests send
-            // the int productId taken from the intent.
-            params.putString("productId", commodity.getId());
+            // Here the product id comes from commodity, whereas the other requests send the
+            // productId taken from the intent.
+            params.putInt("productId", commodity.getId());
             params.putString("status", status);
             ResultRequest.getObject("http://web.campus-market.example/school/rest/schoolMarket/updateCommodityStatus", params.getParams(),
                     null, new BazaarInfoActionCallback(this), null);
@@ -335,7 +334,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
                 userHead, ImageLoaderConfig.getDefaultOptions());
 
         // 自己发布且在售的商品才显示功能菜单
-        if (String.valueOf(application.getUserInfo().getUserId()).equals(commodity.getUserDTO().getId())
+        if (application.getUserInfo().getUserId() == commodity.getUserDTO().getId()
                 && commodity.getStatus().equals("selling")) {
             headView.setFuncListener(this);
         }
@@ -454,7 +453,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
 
             // 添加回复信息
             if (!TextUtils.isEmpty(reply) && text.startsWith(reply)) {
-                params.putString("commentId", replyTarget.getId());
+                params.putInt("commentId", replyTarget.getId());
                 params.putObject("commentUserId", replyTarget.getUserId());
                 newComment.setCommentNickname(replyTarget.getNickname());
                 params.putString("text", text.replace(reply, ""));
@@ -484,12 +483,12 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase2<ListView> arg0) {
+    public void onPullDownToRefresh(PullToRefreshBase2<ListView> arg0) {
         loadComments(2);
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase2<ListView> arg0) {
+    public void onPullUpToRefresh(PullToRefreshBase2<ListView> arg0) {
         loadComments(1);
     }
 

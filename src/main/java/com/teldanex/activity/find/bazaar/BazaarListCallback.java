@@ -32,7 +32,7 @@ class BazaarListCallback extends DefaultResultListener {
             if (fromRefresh) {
                 activity.adapter.addItems(0, activity.commodities);
             } else {
-                activity.adapter.appendItems(activity.commodities);
+                activity.adapter.addItems(activity.commodities);
                 if (activity.order.equals("comment") || activity.order.equals("price")) {
                     activity.currentPage++;
                 }

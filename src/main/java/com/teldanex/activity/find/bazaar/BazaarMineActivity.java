@@ -78,9 +78,9 @@ public class BazaarMineActivity extends BaseActivity implements AdapterView.OnIt
             // My posts are queried by authorId and my collections by userId. Both use pages of 20
             // rows.
             if (type == 1) {
-                params.putString("authorId", application.getUser().getUserId());
+                params.putInt("authorId", application.getUserInfo().getUserId());
             } else {
-                params.putString("userId", application.getUser().getUserId());
+                params.putInt("userId", application.getUserInfo().getUserId());
             }
             params.putInt("pageRowNo", 20);
             params.putInt("currentPageNo", pageNo);
@@ -151,7 +151,7 @@ public class BazaarMineActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase2<GridView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase2<GridView> refreshView) {
         // A pull from the top always restarts at page 0. Loading more keeps the current page
         // number.
         pageNo = 0;
@@ -159,7 +159,7 @@ public class BazaarMineActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase2<GridView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase2<GridView> refreshView) {
         loadData();
     }
 }

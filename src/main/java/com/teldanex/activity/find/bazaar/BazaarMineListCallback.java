@@ -2,7 +2,7 @@ package com.teldanex.activity.find.bazaar;
 
 import android.view.View;
 
-import com.teldanex.bean.LostFundDTOList;
+import com.teldanex.bean.BazaarCommodity;
 import com.teldanex.bean.Result;
 import com.teldanex.net.DefaultResultListener;
 import com.teldanex.view.refresh.PullToRefreshBase2.Mode;
@@ -27,14 +27,14 @@ class BazaarMineListCallback extends DefaultResultListener {
 	public void onResult(Result result) {
 		// The indicator is stopped before the data check, so it also stops when the list is null.
 		activity.gridView.onRefreshComplete();
-		List<LostFundDTOList> list = (List<LostFundDTOList>) result.getObj();
+		List<BazaarCommodity> list = (List<BazaarCommodity>) result.getObj();
 
 		if (list != null) {
 			// The first page replaces the items, later pages are appended.
 			if (activity.pageNo == 0) {
-				activity.adapter.replaceItems(list);
+				activity.adapter.setItems(list);
 			} else {
-				activity.adapter.appendItems(list);
+				activity.adapter.addItems(list);
 			}
 			// A full page of 20 means more may exist, so load-more stays on; a shorter non-empty
 			// page disables pulling, and an empty page leaves the mode unchanged.

@@ -99,7 +99,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
         if (FilterManager.getInstance().getBazaarType() != null) {
             typeAdapter.addItem(new MapBean("选择分类", "0"));
             typeAdapter.setItems(FilterManager.getInstance().getBazaarType().getTypes());
-            imageAdapter.setImages(new ArrayList<FindBannerBean>());
+            imageAdapter.setItems(new ArrayList<FindBannerBean>());
         }
         if (type == TYPE_EDIT) {
             headView.setTitle("商品编辑");
@@ -111,7 +111,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
             contentEdit.setText(commodity.getDetail());
             typeSpinner.setSelection(FilterManager.getInstance().getBazaarTypeIndex(commodity.getType()));
             priceEdit.setText(commodity.getPrice());
-            imageAdapter.setImages(commodity.getImgDTOList());
+            imageAdapter.setItems(commodity.getImgDTOList());
             // The negotiable-price marker is cleared so the field starts empty. An empty field is
             // submitted as "面议".
             if (commodity.getPrice().equals("价格面议")) {
@@ -120,7 +120,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
         } else {
             // The account is prefilled as the phone number. handleBack treats an unchanged account
             // as untouched.
-            telEdit.setText(application.getUser().getAccount());
+            telEdit.setText(application.getUserInfo().getAccount());
         }
     }
 
@@ -191,8 +191,8 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
         RequestParams params = new RequestParams();
         // A new post carries school and user ids. An edit identifies the record by productId only.
         if (type == TYPE_CREATE) {
-            params.putString("schoolId", AppConstants.SCHOOL_ID);
-            params.putString("userId", application.getUser().getUserId());
+            params.putInt("schoolId", AppConstants.SCHOOL_ID);
+            params.putInt("userId", application.getUserInfo().getUserId());
         } else {
             params.putInt("productId", productId);
         }
@@ -210,7 +210,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
         // Builds a comma list: ids 5 and 7 give ",5,7", and deleting index 0 leaves "5,7". At
         // least one image is required, or deleteCharAt(0) throws on the empty buffer.
         StringBuffer buffer = new StringBuffer();
-        for (FindBannerBean image : imageAdapter.getImages()) {
+        for (FindBannerBean image : imageAdapter.getItems()) {
             buffer.append(",");
             buffer.append(image.getId());
         }
@@ -280,7 +280,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
      * Output file for the compressed copy, named after the current user id.
      */
     final String getImagePath() {
-        return new StorageDirs(context).getNamedJpgPath(application.getUser().getUserId());
+        return new StorageDirs(context).getNamedJpgPath(String.valueOf(application.getUserInfo().getUserId()));
     }
 
     private void handleCapturedImage(String filePath) {
@@ -322,8 +322,8 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
     private void uploadImage(String path) {
         RequestParams params = new RequestParams();
         params.putString("url", "http://web.campus.example/school/rest/schoolMarket/upload");
-        params.putString("schoolId", AppConstants.SCHOOL_ID);
-        params.putString("userId", application.getUser().getUserId());
+        params.putInt("schoolId", AppConstants.SCHOOL_ID);
+        params.putInt("userId", application.getUserInfo().getUserId());
         params.putString("path", path);
 
         showLoading("上传图片");
@@ -350,7 +350,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
                     && titleEdit.getText().toString().trim().equals("")
                     && priceEdit.getText().toString().trim().equals("")
                     && (telEdit.getText().toString().trim().equals("") || telEdit.getText()
-                            .toString().trim().equals(application.getUser().getAccount()))
+                            .toString().trim().equals(application.getUserInfo().getAccount()))
                     && contentEdit.getText().toString().trim().equals("")) {
                 finish();
             } else {

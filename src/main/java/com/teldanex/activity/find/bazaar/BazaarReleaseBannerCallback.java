@@ -32,7 +32,7 @@ class BazaarReleaseBannerCallback extends DefaultResultListener {
 		try {
 			JSONObject jsonObject = new JSONObject(result.getObj().toString());
 			// optInt yields 0 when photoId is missing, so a banner is still added in that case.
-			activity.imageAdapter.addBanner(new FindBannerBean(jsonObject.optInt("photoId"), imagePath));
+			activity.imageAdapter.addItem(new FindBannerBean(jsonObject.optInt("photoId"), imagePath));
 		} catch (JSONException e) {
 			// If the body does not parse, the image is not added and no message is shown.
 			e.printStackTrace();

@@ -161,7 +161,7 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 		params.putInt("pageRowNo", 20);
 		// An empty search text sends an empty queryWord.
 		params.putString("queryWord", searchText.getText().toString().trim());
-		params.putObject("userId", application.getCurrentUser().getUserId());
+		params.putObject("userId", application.getUserInfo().getUserId());
 
 		if (!typeFilter.equals("all")) {
 			params.putString("type", typeFilter);
@@ -174,9 +174,9 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 				// item's id; with ids 50 down to 31 shown, mode 1 sends minQueriedId=31 and mode 2
 				// sends maxQueriedId=50.
 				params.putObject("minQueriedId",
-						((LostFundDTOList) adapter.getItemList().get(adapter.getCount() - 1)).getId());
+						((LostFundDTOList) adapter.getItems().get(adapter.getCount() - 1)).getId());
 			} else {
-				params.putObject("maxQueriedId", ((LostFundDTOList) adapter.getItemList().get(0)).getId());
+				params.putObject("maxQueriedId", ((LostFundDTOList) adapter.getItems().get(0)).getId());
 			}
 		}
 
@@ -264,11 +264,11 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 	/*
 	 * (non-Javadoc)
 	 * @see
-	 * com.teldanex.view.refresh.PullToRefreshBase2.OnRefreshListener2#onRefresh
+	 * com.teldanex.view.refresh.PullToRefreshBase2.OnRefreshListener2#onPullDownToRefresh
 	 * (com.teldanex.view.refresh.PullToRefreshBase2)
 	 */
 	@Override
-	public void onRefresh(PullToRefreshBase2<ListView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase2<ListView> view) {
 		// Pulling down loads newer items above the first one shown.
 		loadList(2);
 	}
@@ -276,11 +276,11 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 	/*
 	 * (non-Javadoc)
 	 * @see
-	 * com.teldanex.view.refresh.PullToRefreshBase2.OnRefreshListener2#onLoadMore
+	 * com.teldanex.view.refresh.PullToRefreshBase2.OnRefreshListener2#onPullUpToRefresh
 	 * (com.teldanex.view.refresh.PullToRefreshBase2)
 	 */
 	@Override
-	public void onLoadMore(PullToRefreshBase2<ListView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase2<ListView> view) {
 		// Load-more fetches items older than the last one shown.
 		loadList(1);
 	}

@@ -17,7 +17,7 @@ class LostFilterCallback implements FilterPopup.FilterListener {
         // Only the first filter's value is used. The list is cleared first, so the appending load
         // (type 1) starts from empty.
         activity.typeFilter = filters.get(0).getValue();
-        activity.adapter.clear();
+        activity.adapter.clearItems();
         activity.listView.setRefreshing();
         activity.loadList(1);
     }

@@ -140,7 +140,7 @@ public class LostInfoActivity extends BaseActivity implements
 
     private void setStatusBarColor() {
         userInfo = application.getUserInfo();
-        if (ActivityAuthUtils.isAuthed(userInfo)||AppConstants.SKIP_AUTH_CHECK) {
+        if (ActivityAuthUtils.isAuthed(userInfo)||AppConstants.SKIP_AUTH) {
             inputEdit.setFocusable(true);
             inputEdit.setFocusableInTouchMode(true);
             inputEdit.requestFocus();
@@ -173,10 +173,10 @@ public class LostInfoActivity extends BaseActivity implements
                 startActivity(intent);
             }
         } else if (v.getId() == R.id.lost_info_message) {
-            if (!lostInfo.getUserDTO().getId()
-                    .equals(application.getUserInfo().getUserId() + "")) {
+            if (lostInfo.getUserDTO().getId()
+                    != application.getUserInfo().getUserId()) {
                 Intent intent = MessageChatActivity.newIntent(context,
-                        lostInfo.getUserDTO().getId(), lostInfo.getUserDTO()
+                        String.valueOf(lostInfo.getUserDTO().getId()), lostInfo.getUserDTO()
                                 .getName(), lostInfo.getUserDTO()
                                 .getHeadImgPath());
 
@@ -201,7 +201,7 @@ public class LostInfoActivity extends BaseActivity implements
         } else if (v.getId() == R.id.input_send) {
             sendComment();
         } else if (v.getId() == R.id.input_edit) {
-        	if (AppConstants.SKIP_AUTH_CHECK) {
+        	if (AppConstants.SKIP_AUTH) {
 				return;
 			}
             // 未登录用户会弹出登录界面
@@ -220,7 +220,7 @@ public class LostInfoActivity extends BaseActivity implements
             fl_banner.setLayoutParams(lp);
             vf_banner.setmSideBuffer(urls.size()); // 实际图片张数
             FindBannerAdapter adapter = new FindBannerAdapter(context);
-            adapter.setList(urls);
+            adapter.setItems(urls);
             if (urls.size() == 1) {
                 i_banner.setVisibility(View.GONE);
             } else {
@@ -236,7 +236,7 @@ public class LostInfoActivity extends BaseActivity implements
      */
     private void handlePendingEvent() {
         RequestParams params = new RequestParams();
-        params.put("collectId", lostInfo.getCollectId());
+        params.putObject("collectId", lostInfo.getCollectId());
         showLoading(getResString(R.string.string_collect_noting));
         ResultRequest.getObject("http://web.app-server.example/school/rest/lostFound/deleteCollect",
                 params.getParams(), null,
@@ -248,8 +248,8 @@ public class LostInfoActivity extends BaseActivity implements
      */
     private void registerCloseReceiver() {
         RequestParams params = new RequestParams();
-        params.put("userId", application.getUserInfo().getUserId());
-        params.put("lostFoundId", lostId);
+        params.putObject("userId", application.getUserInfo().getUserId());
+        params.putObject("lostFoundId", lostId);
         showLoading(getResString(R.string.string_collect_alreadying));
 
         ResultRequest.getObject("http://web.app-server.example/school/rest/lostFound/addCollect",
@@ -260,8 +260,8 @@ public class LostInfoActivity extends BaseActivity implements
 
     private void loadDetail() {
         RequestParams params = new RequestParams();
-        params.put("id", lostId);
-        params.put("userId", application.getUserInfo().getUserId());
+        params.putObject("id", lostId);
+        params.putObject("userId", application.getUserInfo().getUserId());
         showDefaultLoading();
         ResultRequest.postObject("http://web.app-server.example/school/rest/lostFound/queryDetail", params.getParams(),
                 LostFundDTOList.class, new LostInfoLoadCallback(
@@ -308,8 +308,8 @@ public class LostInfoActivity extends BaseActivity implements
     private void markAsReturned(String type) {
         if (checkNetwork()) {
             RequestParams params = new RequestParams();
-            params.put("lostFoundId", lostInfo.getId());
-            params.put("userId", application.getUserInfo().getUserId());
+            params.putObject("lostFoundId", lostInfo.getId());
+            params.putObject("userId", application.getUserInfo().getUserId());
             ResultRequest.getObject("http://web.app-server.example/school/rest/lostFound/back",
                     params.getParams(), null,
                     new LostInfoOperationCallback(this), null);
@@ -361,7 +361,7 @@ public class LostInfoActivity extends BaseActivity implements
         ImageLoader.getInstance().displayImage(
                 lostInfo.getUserDTO().getHeadImgPath() + "?imageView2/1/w/100/h/100/q/75",
                 userHeadView, ImageLoaderConfig.getDefaultOptions());
-        if (String.valueOf(application.getUserInfo().getUserId()).equals(lostInfo.getUserDTO().getId()) && !lostInfo.getStatus().equals("back")) {
+        if (application.getUserInfo().getUserId() == lostInfo.getUserDTO().getId() && !lostInfo.getStatus().equals("back")) {
             headView.setFuncListener(this);
         }
         // 是否收藏
@@ -399,13 +399,13 @@ public class LostInfoActivity extends BaseActivity implements
     // loadType 1 loads comments older than the last one shown, 2 loads from the start
     final void loadComments(int loadType) {
         RequestParams params = new RequestParams();
-        params.put("lostfoundId", lostId);
-        params.put("count", 20);
+        params.putObject("lostfoundId", lostId);
+        params.putObject("count", 20);
         if (loadType == 1
                 && commentAdapter.getCount() > 0) {
-            params.put(
+            params.putObject(
                     "gmtCreate",
-                    ((CommentBean) commentAdapter.getList()
+                    ((CommentBean) commentAdapter.getItems()
                             .get(commentAdapter.getCount() - 1)).getGmtCreate());
 
         }
@@ -422,9 +422,9 @@ public class LostInfoActivity extends BaseActivity implements
         if (result != null) {
             if (result.size() > 0) {
                 if (loadType == 1) {
-                    commentAdapter.appendList(result);
+                    commentAdapter.addItems(result);
                 } else {
-                    commentAdapter.setList(result);
+                    commentAdapter.setItems(result);
                 }
             }
             if (result.size() == 20) {
@@ -447,8 +447,8 @@ public class LostInfoActivity extends BaseActivity implements
                 }
             }
             RequestParams params = new RequestParams();
-            params.put("lostfoundId", lostId);
-            params.put("text", text);
+            params.putObject("lostfoundId", lostId);
+            params.putObject("text", text);
 
             final CommentBean comment = new CommentBean();
             comment.setCommentNickname("");
@@ -461,10 +461,10 @@ public class LostInfoActivity extends BaseActivity implements
             comment.setText(text);
 
             if (!TextUtils.isEmpty(prefix) && text.startsWith(prefix)) {
-                params.put("commentId", replyTarget.getId());
-                params.put("commentUserId", replyTarget.getUserId());
+                params.putObject("commentId", replyTarget.getId());
+                params.putObject("commentUserId", replyTarget.getUserId());
                 comment.setCommentNickname(replyTarget.getNickname());
-                params.put("text", text.replace(prefix, ""));
+                params.putObject("text", text.replace(prefix, ""));
                 comment.setText(text.replace(prefix, ""));
             }
             showLoading("提交中...");
@@ -510,10 +510,10 @@ public class LostInfoActivity extends BaseActivity implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        if (ActivityAuthUtils.isAuthed(userInfo)||AppConstants.SKIP_AUTH_CHECK) {
+        if (ActivityAuthUtils.isAuthed(userInfo)||AppConstants.SKIP_AUTH) {
             String text = inputEdit.getText().toString().trim();
-            if(((CommentBean) commentAdapter.getList().get(position - 1)).getUserId() != userInfo.getUserId() && (TextUtils.isEmpty(text) || (replyTarget != null && text.equals("回复 [name] :".replace("[name]", replyTarget.getNickname()))))){
-                replyTarget = (CommentBean) commentAdapter.getList().get(position - 1);
+            if(((CommentBean) commentAdapter.getItems().get(position - 1)).getUserId() != userInfo.getUserId() && (TextUtils.isEmpty(text) || (replyTarget != null && text.equals("回复 [name] :".replace("[name]", replyTarget.getNickname()))))){
+                replyTarget = (CommentBean) commentAdapter.getItems().get(position - 1);
                 inputEdit.setText("回复 [name] :".replace("[name]", replyTarget.getNickname()));
                 inputEdit.setSelection(inputEdit.length());
             }

@@ -36,7 +36,7 @@ class LostInfoCommentCallback extends DefaultResultListener {
         this.activity.updateCommentCount();
         // replyTarget is reset, so the next send starts without one.
         this.activity.replyTarget = null;
-        this.activity.commentAdapter.insert(0, this.comment);
+        this.activity.commentAdapter.insertItem(0, this.comment);
     }
 
     @Override

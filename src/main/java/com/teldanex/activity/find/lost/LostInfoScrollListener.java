@@ -10,7 +10,7 @@ class LostInfoScrollListener implements MyScrollViewBound.ScrollBoundListener {
     }
 
     @Override
-    public void onScrollToggle(boolean isToBottom) {
+    public void onBoundChanged(boolean isToBottom) {
         // At the bottom the comment list is detached from the outer scroll view. Anywhere else it
         // is tied to scrollView.
         if (isToBottom) {

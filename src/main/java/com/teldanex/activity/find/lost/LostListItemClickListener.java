@@ -23,7 +23,7 @@ class LostListItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(activity, LostInfoActivity.class);
             // The tapped position is one ahead of the adapter index, so position 1 opens list item
             // 0.
-            intent.putExtra("id", ((LostFundDTOList) activity.adapter.getList().get(position - 1)).getId());
+            intent.putExtra("id", ((LostFundDTOList) activity.adapter.getItems().get(position - 1)).getId());
             intent.putExtra("type", "1");
             AppNavigator.getInstance().launchIntent(activity.application, activity.context, intent);
         }

@@ -28,9 +28,9 @@ class LostListResultCallback extends DefaultResultListener {
         List<LostFundDTOList> list = (List<LostFundDTOList>) result.getObj();
         if (list != null) {
             if (requestType == 1) {
-                activity.adapter.addList(list);
+                activity.adapter.addItems(list);
             } else {
-                activity.adapter.insert(0, list);
+                activity.adapter.insertItems(0, list);
             }
             // A full page of 20 enables loading from the end as well. A shorter non-empty page
             // allows only pull from start, and an empty one leaves the mode unchanged.
@@ -40,7 +40,7 @@ class LostListResultCallback extends DefaultResultListener {
                 activity.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
             }
         }else if(requestType == 2){
-            activity.adapter.clear();
+            activity.adapter.clearItems();
         }
         // When nothing is shown, only pull from start remains and the empty text appears.
         if(activity.adapter.getCount()<=0){

@@ -64,9 +64,9 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 	
 	private void setStatusBarColor() {
 		RequestParams params=new RequestParams();
-		params.put("userId", application.getUserInfo().getUserId());
-		params.put("pageRowNo", 20);
-		params.put("currentPageNo", pageNo);
+		params.putObject("userId", application.getUserInfo().getUserId());
+		params.putObject("pageRowNo", 20);
+		params.putObject("currentPageNo", pageNo);
 		String url=listType == 0?"http://web.app-server.example/school/rest/lostFound/queryLostFoundByAuthorId":"http://web.app-server.example/school/rest/lostFound/queryCollect";
 		
 		 ResultRequest.postList(url, params.getParams(), LostFundDTOList.class,  new LostMineLoadCallback(this), "lostFundDTOList");
@@ -78,7 +78,7 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 			switch (requestCode) {
 			case 30000:
 				if(clickedPosition != -1 && adapter.getCount() > clickedPosition){
-					adapter.removeAt(clickedPosition);
+					adapter.removeItem(clickedPosition);
 				}
 				if(adapter.getCount() == 0){
 					pageNo = 0;
@@ -114,7 +114,7 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 			long id) {
 		if (checkNetwork()) {
 			Intent intent = new Intent(context, LostInfoActivity.class);
-			intent.putExtra("id", ((LostFundDTOList)adapter.getList().get(position - 1)).getId());
+			intent.putExtra("id", ((LostFundDTOList)adapter.getItems().get(position - 1)).getId());
 			if(listType==1){
 				clickedPosition=position-1;
 				AppNavigator.getInstance().launchIntent(application, context, 30000, intent);

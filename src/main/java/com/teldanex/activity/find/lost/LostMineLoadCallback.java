@@ -27,9 +27,9 @@ class LostMineLoadCallback extends DefaultResultListener {
 		// A null list leaves the adapter, the mode and pageNo unchanged.
 		if (list != null) {
 			if (activity.pageNo == 0) {
-				activity.adapter.setList(list);
+				activity.adapter.setItems(list);
 			} else {
-				activity.adapter.addList(list);
+				activity.adapter.addItems(list);
 			}
 			// A full page of 20 may have more behind it, so pull-up paging stays on. A shorter,
 			// non-empty page disables it.

@@ -99,15 +99,15 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 			placeTitleView.setText("丢失地点");
 			// New posts prefill the phone field with the user's account. handleBack treats that
 			// value as not yet entered.
-			telEdit.setText(application.getUser().getAccount());
-			imageAdapter.setList(new ArrayList<FindBannerBean>());
+			telEdit.setText(application.getUserInfo().getAccount());
+			imageAdapter.setItems(new ArrayList<FindBannerBean>());
 		}
 		else if (releaseType == TYPE_FOUND) {
 			headView.setTitle("发布招领");
 			timeTitleView.setText("拾取时间");
 			placeTitleView.setText("拾取地点");
-			telEdit.setText(application.getUser().getAccount());
-			imageAdapter.setList(new ArrayList<FindBannerBean>());
+			telEdit.setText(application.getUserInfo().getAccount());
+			imageAdapter.setItems(new ArrayList<FindBannerBean>());
 		}
 		else if (releaseType == TYPE_EDIT_LOST) {
 			headView.setTitle("编辑失物");
@@ -175,8 +175,8 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 			titleEdit.requestFocus();
 		} else {
 			RequestParams params = new RequestParams();
-			params.putString("schoolId", AppConstants.SCHOOL_ID);
-			params.putString("userId", application.getUser().getUserId());
+			params.putInt("schoolId", AppConstants.SCHOOL_ID);
+			params.putInt("userId", application.getUserInfo().getUserId());
 
 			// New posts send "type". Edits send lostFoundId instead and go to the update endpoint.
 			if (releaseType == TYPE_LOST) {
@@ -195,7 +195,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 				// Joins the image ids with commas. Ids 7 and 9 build ",7,9", and deleting the
 				// leading comma leaves "7,9".
 				StringBuffer imageIds = new StringBuffer();
-				for (FindBannerBean bean : imageAdapter.getList()) {
+				for (FindBannerBean bean : imageAdapter.getItems()) {
 					imageIds.append(",");
 					imageIds.append(bean.getId());
 				}
@@ -261,7 +261,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 	 * Output path for a compressed image, built from the current user id.
 	 */
 	final String buildImageName() {
-		return new StorageDirs(context).getNamedJpgPath(application.getUser().getUserId());
+		return new StorageDirs(context).getNamedJpgPath(String.valueOf(application.getUserInfo().getUserId()));
 	}
 
 	/**
@@ -298,8 +298,8 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 
 	private void uploadImage(String path) {
 		RequestParams params = new RequestParams();
-		params.putString("schoolId", AppConstants.SCHOOL_ID);
-		params.putString("userId", application.getUser().getUserId());
+		params.putInt("schoolId", AppConstants.SCHOOL_ID);
+		params.putInt("userId", application.getUserInfo().getUserId());
 		// Lost posts and lost edits upload to the lost image URL, and every other type uploads to
 		// the found one.
 		if (releaseType == TYPE_LOST || releaseType == TYPE_EDIT_LOST) {
@@ -344,7 +344,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 	 */
 	private void fillForm(LostFundDTOList info) {
 		lostFoundId = info.getId();
-		imageAdapter.setList(info.getImgDTOList());
+		imageAdapter.setItems(info.getImgDTOList());
 		titleEdit.setText(info.getName());
 		telEdit.setText(info.getTel());
 		contentEdit.setText(info.getDetail());
@@ -371,7 +371,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 			if(imageAdapter.getRealCount() == 0 &&
 					titleEdit.getText().toString().trim().equals("") &&
 					timeView.getText().toString().trim().equals("")
-					&&(telEdit.getText().toString().trim().equals("") || telEdit.getText().toString().trim().equals(application.getUser().getAccount()))&&
+					&&(telEdit.getText().toString().trim().equals("") || telEdit.getText().toString().trim().equals(application.getUserInfo().getAccount()))&&
 					placeEdit.getText().toString().trim().equals("")&&
 					contentEdit.getText().toString().trim().equals("")){
 				finish();

@@ -13,7 +13,7 @@ class LostSearchCallback implements SearchPopup.SearchListener {
     public void onSearch(String searchText) {
         // Shows the query, then clears the list and reloads it with the appending load type.
         activity.searchText.setText(searchText);
-        activity.adapter.clear();
+        activity.adapter.clearItems();
         activity.listView.setRefreshing();
         activity.loadList(1);
     }

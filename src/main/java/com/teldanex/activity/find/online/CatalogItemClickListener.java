@@ -16,7 +16,7 @@ class CatalogItemClickListener implements AdapterView.OnItemClickListener{
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.selectedCatalog=(CatalogBean) activity.catalogAdapter.getList().get(position-1);
+		activity.selectedCatalog=(CatalogBean) activity.catalogAdapter.getItems().get(position-1);
 		
 		activity.updateBrowseCount();
 	}

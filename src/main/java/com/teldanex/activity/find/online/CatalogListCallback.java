@@ -50,16 +50,16 @@ class CatalogListCallback extends DefaultResultListener {
 				if (activity.pageNo == 0) {
 					activity.selectedCatalog = videoList.get(0);
 					// 查询观看进度
-					CatalogBean progress = activity.app.getDatabase()
-							.findCatalog(activity.app.getUserInfo().getUserId(),
+					CatalogBean progress = activity.application.getDatabase()
+							.getVideoProgress(activity.application.getUserInfo().getUserId(),
 									activity.selectedCatalog.getVu());
 					if (progress != null) {
 						activity.selectedCatalog.setProgress(progress
 								.getProgress());
 					}
-					activity.catalogAdapter.setList(videoList);
+					activity.catalogAdapter.setItems(videoList);
 				} else {
-					activity.catalogAdapter.addList(videoList);
+					activity.catalogAdapter.addItems(videoList);
 				}
 				if (videoList.size() == 20) {
 					activity.catalogList.setMode(Mode.PULL_FROM_END);

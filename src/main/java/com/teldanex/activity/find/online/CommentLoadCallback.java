@@ -25,9 +25,9 @@ class CommentLoadCallback extends DefaultResultListener {
 		List list = (List) result.getObj();
 		if (list != null) {
 			if (pageType == 1) {
-				activity.adapter.addList(list);
+				activity.adapter.addItems(list);
 			} else {
-				activity.adapter.insertList(0, list);
+				activity.adapter.insertItems(0, list);
 			}
 
 			if (list.size() == 20) {
@@ -37,7 +37,7 @@ class CommentLoadCallback extends DefaultResultListener {
 			}
 			
 		} else if(pageType == 2){
-			activity.adapter.clear();
+			activity.adapter.clearItems();
 		}
 		
 		if (activity.adapter.getCount() <= 0) {

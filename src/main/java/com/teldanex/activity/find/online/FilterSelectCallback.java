@@ -18,7 +18,7 @@ class FilterSelectCallback implements FilterPopup.FilterListener {
 	public void onFilterConfirmed(List<FifterBean> choices) {
 		activity.searchText.setText("");
 		activity.categoryIndex=Integer.valueOf(choices.get(0).getValue());
-		activity.adapter.clear();
+		activity.adapter.clearItems();
 		activity.listView.setRefreshing();
 		activity.loadList(1);
 	}

@@ -25,7 +25,7 @@ class MineItemClickListener implements AdapterView.OnItemClickListener {
             AppNavigator.getInstance().launchIntent(activity.application, activity.context,
                     30000, new Intent(activity.context,
                             OnlineInfoActivity.class).putExtra("ob",
-                            (Serializable) activity.collectAdapter.getList().get(position - 1)));
+                            (Serializable) activity.collectAdapter.getItems().get(position - 1)));
         }
     }
 }

@@ -22,9 +22,9 @@ class MineListCallback extends DefaultResultListener {
         if (collects != null) {
             // Page 0 replaces the list; later pages are appended.
             if (activity.pageNo == 0)
-                activity.collectAdapter.setList(collects);
+                activity.collectAdapter.setItems(collects);
             else
-                activity.collectAdapter.addList(collects);
+                activity.collectAdapter.addItems(collects);
             // A full page of 20 means more may follow, so pull-up stays on. A short non-empty page
             // disables pulling. An empty page leaves the mode unchanged.
             if (collects.size() == 20)

@@ -134,7 +134,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
      */
     final void loadList(int type) {
         RequestParams params = new RequestParams();
-        params.putString("userId", application.getUser().getUserId());
+        params.putInt("userId", application.getUserInfo().getUserId());
         params.putObject("schoolId", AppConstants.SCHOOL_ID);
         params.putInt("pageRowNo", 20);
 
@@ -151,9 +151,9 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
         if (adapter.getCount() > 0) {
             if (type == 1) {
                 params.putObject("minQueriedId",
-                        adapter.getList().get(adapter.getCount() - 1).getId());
+                        adapter.getItems().get(adapter.getCount() - 1).getId());
             } else {
-                params.putObject("maxQueriedId", adapter.getList().get(0).getId());
+                params.putObject("maxQueriedId", adapter.getItems().get(0).getId());
             }
         }
 
@@ -285,7 +285,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
         if (checkNetwork()) {
             // position is one ahead of the adapter index, hence position - 1.
             startActivity(new Intent(context, OnlineInfoActivity.class).putExtra("id", adapter
-                    .getList().get(position - 1).getSubcategoryId()));
+                    .getItems().get(position - 1).getSubcategoryId()));
         }
     }
 

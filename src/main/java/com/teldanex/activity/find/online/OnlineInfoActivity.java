@@ -116,7 +116,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		commentList.setOnItemClickListener(this);
 		commentList.setOnRefreshListener(this);
 
-		int height = (int) (app.getScreenWidth()*0.5f);
+		int height = (int) (application.getScreenWidth()*0.5f);
 		RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
 		posterView.setLayoutParams(params);
 
@@ -130,7 +130,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 	}
 
 	private void setStatusBarColor() {
-		userInfo=app.getUserInfo();
+		userInfo=application.getUserInfo();
 		if (ActivityAuthUtils.isAuthed(userInfo)) {
 			inputEdit.setFocusable(true); 
 			inputEdit.setFocusableInTouchMode(true);
@@ -151,7 +151,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		if (checkNetwork()) {
 			RequestParams params=new RequestParams();
 			params.putInt("subcategoryId", subcategoryId);
-			params.putInt("userId", app.getUserInfo().getUserId());
+			params.putInt("userId", application.getUserInfo().getUserId());
 			
 			showDefaultLoading();
 			ResultRequest.postObject("http://web.campus.example/app/rest/video/queryVideo", params.getParams(), 
@@ -205,7 +205,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		params.putInt("subcategoryId", subcategoryId);
 		params.putInt("count", 20);
 		if(type==1&&commentAdapter.getCount()>0){
-			params.putString("gmtCreate",((CommentBean) commentAdapter.getList().get(commentAdapter.getCount()-1)).getGmtCreate());
+			params.putString("gmtCreate",((CommentBean) commentAdapter.getItems().get(commentAdapter.getCount()-1)).getGmtCreate());
 		}
 		ApiClient2.postList("http://api.campus.example:9527/index.php?r=subcategory/main/getcomments", params.getParams(),
 				CommentBean.class, new OnlineInfoListCallback(OnlineInfoActivity.this, type));
@@ -219,9 +219,9 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		if (list!=null) {
 			if (list.size()>0) {
 				if (pageType==1) {
-					commentAdapter.addList(list);
+					commentAdapter.addItems(list);
 				}else {
-					commentAdapter.setList(list);
+					commentAdapter.setItems(list);
 				}
 			}
 			if(list.size()==20){
@@ -274,7 +274,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		if (onlineBean.getUserVideoCollectId()==0) { //收藏接口
 			RequestParams params=new RequestParams();
 			params.putInt("subcategoryId", onlineBean.getSubcategoryId());
-			params.putInt("userId",app.getUserInfo().getUserId());
+			params.putInt("userId",application.getUserInfo().getUserId());
 
 			showLoading(getResString(R.string.string_collect_alreadying));
 			ResultRequest.getObject("http://web.campus.example/app/rest/video/addCollect", params.getParams(),
@@ -300,7 +300,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		} else	if(v.getId()==R.id.input_send){ 
 			sendComment();
 		}else if (v.getId()==R.id.input_edit) {
-			if (ActivityAuthUtils.isAuthedOrPrompt(app.getUserInfo(), context)) { 
+			if (ActivityAuthUtils.isAuthedOrPrompt(application.getUserInfo(), context)) { 
 				((RadioButton)findViewById(R.id.radio2)).setChecked(true);
 			}
 		}
@@ -356,11 +356,11 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		if (ActivityAuthUtils.isAuthed(userInfo)&&
-				((CommentBean) commentAdapter.getList().get(position-1)).getUserId()!=userInfo.getUserId()) {
+				((CommentBean) commentAdapter.getItems().get(position-1)).getUserId()!=userInfo.getUserId()) {
 			String text=inputEdit.getText().toString().trim();
 			if(TextUtils.isEmpty(text)||(replyComment!=null&&
 					text.equals("回复 [name] :".replace("[name]", replyComment.getNickname())))){
-				replyComment = (CommentBean) commentAdapter.getList().get(position-1);
+				replyComment = (CommentBean) commentAdapter.getItems().get(position-1);
 				inputEdit.setText("回复 [name] :".replace("[name]", replyComment.getNickname()));
 				inputEdit.setSelection(inputEdit.length());
 			}

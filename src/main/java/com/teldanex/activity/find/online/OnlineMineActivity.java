@@ -50,7 +50,7 @@ public class OnlineMineActivity extends BaseActivity implements OnRefreshListene
 	
 	private void setStatusBarColor() {
 		RequestParams params=new RequestParams();
-		params.putInt("userId", app.getUserInfo().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putInt("currentPageNo", pageNo);
 		params.putInt("pageRowNo", 20);
 		
@@ -72,7 +72,7 @@ public class OnlineMineActivity extends BaseActivity implements OnRefreshListene
 			switch (requestCode) {
 			case 30000:
 				if (removePosition!=-1&&collectAdapter.getCount()>removePosition) {
-					collectAdapter.remove(removePosition);
+					collectAdapter.removeItem(removePosition);
 				} 
 				if (collectAdapter.getCount()==0) {
 					pageNo=0;

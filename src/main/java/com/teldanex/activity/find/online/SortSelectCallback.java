@@ -15,7 +15,7 @@ class SortSelectCallback implements SearchPopup.SearchListener {
 	public void onSearch(String query) {
 		activity.searchText.setText(query);
 		activity.listView.setRefreshing();
-		activity.adapter.clear();
+		activity.adapter.clearItems();
 		activity.loadList(1); 
 	}
 }

@@ -37,7 +37,7 @@ public class AboutMangguoActivity extends BaseActivity {
     @Override
     protected void initData() {
         headView.setTitle(getResString(R.string.app_name));
-        versionText.setText("V" + AppConstants.EMPTY_L);
+        versionText.setText("V" + AppConstants.VERSION);
 
         // Back goes through FinishClickListener, which finishes this activity whichever view was
         // tapped.

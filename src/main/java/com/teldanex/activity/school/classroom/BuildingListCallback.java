@@ -41,7 +41,7 @@ class BuildingListCallback extends ApiCallback {
             mapBeens.add(new MapBean(buildingBean.getName(), buildingBean.getValue()));
         }
 
-        activity.buildingAdapter.setList(mapBeens);
+        activity.buildingAdapter.setItems(mapBeens);
         // Cached so later screens, including the building picker on the result screen, reuse it
         // without another request.
         FilterManager.getInstance().setMapList(mapBeens);

@@ -64,18 +64,18 @@ public class ClassRoomActivity extends BaseActivity {
     private void setStatusBarColor() {
         // Dates always come from FilterManager; buildings come from its cache, or from the server
         // when the cache is empty.
-        dateAdapter.setList(FilterManager.getInstance().getDateList());
+        dateAdapter.setItems(FilterManager.getInstance().getDateList());
 
         if (ListUtils.isEmpty(FilterManager.getInstance().getMapList())) {
             registerCloseReceiver();
         } else {
-            buildingAdapter.setList(FilterManager.getInstance().getMapList());
+            buildingAdapter.setItems(FilterManager.getInstance().getMapList());
         }
     }
 
     private void registerCloseReceiver() {
         RequestParams params = new RequestParams();
-        params.putString("schoolId", AppConstants.SCHOOL_ID);
+        params.putInt("schoolId", AppConstants.SCHOOL_ID);
         // The request carries the user's edu account and password from the stored user info.
         params.putString("eduAccount", application.getUserInfo().getNewEduAccount());
         params.putString("eduPassword", application.getUserInfo().getNewEduPassword());
@@ -97,8 +97,8 @@ public class ClassRoomActivity extends BaseActivity {
         Intent intent = new Intent(context, ClassRoomResultActivity.class);
         // Selected positions index straight into the adapter lists; "map1" is the date and "map2"
         // the building, the keys ClassRoomResultActivity reads.
-        intent.putExtra("map1", (Serializable) dateAdapter.getList().get(dateSpinner.getSelectedItemPosition()));
-        intent.putExtra("map2", (Serializable) buildingAdapter.getList().get(buildingSpinner.getSelectedItemPosition()));
+        intent.putExtra("map1", (Serializable) dateAdapter.getItems().get(dateSpinner.getSelectedItemPosition()));
+        intent.putExtra("map2", (Serializable) buildingAdapter.getItems().get(buildingSpinner.getSelectedItemPosition()));
         AppNavigator.getInstance().launchIntent(application, context, intent);
         // Finishing here means back on the result screen does not return to this form.
         this.finish();

@@ -24,7 +24,7 @@ class ClassRoomQueryCallback extends ApiCallback {
         List<ClassRoomBean> classRoomBeens = (List<ClassRoomBean>) result.getObj();
         // An empty result leaves the list as it was cleared before the query, that is, empty.
         if (!ListUtils.isEmpty(classRoomBeens)) {
-            activity.resultAdapter.setList(classRoomBeens);
+            activity.resultAdapter.setItems(classRoomBeens);
         }
     }
 

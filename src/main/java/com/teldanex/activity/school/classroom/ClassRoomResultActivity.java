@@ -90,7 +90,7 @@ public class ClassRoomResultActivity extends BaseActivity
         headView.setTitle(selectedBuilding.getKey());
         // Old rows are cleared first; the callback only sets non-empty results, so an empty answer
         // leaves the list empty.
-        resultAdapter.clear();
+        resultAdapter.clearItems();
 
         registerCloseReceiver();
     }
@@ -101,7 +101,7 @@ public class ClassRoomResultActivity extends BaseActivity
      */
     private void registerCloseReceiver() {
         RequestParams params = new RequestParams();
-        params.putString("schoolId", AppConstants.SCHOOL_ID);
+        params.putInt("schoolId", AppConstants.SCHOOL_ID);
         params.putString("eduAccount", application.getUserInfo().getNewEduAccount());
         params.putString("eduPassword", application.getUserInfo().getNewEduPassword());
         params.putString("schoolBuildingId", selectedBuilding.getValue());
@@ -135,11 +135,11 @@ public class ClassRoomResultActivity extends BaseActivity
         if (type == 1) {
             dialogTitle.setText("选择日期");
             pickerAdapter.setSelectedItem(selectedDate);
-            pickerAdapter.setList(FilterManager.getInstance().getDateList());
+            pickerAdapter.setItems(FilterManager.getInstance().getDateList());
         } else {
             dialogTitle.setText("选择教学楼");
             pickerAdapter.setSelectedItem(selectedBuilding);
-            pickerAdapter.setList(FilterManager.getInstance().getMapList());
+            pickerAdapter.setItems(FilterManager.getInstance().getMapList());
         }
         pickerDialog.show();
     }
@@ -276,6 +276,6 @@ public class ClassRoomResultActivity extends BaseActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position maps straight onto the adapter's list, as no header views are added to this
         // ListView.
-        showClassRoomInfo((ClassRoomBean) resultAdapter.getList().get(position));
+        showClassRoomInfo((ClassRoomBean) resultAdapter.getItems().get(position));
     }
 }

@@ -22,9 +22,9 @@ class PickerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (pickerType == 1) {
-            activity.selectedDate = (MapBean) activity.pickerAdapter.getList().get(position);
+            activity.selectedDate = (MapBean) activity.pickerAdapter.getItems().get(position);
         } else {
-            activity.selectedBuilding = (MapBean) activity.pickerAdapter.getList().get(position);
+            activity.selectedBuilding = (MapBean) activity.pickerAdapter.getItems().get(position);
         }
 
         // setStatusBarColor refreshes the header texts and runs a new query with the new choice.

@@ -17,7 +17,7 @@ class ClassListCallback extends ApiCallback{
 		activity.dismissLoading();
 		
 		List<ContactsClassBean> l=(List<ContactsClassBean>) result.getObj();
-		activity.adapter.setData(l);
+		activity.adapter.setItems(l);
 	}
 	
 	@Override

@@ -97,8 +97,8 @@ public class ContactsActivity extends BaseActivity implements
 	@SuppressWarnings("unchecked")
 	private void loadContacts(){
 		RequestParams params=new RequestParams();
-		params.putString("classId", 
-				application.getUser().getClassGradeId());
+		params.putInt("classId", 
+				application.getUserInfo().getClassGradeId());
 		
 		this.showLoading("加载中...");
 		ApiClient2.postList("http://api.school-app.example:9527/index.php?r=course/course/5ZCM5a2m",
@@ -119,7 +119,7 @@ public class ContactsActivity extends BaseActivity implements
 				contactsBean.setIsfirst(true);
 			}
 		}
-		adapter.setData(list);
+		adapter.setItems(list);
 	};
 	
 	@Override
@@ -158,7 +158,7 @@ public class ContactsActivity extends BaseActivity implements
 		}
 		
 		List<Object> filtered=new ArrayList<Object>();
-		for(ContactsBean cb : adapter.getData()){
+		for(ContactsBean cb : adapter.getItems()){
 			if(cb.getLetterUpper().indexOf(value)==-1
 					&&cb.getName().indexOf(value)==-1)
 				continue;
@@ -191,7 +191,7 @@ public class ContactsActivity extends BaseActivity implements
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		if (adapter != null && adapter.getCount() > firstVisibleItem) {
-			final ContactsBean bean=adapter.getData().get(firstVisibleItem);
+			final ContactsBean bean=adapter.getItems().get(firstVisibleItem);
 			if (!letterListView.getFirstLetter().equals(
 					bean.getFirstLetter())) {
 				letterListView.setFirstLetter(bean.getFirstLetter());
@@ -210,7 +210,7 @@ public class ContactsActivity extends BaseActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		ContactsBean bean=adapter.getData().get(position);
+		ContactsBean bean=adapter.getItems().get(position);
 		
 		if(mode==MODE_CONTACT_INFO){
 			startActivity(new Intent(context,ContactsInfoActivity.class)

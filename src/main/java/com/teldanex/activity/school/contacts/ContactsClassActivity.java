@@ -44,7 +44,7 @@ public class ContactsClassActivity extends BaseActivity implements AdapterView.O
 	private void loadContacts(){
 		this.showDefaultLoading();
 		RequestParams params=new RequestParams();
-		params.putString("classGradeId", application.getUser().getClassGradeId());
+		params.putInt("classGradeId", application.getUserInfo().getClassGradeId());
 		ResultRequest.postList("http://web.school-app.example/campus/rest/contact/queryContactList",
 				params.getParams(), ContactsClassBean.class, new ClassListCallback(this), "classGradeDTOList");
 	}
@@ -61,7 +61,7 @@ public class ContactsClassActivity extends BaseActivity implements AdapterView.O
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		ContactsClassBean bean=adapter.getData().get(position);
+		ContactsClassBean bean=adapter.getItems().get(position);
 		
 		if(ListUtils.isEmpty(bean.getContactDTOList())){
 			showToast("该班级下暂无用户");

@@ -108,7 +108,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         headView.setTitle("课程表");
         initWeekList();// 初始化周
         registerCloseReceiver();
-        skinBean = application.getDb().getSyllabusSkin();
+        skinBean = application.getDatabase().getSyllabusSkin();
         if (skinBean != null) {
             loadSkinBackground();// 设置皮肤
         } else {
@@ -125,9 +125,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         } else {
             headView.setFuncListener(this);
             headView.setSecondFunc(R.drawable.ic_syllabus_skin, this);
-            targetUserId = application.getUser().getUserId();
+            targetUserId = application.getUserInfo().getUserId();
             courseGrid.setOnItemClickListener(this);
-            localCourseCount = application.getDb().getCourseCount(targetUserId);
+            localCourseCount = application.getDatabase().countCourses(targetUserId);
             if (localCourseCount > 0) {// 本地已有课表
                 showDefaultLoading();
                 new Handler().postDelayed(new CourseReloadTask(this), 500);
@@ -166,8 +166,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     private void registerCloseReceiver() {
-        String cfgStr = application.getDb().getConfig(
-                application.getConfigKey("course"), 0);
+        String cfgStr = application.getDatabase().getContent(
+                application.getIdentityScopedKey("course"), 0);
         if (!TextUtils.isEmpty(cfgStr) && cfgStr.length() > 10) {
             try {
                 eduStepConfig = JSON.parseObject(cfgStr, ConfigEduStepBean.class);
@@ -203,11 +203,11 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
     private void initWeekList() {
         weekList = new ArrayList<PopBean>();
         Calendar schoolOpen = null;
-        if (!TextUtils.isEmpty(application.getUser().getSchoolOpen())) {
+        if (!TextUtils.isEmpty(application.getUserInfo().getSchoolOpen())) {
             schoolOpen = Calendar.getInstance();
             try {
                 schoolOpen.setTime(DateHelper.dateTimeFormat
-                        .parse(application.getUser().getSchoolOpen()));
+                        .parse(application.getUserInfo().getSchoolOpen()));
                 int dayOfWeek = schoolOpen.get(Calendar.DAY_OF_WEEK);
                 if (dayOfWeek == Calendar.SUNDAY) {
                     schoolOpen.add(Calendar.DATE, -6);
@@ -283,7 +283,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
     // 刷新课表内容
     final void refreshCourses() {
         updateWeekHeader();
-        List<CourseTimeBean> courses = application.getDb().getWeekCourses(
+        List<CourseTimeBean> courses = application.getDatabase().getCourseTimesByUserWeek(
                 targetUserId, currentWeek);
         renderCourses(courses);
     }
@@ -382,7 +382,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     private void loadSkinBackground() {
-        skinBean = application.getDb().getSyllabusSkin();
+        skinBean = application.getDatabase().getSyllabusSkin();
         if (skinBean != null) {
             try {
                 if (skinBean.getType() == 0) {
@@ -405,7 +405,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         skinBean = new SyllabusSkinBean();
         skinBean.setData(String.valueOf(0));
         skinBean.setType(1);
-        application.getDb().saveSyllabusSkin(skinBean);
+        application.getDatabase().saveSyllabusSkin(skinBean);
     }
 
     // 移除课程视图
@@ -435,8 +435,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 
     // 导入同学课表前确认
     private void confirmImport() {
-        int localCount = application.getDb().getCourseCount(
-                application.getUser().getUserId());
+        int localCount = application.getDatabase().countCourses(
+                application.getUserInfo().getUserId());
         if (localCount > 0) {
             showConfirmDialog("导入" + targetName + "的课程表，将清空自己课表，是否继续?", new CourseRetryClickListener(this));
         } else {
@@ -456,7 +456,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
     // 更新课表
     final void updateCourses() {
         RequestParams params = new RequestParams();
-        params.putInt("userId", application.getUser().getUserId());
+        params.putInt("userId", application.getUserInfo().getUserId());
         updateLoading("更新中...");
         ApiClient2.postList("http://api.app.example:9527/index.php?r=course/course/UXVlcnlDb3Vyc2U",
                 params.getParams(), CourseBean.class, new CourseFetchCallback(this));
@@ -464,8 +464,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 
     // 课程点击操作
     private void onCourseClick(CourseTimeBean course) {
-        List<CourseTimeBean> allCourses = application.getDb()
-                .getSameTimeCourses(targetUserId, course, currentWeek);
+        List<CourseTimeBean> allCourses = application.getDatabase()
+                .findConflictingCourseTimes(targetUserId, course, currentWeek);
         if (allCourses.size() > 1) {
             // 多门课程时弹出选择
             showCourseChooser(allCourses);
@@ -501,8 +501,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
             }
         }
         // 导入判断
-        String userAuthConfig = application.getDb().getConfig(
-                application.getConfigKey("auth"), 0);
+        String userAuthConfig = application.getDatabase().getContent(
+                application.getIdentityScopedKey("auth"), 0);
         ConfigEduStepBean authBean = null;
         if (!TextUtils.isEmpty(userAuthConfig) && userAuthConfig.length() > 10) {
             try {

@@ -205,9 +205,9 @@ public class CourseAddActivity extends BaseActivity {
 		// Node numbers are shown one-based. {2,0,1} shows WEEK_DAY_NAMES[2] + "  1-2节", while
 		// equal begin and end show a single number.
 		if(node[1] == node[2]){
-			((TextView) v).setText(AppConstants.WEEK_DAY_NAMES[node[0]]+"  "+(node[1]+1)+"节");
+			((TextView) v).setText(AppConstants.STRING_ARRAY_AN[node[0]]+"  "+(node[1]+1)+"节");
 		} else {
-			((TextView) v).setText(AppConstants.WEEK_DAY_NAMES[node[0]]+"  "+(node[1]+1)+"-"+((node[2]+1))+"节");
+			((TextView) v).setText(AppConstants.STRING_ARRAY_AN[node[0]]+"  "+(node[1]+1)+"-"+((node[2]+1))+"节");
 		}
 	}
 
@@ -327,7 +327,7 @@ public class CourseAddActivity extends BaseActivity {
 		params.putString("courseName", courseName);
 		params.putString("teacherName", teacherName);
 		params.putString("remarks", remarks);
-		params.putObject("classId", application.getCurrentUser().getClassGradeId());
+		params.putObject("classId", application.getUserInfo().getClassGradeId());
 		params.putString("courseTime", JSONObject.toJSONString(courseTimeBeans));
 		if(courseTimes!=null){
 			// The list is never empty here, because the first row cannot be removed and every row

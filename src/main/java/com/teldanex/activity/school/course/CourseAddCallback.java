@@ -23,8 +23,8 @@ class CourseAddCallback extends DefaultResultListener {
         // The course id comes from the first courseTimes entry, so the list must not be empty
         // here. That course's local row is then removed.
         CourseTimeBean bean = (CourseTimeBean) activity.courseTimes.get(0);
-        activity.application.getDbHelper()
-                .deleteCourse(bean.getCourseId());
+        activity.application.getDatabase()
+                .deleteCourseByCourseId(bean.getCourseId());
 
         // The course screen is flagged to reload, and every screen AppNavigator holds is closed.
         CourseActivity.needReload = true;

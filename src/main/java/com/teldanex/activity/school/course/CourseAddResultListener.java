@@ -28,11 +28,11 @@ class CourseAddResultListener extends DefaultResultListener
 		CourseBean courseBean = (CourseBean) newResult.getObj();
 		// Any stored course with the same id is removed first, so saving the returned course
 		// replaces it instead of adding a second copy.
-		activity.application.getDataManager().deleteCourse(courseBean.getId());
+		activity.application.getDatabase().deleteCourseByCourseId(courseBean.getId());
 		// random colour from the palette, the last entry is never picked
 		int position = (int) (Math.random() * 100) % (CourseActivity.COURSE_COLORS.length - 1);
 		courseBean.setColor(CourseActivity.COURSE_COLORS[position]);
-		activity.application.getDataManager().saveCourse(courseBean, activity.application.getUser().getUserId());
+		activity.application.getDatabase().saveCourse(courseBean, activity.application.getUserInfo().getUserId());
 		// Every activity tracked by AppNavigator is closed, then this screen too.
 		AppNavigator.getInstance().finishAllActivities();
 		activity.finish();

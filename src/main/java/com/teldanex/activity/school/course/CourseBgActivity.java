@@ -75,7 +75,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 		gridView.setOnItemClickListener(this);
 		
 		findViewById(R.id.syllabus_bg_photo_layout).setOnClickListener(this);
-		skin = application.getUserManager().getSyllabusSkin();
+		skin = application.getDatabase().getSyllabusSkin();
 		
 		// With no skin, the screen shows nothing selected, and later picks are not saved.
 		if(skin != null){
@@ -138,7 +138,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 		if(skin != null){
 			skin.setType(1);
 			skin.setData(String.valueOf(position));
-			application.getUserManager().saveSyllabusSkin(skin);
+			application.getDatabase().saveSyllabusSkin(skin);
 			changed = true;
 			bgImage.setVisibility(View.INVISIBLE);
 		}
@@ -171,7 +171,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 	}
 	
 	private String registerCloseReceiver(){
-		return new StorageDirs(context).getNamedJpgPath(application.getCurrentUser().getUserId());
+		return new StorageDirs(context).getNamedJpgPath(String.valueOf(application.getUserInfo().getUserId()));
 	}
 	private void applyPhoto(String path){
 		if(!TextUtils.isEmpty(path)){
@@ -187,7 +187,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 					changed = true;
 					skin.setType(0);
 					skin.setData(data);
-					application.getUserManager().saveSyllabusSkin(skin);
+					application.getDatabase().saveSyllabusSkin(skin);
 					bgImage.setVisibility(View.VISIBLE);
 					bgImage.setImageBitmap(b);
 				}

@@ -22,7 +22,7 @@ class CourseClearCallback extends DefaultResultListener {
     public void onNewResult(ResultNew result) {
         activity.dismissLoading();
         CourseActivity.needReload = true;
-        activity.application.getDbHelper().deleteCourses(activity.application.getUser().getUserId());
+        activity.application.getDatabase().deleteCoursesByUser(activity.application.getUserInfo().getUserId());
         activity.showToast("清空成功!");
     }
 

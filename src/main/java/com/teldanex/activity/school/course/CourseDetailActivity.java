@@ -51,13 +51,13 @@ public class CourseDetailActivity extends BaseActivity {
 		if(getIntent().hasExtra("id")){
 			int id = getIntent().getExtras().getInt("id");
 
-			courseTimes = application.getUserManager().getCourseTimes(id);
+			courseTimes = application.getDatabase().getCourseTimesByCourse(id);
 			
 			// An unknown id leaves the screen blank with no edit button.
 			if(courseTimes != null && courseTimes.size() > 0){
 				CourseTimeBean courseTime = courseTimes.get(0);
 				// Only the course owner gets the edit button.
-				if(courseTime.getUserId() == application.getCurrentUser().getUserId()){
+				if(courseTime.getUserId() == application.getUserInfo().getUserId()){
 					headView.setFuncButton("编辑", this);
 				}
 				nameView.setText(courseTime.getCourseName());

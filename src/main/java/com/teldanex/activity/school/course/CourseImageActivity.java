@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.teldanex.R;
 import com.teldanex.activity.BaseActivity;
-import com.teldanex.net.ApiClient;
+import com.teldanex.net.ResultRequest;
 import com.teldanex.net.AppConstants;
 import com.teldanex.net.RequestParams;
 import com.teldanex.bean.ConfigEduStepBean;
@@ -47,7 +47,7 @@ public class CourseImageActivity extends BaseActivity{
 		headView.setFuncIcon(R.drawable.ic_func_refresh, this);
 		// eduStep must be parsed before setStatusBarColor reads it.
 		registerCloseReceiver();
-		String image = application.getUserManager().getConfig("syllabus");
+		String image = application.getDatabase().getDefaultContent("syllabus");
 		// With no stored image, a fetch starts right away.
 		if(TextUtils.isEmpty(image) == true){
 			setStatusBarColor();
@@ -58,7 +58,7 @@ public class CourseImageActivity extends BaseActivity{
 	}
 	
 	private void registerCloseReceiver(){
-		String courseConfig = application.getUserManager().getConfigValue(application.getKey("course"), 0);
+		String courseConfig = application.getDatabase().getContent(application.getIdentityScopedKey("course"), 0);
 		// Config values of 10 characters or fewer are skipped. A parse failure also leaves eduStep
 		// null, which is later reported as a config error.
 		if(TextUtils.isEmpty(courseConfig) == false && courseConfig.length() > 10){
@@ -92,9 +92,9 @@ public class CourseImageActivity extends BaseActivity{
 	 */
 	protected void requestUpdate(RequestParams params) {
 		showLoading("更新中...");
-		params.putObject("userId", application.getCurrentUser().getUserId());
+		params.putObject("userId", application.getUserInfo().getUserId());
 		params.putObject("schoolId", AppConstants.SCHOOL_ID);
-		ApiClient.postList(eduStep.getDataUrl(), params.getParams(), null, new SyllabusUpdateCallback(this),"");
+		ResultRequest.postList(eduStep.getDataUrl(), params.getParams(), null, new SyllabusUpdateCallback(this),"");
 	}
 	
 	private void showImage(String data){

@@ -27,7 +27,7 @@ class CourseImageResultListener extends DefaultResultListener
 			// Strips the JPEG data-URI prefix, so only raw base64 is stored under "syllabus" and
 			// shown.
 			String base64 = obj.optString("img_64").replace("data:image/jpeg;base64,", "");
-			activity.application.getDataManager().saveString("syllabus", base64);
+			activity.application.getDatabase().saveDefaultContent("syllabus", base64);
 			activity.showAlertDialog("图片课表看起来不爽？\n试试自定义创建或导入他人课表，点击右上角按钮进入", "知道了");
 			activity.showImage(base64);
 		}

@@ -23,8 +23,8 @@ class CourseImageValidCodeListener implements View.OnClickListener
 		RequestParams params = new RequestParams();
 		params.putString("validCode", activity.validCode.getCode());
 		params.putString("validCodeAddress", activity.validCode.getUrl());
-		params.putInt("state", activity.validCode.getState());
-		params.putBoolean("eventNotification", activity.validCode.getEventNotification());
+		params.putString("state", activity.validCode.getState());
+		params.putString("eventNotification", activity.validCode.getEventNotification());
 		activity.requestUpdate(params);
 	}
 }

@@ -28,7 +28,7 @@ class CourseLoadCallback extends DefaultResultListener {
 
         // When the table belongs to another user and is non-empty, a bar offers to import it as
         // "<name>的课程表". The courses are shown in either case.
-        if(activity.targetUserId != activity.application.getUser().getUserId() && courses != null
+        if(activity.targetUserId != activity.application.getUserInfo().getUserId() && courses != null
                 && courses.size() > 0) {
             activity.findViewById(R.id.course_layout_import).setVisibility(View.VISIBLE);
             activity.findViewById(R.id.course_import_submit)
@@ -46,7 +46,7 @@ class CourseLoadCallback extends DefaultResultListener {
         // courses, import is offered: showQrOrImport runs if the type is not 1 and the check
         // passes, otherwise the import options appear. With local courses, they are deleted and
         // the views cleared.
-        if(result.getError() == 404 && activity.targetUserId == activity.application.getUser().getUserId()) {
+        if(result.getError() == 404 && activity.targetUserId == activity.application.getUserInfo().getUserId()) {
             if(activity.localCourseCount <= 0) {
                 if(activity.eduStepConfig != null && activity.eduStepConfig.getType() != 1) {
                     PlugInBean plugin = new PlugInBean();
@@ -63,7 +63,7 @@ class CourseLoadCallback extends DefaultResultListener {
                 }
             }else {
                 activity.dismissLoading();
-                activity.application.getDbHelper().deleteCourses(activity.targetUserId);
+                activity.application.getDatabase().deleteCoursesByUser(activity.targetUserId);
                 activity.clearCourseViews();
             }
         }else {

@@ -33,7 +33,7 @@ final class CourseSaveRunnable implements Runnable {
             course.setColor(CourseActivity.COURSE_COLORS[index]);
         }
 
-        activity.application.getDbHelper().saveCourses(courses, reload ? activity.targetUserId : activity.application.getUser().getUserId());
+        activity.application.getDatabase().saveCourses(courses, reload ? activity.targetUserId : activity.application.getUserInfo().getUserId());
 
         // Completion runs on the UI thread because it changes views.
         activity.runOnUiThread( new CourseSaveDoneRunnable(this, reload) );

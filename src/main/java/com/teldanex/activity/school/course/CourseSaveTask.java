@@ -30,7 +30,7 @@ final class CourseSaveTask implements Runnable {
         }
 
         // 插入数据库
-        activity.application.getDbHelper().saveCourses(courses, activity.application.getUser().getUserId());
+        activity.application.getDatabase().saveCourses(courses, activity.application.getUserInfo().getUserId());
 
         activity.runOnUiThread( new CourseImportDone(this) );
     }

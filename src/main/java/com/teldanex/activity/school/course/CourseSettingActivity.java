@@ -66,7 +66,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
             findViewById(R.id.course_image_layout).setVisibility(View.VISIBLE);
             // The saved switch state is restored before the listener is attached, so this
             // setChecked does not call onCheckedChanged.
-            boolean checked = appSession.getBoolean(application.getPrefKey("course_image"), false);
+            boolean checked = appSession.getBoolean(application.getUserScopedKey("course_image"), false);
             showMsgSwitch.setChecked(checked);
             showMsgSwitch.setOnCheckedChangeListener(this);
         }
@@ -74,7 +74,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
         ConfigEduStepBean step = null;
         // Config strings of 10 characters or fewer count as absent and are not parsed. A parse
         // failure also leaves step null.
-        String auth = application.getDbHelper().getConfig(application.getConfigKey("auth"), 0);
+        String auth = application.getDatabase().getContent(application.getIdentityScopedKey("auth"), 0);
         if(!TextUtils.isEmpty(auth) && auth.length() >10) {
             try {
                 step = JSON.parseObject(auth, ConfigEduStepBean.class);
@@ -93,7 +93,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
      * empty, 10 characters or shorter, or fails to parse.
      */
     private void setStatusBarColor() {
-        String json = application.getDbHelper().getConfig(application.getConfigKey("course"), 0);
+        String json = application.getDatabase().getContent(application.getIdentityScopedKey("course"), 0);
         if(!TextUtils.isEmpty(json) && json.length() > 10) {
             try {
                 eduStep = JSON.parseObject(json, ConfigEduStepBean.class);
@@ -148,7 +148,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
      */
     private void registerCloseReceiver() {
         // 判断本地是否存在课表
-        if(application.getDbHelper().getCourseCount(application.getUser().getUserId()) > 0) {
+        if(application.getDatabase().countCourses(application.getUserInfo().getUserId()) > 0) {
             showConfirmDialog("从教务系统导入, 将清空现有课表, 是否继续?", new ImportConfirmListener(this));
         }else {
             handlePendingEvent();
@@ -230,13 +230,13 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
                 if(authed) {
                     Intent intent = new Intent(context, CourseImageActivity.class);
                     startActivity(intent);
-                    appSession.putValue(application.getPrefKey("course_image"), isChecked);
+                    appSession.putBoolean(application.getUserScopedKey("course_image"), isChecked);
                 }else {
                     showMsgSwitch.setChecked(false);
                 }
             }else {
                 // Turning the switch off needs no check.
-                appSession.putValue(application.getPrefKey("course_image"), isChecked);
+                appSession.putBoolean(application.getUserScopedKey("course_image"), isChecked);
             }
         }
     }

@@ -22,9 +22,9 @@ class CourseSettingValidCodeListener implements View.OnClickListener
 		activity.validCode = (ValidCodeBean) v.getTag();
 		RequestParams params = new RequestParams();
 		params.putString("validCodeAddress", activity.validCode.getUrl());
-		params.putInt("state", activity.validCode.getState());
+		params.putString("state", activity.validCode.getState());
 		params.putString("validCode", activity.validCode.getCode());
-		params.putBoolean("eventNotification", activity.validCode.getEventNotification());
+		params.putString("eventNotification", activity.validCode.getEventNotification());
 		activity.fetchCourses(params);
 	}
 }

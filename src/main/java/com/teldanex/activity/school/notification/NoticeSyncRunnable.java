@@ -24,11 +24,11 @@ class NoticeSyncRunnable implements Runnable {
 
 			if (bean.isBackNotice()) {
 
-				callback.activity.application.getDbManager().insertNotice(bean);
+				callback.activity.application.getDatabase().saveNotice(bean);
 
 			} else {
 
-				callback.activity.application.getDbManager().updateUnreadNum(bean.getNoticeId(), bean.getUnreadNum());
+				callback.activity.application.getDatabase().updateNoticeUnreadNum(bean.getNoticeId(), bean.getUnreadNum());
 			}
 		}
 

@@ -61,7 +61,7 @@ public class NotificationActivity extends BaseActivity
 		headView.setBackListener(this);
 		// The function menu is wired only when the notice privilege is above 1. Otherwise the
 		// head's function button gets no listener.
-		if (application.getUser().getPrivilege().getNotice() > 1) {
+		if (application.getUserInfo().getPrivilege().getNotice() > 1) {
 			headView.setFuncListener(this);
 		}
 		adapter = new NoticeAdapter(this);
@@ -106,11 +106,11 @@ public class NotificationActivity extends BaseActivity
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		NoticeBean notice = adapter.getList().get(position);
+		NoticeBean notice = adapter.getItems().get(position);
 		int noticeId = notice.getNoticeId();
 		// The database update happens before the detail page opens, so the next onResume reload
 		// reflects it.
-		application.getDb().updateNotice(noticeId);
+		application.getDatabase().markNoticeRead(noticeId);
 		StringBuffer url = new StringBuffer();
 		url.append("http://html.campus.example/newHtml5/Notice/noticeDetail.html?");
 		url.append("noticeId=");
@@ -135,12 +135,12 @@ public class NotificationActivity extends BaseActivity
 
 	private void handlePendingEvent() {
 		// Set 1 is used here. NotificationOfMeActivity reads set 0.
-		List<NoticeBean> notices = application.getDb().getNotices(1);
-		adapter.setList(notices);
+		List<NoticeBean> notices = application.getDatabase().getNoticesByType(1);
+		adapter.setItems(notices);
 	}
 
 	@Override
-	public boolean canDelete(int position) {
+	public boolean isDeletable(int position) {
 		return true;
 	}
 

@@ -86,7 +86,7 @@ public class NotificationClassActivity extends BaseActivity
 				user.setIsfirst(true);
 			}
 		}
-		adapter.setList(classUsers);
+		adapter.setItems(classUsers);
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class NotificationClassActivity extends BaseActivity
 		if (adapter == null || adapter.getCount() <= firstVisibleItem) {
 			return;
 		}
-		ClassUserDTO user = adapter.getList().get(firstVisibleItem);
+		ClassUserDTO user = adapter.getItems().get(firstVisibleItem);
 		// The sidebar is updated only when the letter actually changes.
 		if (!letterSidebar.getFirstLetter().equals(user.getFirstLetter())) {
 			letterSidebar.setFirstLetter(user.getFirstLetter());

@@ -97,7 +97,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 	private void registerCloseReceiver() {
 		showLoading("加载中...");
 		RequestParams params = new RequestParams();
-		params.putInt("userId", application.getUser().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putInt("noticeId", noticeId);
 		ResultRequest.postObject("http://web.campus.example/school/rest/notice/getNoticeDetail", params.getParams(),
 				NoticeBean.class, new NotificationDetailsCallback(this), "obj");		

@@ -24,10 +24,10 @@ class NotificationDetailsCallback extends ApiCallback {
 		// 自己发送的通知显示阅读状态并更新未读数，收到的通知标记为已读
 		if (activity.noticeType == 0) {
 			activity.readStatusLayout.setVisibility(View.VISIBLE);
-			activity.application.getDbManager().updateUnreadNum(activity.noticeId,
+			activity.application.getDatabase().updateNoticeUnreadNum(activity.noticeId,
 					activity.notice.getUnreadNum());
 		} else {
-			activity.application.getDbManager().markNoticeRead(activity.noticeId);
+			activity.application.getDatabase().markNoticeRead(activity.noticeId);
 		}
 
 		activity.titleView.setText(activity.notice.getSubject());

@@ -75,7 +75,7 @@ public class NotificationOfMeActivity extends BaseActivity
 
 	private void loadSentNotices(String ids) {
 		RequestParams params = new RequestParams();
-		params.putInt("userId", application.getUser().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putString("noticeIdArray", ids);
 		ResultRequest.postList("http://web.campus.example/school/rest/notice/getMySendNotice", params.getParams(),
 				NoticeBean.class, new NotificationOfMeCallback(this), "noticeDetailDTOs");
@@ -87,8 +87,8 @@ public class NotificationOfMeActivity extends BaseActivity
 	 * "5,8,13".
 	 */
 	private void refreshList(boolean fetch) {
-		List<NoticeBean> notices = application.getDb().getNotices(0);
-		adapter.setList(notices);
+		List<NoticeBean> notices = application.getDatabase().getNoticesByType(0);
+		adapter.setItems(notices);
 		if (!ListUtils.isEmpty(notices) && fetch) {
 			StringBuffer sb = new StringBuffer();
 			for (NoticeBean notice : notices) {
@@ -121,7 +121,7 @@ public class NotificationOfMeActivity extends BaseActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Updates only the selected row's unread count, in place.
 		if (resultCode == RESULT_OK && requestCode == REQUEST_CODE && selectedPosition != -1) {
-			List<NoticeBean> notices = adapter.getList();
+			List<NoticeBean> notices = adapter.getItems();
 			NoticeBean notice = notices.get(selectedPosition);
 			int unreadNum = data.getExtras().getInt("unreadNum");
 			notice.setUnreadNum(unreadNum);
@@ -131,7 +131,7 @@ public class NotificationOfMeActivity extends BaseActivity
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		NoticeBean notice = adapter.getList().get(position);
+		NoticeBean notice = adapter.getItems().get(position);
 		int noticeId = notice.getNoticeId();
 		StringBuffer url = new StringBuffer();
 		url.append("http://html.campus.example/newHtml5/Notice/noticeDetail.html?");

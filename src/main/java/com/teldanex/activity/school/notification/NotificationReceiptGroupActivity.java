@@ -56,9 +56,9 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		adapter = new NoticeReceiptGroupAdapter(this);
 		listView.setAdapter(adapter);
 		// The cached groups belong to one user; drop them when another user is logged in
-		if (lastUserId != application.getUser().getUserId()) {
+		if (lastUserId != application.getUserInfo().getUserId()) {
 			receiptGroups = null;
-			lastUserId = application.getUser().getUserId();
+			lastUserId = application.getUserInfo().getUserId();
 		}
 		// A null cache loads from the server. Otherwise the cache is reused, and the button text
 		// follows whether every group is checked.
@@ -67,7 +67,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		} else {
 			boolean checked = handlePendingEvent();
 			headView.getFunc_t().setText(checked ? "取消" : "全选");
-			adapter.addList(receiptGroups);
+			adapter.addItems(receiptGroups);
 		}
 	}
 	
@@ -80,7 +80,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 			this.finish();
 		} else if (v.getId() == Id.commont_head_func_t) {
 			// With no groups, the click is a no-op, so the button text does not flip.
-			if (ListUtils.isEmpty(adapter.getList())) return;
+			if (ListUtils.isEmpty(adapter.getItems())) return;
 			String wording = headView.getFunc_t().getText().toString();
 			boolean checked = wording.equals("取消");
 			if (checked) {
@@ -132,7 +132,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 	private void registerCloseReceiver() {
 		showLoading("正在加载...");
 		RequestParams params = new RequestParams();
-		params.putInt("userId", application.getUser().getUserId());
+		params.putInt("userId", application.getUserInfo().getUserId());
 		ResultRequest.postList("http://web.campus.example/school/rest/notice/getClassAndUserList", params.getParams(),
 				NoticeReceiptGroupBean.class, new NotificationReceiptGroupCallback(this), "schoolClassDTOs");
 	}

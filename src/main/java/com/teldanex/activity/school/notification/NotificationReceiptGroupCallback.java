@@ -23,7 +23,7 @@ class NotificationReceiptGroupCallback extends ApiCallback {
 		NotificationReceiptGroupActivity.receiptGroups = (List<NoticeReceiptGroupBean>) result.getObj();
 
 		if (!ListUtils.isEmpty(NotificationReceiptGroupActivity.receiptGroups)) {
-			activity.adapter.setData(NotificationReceiptGroupActivity.receiptGroups);
+			activity.adapter.setItems(NotificationReceiptGroupActivity.receiptGroups);
 		}
 	}
 

@@ -186,7 +186,7 @@ public class NotificationSendActivity extends BaseActivity {
 
 	private String newImagePath() {
 		StorageDirs dirs = new StorageDirs(context);
-		return dirs.getNamedJpgPath(application.getUser().getUserId());
+		return dirs.getNamedJpgPath(String.valueOf(application.getUserInfo().getUserId()));
 	}
 
 	private void addPicture(String path) {
@@ -272,8 +272,8 @@ public class NotificationSendActivity extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.putString("url",
 				"http://web.school-notice.example:82/campus/rest/notice/upload");
-		params.putString("schoolId", AppConstants.SCHOOL_ID);
-		params.putString("userId", application.getUser().getUserId());
+		params.putInt("schoolId", AppConstants.SCHOOL_ID);
+		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putString("path", path);
 
 		ResultRequest.postJson(params.getParams(),
@@ -411,7 +411,7 @@ public class NotificationSendActivity extends BaseActivity {
 	void sendNotice(String receiveUserArray, String subject, String content) {
 
 		RequestParams params = new RequestParams();
-		params.putString("sendUserId", application.getUser().getUserId());
+		params.putInt("sendUserId", application.getUserInfo().getUserId());
 		params.putString("receiveUserArray", receiveUserArray);
 		params.putString("subject", subject);
 		params.putString("content", content);

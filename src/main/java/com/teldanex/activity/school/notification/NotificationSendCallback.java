@@ -40,7 +40,7 @@ class NotificationSendCallback extends ApiCallback {
 				bean.setSendTime(createTime);
 				bean.setSendDate(createTime);
 
-				activity.application.getDbManager().insertNotice(bean);
+				activity.application.getDatabase().saveNotice(bean);
 
 			} catch (JSONException e) {
 				e.printStackTrace();

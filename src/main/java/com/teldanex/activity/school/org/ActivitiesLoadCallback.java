@@ -29,9 +29,9 @@ class ActivitiesLoadCallback extends Callback<JSONObject> {
             List<OrgActivitesBean> list = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);
             // A pull-down replaces the data; a pull-up appends it.
             if (owner.isRefreshing) {
-                owner.adapter.setData(list);
+                owner.adapter.setItems(list);
             } else {
-                owner.adapter.addData(list);
+                owner.adapter.addItems(list);
             }
             // Under 10 rows means there is no further page, so pull-up is turned off. A full page
             // turns it back on.

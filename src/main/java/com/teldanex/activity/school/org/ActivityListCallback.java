@@ -3,7 +3,7 @@ package com.teldanex.activity.school.org;
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshBase;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ class ActivityListCallback extends Callback<JSONObject> {
         if (!error) {
             List<OrgActivitesBean> activitesList = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);
             if (fragment.refreshing) {
-                fragment.adapter.setData(activitesList);
+                fragment.adapter.setItems(activitesList);
             } else {
-                fragment.adapter.addData(activitesList);
+                fragment.adapter.addItems(activitesList);
             }
             if (activitesList.size() < 10) {
-                fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                fragment.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
             } else {
-                fragment.listView.setMode(PullToRefreshBase.Mode.BOTH);
+                fragment.listView.setMode(PullToRefreshBase2.Mode.BOTH);
             }
             if (fragment.adapter.getCount() < 1) {
                 fragment.emptyView.setVisibility(0);

@@ -13,10 +13,10 @@ import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.adapter.OrgActivitesAdapter;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.ClubApi;
-import com.teldanex.view.refresh.PullToRefreshBase;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
-public class ActivityListFragment extends BaseFragment implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ActivityListFragment extends BaseFragment implements AdapterView.OnItemClickListener, PullToRefreshBase2.OnRefreshListener2<ListView> {
     View emptyView;
     PullToRefreshListView listView;
     OrgActivitesAdapter adapter;
@@ -43,7 +43,7 @@ public class ActivityListFragment extends BaseFragment implements AdapterView.On
         this.adapter = new OrgActivitesAdapter(this.context);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnRefreshListener(this);
-        this.listView.i();
+        this.listView.initRefresh();
         this.listType = getArguments().getInt("position", 0);
         switch (this.listType) {
             case 0:
@@ -63,7 +63,7 @@ public class ActivityListFragment extends BaseFragment implements AdapterView.On
         if (!checkNetwork(true)) {
             this.listView.onRefreshComplete();
         } else {
-            ClubApi.getOrgActivities(this.context, 0, RefreshBroadcastReceiver.getUser().getUserId(), this.requestType, this.pageNumber, new ActivityListCallback(this));
+            ClubApi.getInfoActList(this.context, 0, app.getUserInfo().getUserId(), this.requestType, this.pageNumber, new ActivityListCallback(this));
         }
     }
 
@@ -92,12 +92,12 @@ public class ActivityListFragment extends BaseFragment implements AdapterView.On
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
         refreshList();
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
         loadNextPage();
     }
 }

@@ -79,7 +79,7 @@ class ApplicantAdapter extends BaseAdapter {
 			holder.checkBox.setOnClickListener(new ApplicantCheckListener(
 					this, userId, paramInt));
 			holder.statusText
-					.setOnClickListener(new RefuseClickListener(this, userId));
+					.setOnClickListener(new FilterOptionListener(this, userId));
 			int sex = localJSONObject.optInt("sex");
 			if (sex == 2) {
 				holder.layout
@@ -90,7 +90,7 @@ class ApplicantAdapter extends BaseAdapter {
 			} else {
 				holder.layout.setBackgroundDrawable(null);
 			}
-			holder.layout.setOnClickListener(new ApplicantHeadClickListener(
+			holder.layout.setOnClickListener(new UserCardClickListener(
 					this, userId, localJSONObject, sex));
 			if (activity.editMode) {
 				holder.checkBox.setVisibility(View.VISIBLE);

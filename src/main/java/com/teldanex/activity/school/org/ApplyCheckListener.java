@@ -7,11 +7,11 @@ import android.widget.CheckBox;
  * 批量审核点击事件
  */
 class ApplyCheckListener implements View.OnClickListener {
-    final ApplyListAdapter owner;
+    final ApplyListAdapter2 owner;
     private final String uid;
     private final int position;
 
-    ApplyCheckListener(ApplyListAdapter _owner, String str, int pos) {
+    ApplyCheckListener(ApplyListAdapter2 _owner, String str, int pos) {
         owner = _owner;
         this.uid = str;
         this.position = pos;

@@ -18,7 +18,7 @@ final class ApplyDeleteCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public void onResponse(boolean error, JSONObject response) {
+    public void onResult(boolean error, JSONObject response) {
         // Loading closes before the error check, so it also closes when the request fails.
         activity.dismissLoading();
         if (!error && response != null) {

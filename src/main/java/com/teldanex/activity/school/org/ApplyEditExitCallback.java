@@ -20,7 +20,7 @@ final class ApplyEditExitCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public void onResponse(boolean error, JSONObject response) {
+    public void onResult(boolean error, JSONObject response) {
         activity.dismissLoading();
         if (!error && response != null) {
             ToastHelper.showToast(activity, response.optString("message"));

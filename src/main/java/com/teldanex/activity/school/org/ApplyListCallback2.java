@@ -3,7 +3,7 @@ package com.teldanex.activity.school.org;
 import com.alibaba.fastjson.JSON;
 import com.teldanex.bean.ApplyBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshBase;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ class ApplyListCallback2 extends Callback<JSONObject> {
         List<ApplyBean> applyBeanList = JSON.parseArray(result.optJSONObject("data").optString("list"), ApplyBean.class);
         if (applyBeanList != null) {
             if (fragment.refreshing) {
-                fragment.adapter.addData(applyBeanList);
+                fragment.adapter.addItems(applyBeanList);
             } else {
-                fragment.adapter.setData(applyBeanList);
+                fragment.adapter.setItems(applyBeanList);
             }
             if (applyBeanList.size() < 10) {
-                fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                fragment.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
             } else {
-                fragment.listView.setMode(PullToRefreshBase.Mode.BOTH);
+                fragment.listView.setMode(PullToRefreshBase2.Mode.BOTH);
             }
         } else {
-            fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            fragment.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
         }
         if (fragment.adapter.getCount() < 1) {
             fragment.emptyText.setVisibility(0);

@@ -117,7 +117,7 @@ public class ApplyListFragment extends BaseFragment implements
 	private void loadData() {
 		// Without a network nothing is requested, and the list keeps its current rows.
 		if (!checkNetwork(true)) {
-			listView.h();
+			listView.onRefreshComplete();
 			return;
 		}
 
@@ -128,7 +128,7 @@ public class ApplyListFragment extends BaseFragment implements
 	private void loadMore() {
 		if (noMoreData) {
 			showToast("没有更多了~");
-			listView.h();
+			listView.onRefreshComplete();
 		} else {
 			// Pages start at 1 and each pull-up asks for the next one. The third pull-up requests
 			// page 4.

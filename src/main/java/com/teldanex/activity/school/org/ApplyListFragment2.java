@@ -16,12 +16,12 @@ import com.teldanex.bean.ApplyBean;
 import com.teldanex.net.ClubApi;
 import com.teldanex.view.dialog.ConfirmDialog;
 import com.teldanex.view.popup.ApplyPopup;
-import com.teldanex.view.refresh.PullToRefreshBase;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import java.util.List;
 
-public class ApplyListFragment2 extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ApplyListFragment2 extends BaseFragment implements PullToRefreshBase2.OnRefreshListener2<ListView> {
     public static final String ACTION_FILTER_ALL = "action_filter_all";
     public static final String ACTION_FILTER_LABEL = "action_filter_lable";
     public static final String ACTION_REFRESH_FIRST = "action_refresh_firstrefresh";
@@ -136,12 +136,12 @@ public class ApplyListFragment2 extends BaseFragment implements PullToRefreshBas
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
         reloadList();
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
         loadMore();
     }
 }

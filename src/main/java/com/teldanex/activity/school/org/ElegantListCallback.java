@@ -36,10 +36,10 @@ class ElegantListCallback extends Callback<JSONObject> {
             if (list != null && list.size() > 0) {
                 // 此次拿到的数据
                 if (owner.loadingMore) {
-                    owner.adapter.addData(list);
+                    owner.adapter.addItems(list);
 
                 } else {
-                    owner.adapter.setData(list);
+                    owner.adapter.setItems(list);
                 }
                 // A page shorter than 10 is taken as the last. For example, 7 items leave
                 // pull-down only, while 10 keep both directions.

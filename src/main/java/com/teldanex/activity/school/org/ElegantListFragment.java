@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.teldanex.AppResources;
 import com.teldanex.activity.BaseFragment2;
 import com.teldanex.adapter.ElegantAdapter;
-import com.teldanex.net.ApiClient;
+import com.teldanex.net.ClubApi;
 import com.teldanex.utils.ScrollUtils;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshBase2.OnRefreshListener2;
@@ -87,7 +87,7 @@ public class ElegantListFragment extends BaseFragment2 implements OnRefreshListe
     }
 
     private void loadElegants() {
-        ApiClient.getClubElegants(context, clubId, app.getUser()
+        ClubApi.getElegantIndex(context, clubId, app.getUserInfo()
                 .getUserId(), page, new ElegantListCallback(this));
     }
 

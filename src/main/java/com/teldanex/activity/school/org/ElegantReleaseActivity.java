@@ -74,7 +74,7 @@ public class ElegantReleaseActivity extends
 		gridView.setOnItemClickListener(this);
 		adapter = new ImageGridAdapter(context);
 		gridView.setAdapter(adapter);
-		adapter.setData(new ArrayList());
+		adapter.setItems(new ArrayList());
 	}
 
 	private HeadView headView;
@@ -160,8 +160,8 @@ public class ElegantReleaseActivity extends
 	}
 
 	final String handlePendingEvent() {
-		return new StorageDirs(context).getNamedJpgPath(application
-				.getUserInfo().getUserId());
+		return new StorageDirs(context).getNamedJpgPath(String.valueOf(application
+				.getUserInfo().getUserId()));
 	}
 
 	/**

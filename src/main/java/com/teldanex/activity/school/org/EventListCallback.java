@@ -3,7 +3,7 @@ package com.teldanex.activity.school.org;
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshBase;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ class EventListCallback extends Callback<JSONObject> {
         if (!error) {
             List<OrgActivitesBean> activitesList = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);
             if (activity.isRefreshing) {
-                activity.adapter.setData(activitesList);
+                activity.adapter.setItems(activitesList);
             } else {
-                activity.adapter.addData(activitesList);
+                activity.adapter.addItems(activitesList);
             }
             if (activitesList.size() < 10) {
-                activity.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                activity.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
             } else {
-                activity.listView.setMode(PullToRefreshBase.Mode.BOTH);
+                activity.listView.setMode(PullToRefreshBase2.Mode.BOTH);
             }
             if (activity.adapter.getCount() < 1) {
                 activity.emptyView.setVisibility(0);

@@ -18,9 +18,9 @@ class FilterResultCallback extends Callback<Integer> {
         // whatever the code, and the filter is applied only for code 1.
         if (!failed) {
             if (1 == code.intValue()) {
-                owner.parent.activity.applyFilter(filterKey);
+                owner.adapter.activity.applyFilter(filterKey);
             }
-            owner.parent.activity.dialog.dismiss();
+            owner.adapter.activity.dialog.dismiss();
         }
     }
 }

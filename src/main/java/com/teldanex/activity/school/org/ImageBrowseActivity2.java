@@ -9,7 +9,7 @@ import com.teldanex.utils.AppNavigator;
 import com.teldanex.utils.HashUtils;
 import com.teldanex.utils.ImageLoaderConfig;
 import com.teldanex.utils.StorageDirs;
-import com.teldanex.view.TouchImageView;
+import com.teldanex.view.ZoomImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -19,7 +19,7 @@ import java.io.File;
  */
 public class ImageBrowseActivity2 extends BaseActivity
 {
-	private TouchImageView imageView;
+	private ZoomImageView imageView;
 	private String imagePath;
 
 	Button saveButton;
@@ -29,7 +29,7 @@ public class ImageBrowseActivity2 extends BaseActivity
 	{
 		setContentView(R.layout.activity_image_browse3);
 		AppNavigator.getInstance().pushActivity(this);
-		imageView = (TouchImageView) findViewById(R.id.iv_photo);
+		imageView = (ZoomImageView) findViewById(R.id.iv_photo);
 		saveButton = (Button) findViewById(R.id.btn_save);
 	}
 	

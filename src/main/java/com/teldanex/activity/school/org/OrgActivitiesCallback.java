@@ -3,7 +3,7 @@ package com.teldanex.activity.school.org;
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshView.Mode;
+import com.teldanex.view.refresh.PullToRefreshBase2.Mode;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ class OrgActivitiesCallback extends Callback<JSONObject> {
 					response.optString("data"), OrgActivitesBean.class);
 			// The first page replaces the list, and later pages append.
 			if (host.firstPage) {
-				host.eventAdapter.setList(datas);
+				host.eventAdapter.setItems(datas);
 			} else {
-				host.eventAdapter.addList(datas);
+				host.eventAdapter.addItems(datas);
 			}
 			host.refreshView.onRefreshComplete();
 			// A page of fewer than 10 items is the last one, so pull-up loading is turned off.

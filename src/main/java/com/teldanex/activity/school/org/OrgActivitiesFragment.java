@@ -92,7 +92,7 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
     protected void initData(Bundle savedInstanceState) {
         int role = getArguments().getInt(ARG_ROLE);
         //获取是否可见
-        visibleFlag = app.getUserManager().getVisible();
+        visibleFlag = app.getUserInfo().getVisible();
         adapter = new OrgActivityListAdapter(context, role);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(this);
@@ -158,7 +158,7 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
             listView.onRefreshComplete();
             return;
         }
-        ClubApi.getInfoActList(context, clubId, app.getUserManager().getUserId(), 3, page, new ActivitiesLoadCallback(this));
+        ClubApi.getInfoActList(context, clubId, app.getUserInfo().getUserId(), 3, page, new ActivitiesLoadCallback(this));
     }
 
     /**
@@ -183,12 +183,12 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase2<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
         refreshList();
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase2<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
         loadMore();
     }
 

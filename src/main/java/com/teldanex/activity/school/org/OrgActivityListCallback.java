@@ -3,7 +3,7 @@ package com.teldanex.activity.school.org;
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshBase;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ class OrgActivityListCallback extends Callback<JSONObject> {
         }
         List<OrgActivitesBean> activitesList = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);
         if (activity.firstPage) {
-            activity.eventAdapter.setData(activitesList);
+            activity.eventAdapter.setItems(activitesList);
         } else {
-            activity.eventAdapter.addData(activitesList);
+            activity.eventAdapter.addItems(activitesList);
         }
         activity.refreshList.onRefreshComplete();
         if (activitesList.size() < 10) {
-            activity.refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            activity.refreshList.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
         } else {
-            activity.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
+            activity.refreshList.setMode(PullToRefreshBase2.Mode.BOTH);
         }
     }
 }

@@ -59,7 +59,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 	 * reload sets isRefreshing true and loadMore sets it false.
 	 */
 	boolean isRefreshing = true, noMore = false;
-	BaseAdapter adapter = new ApplyListAdapter(this);
+	BaseAdapter adapter = new ApplyListAdapter2(this);
 	
 	@Override
 	protected void initViews()
@@ -179,7 +179,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 	
 	class ViewHolder
 	{
-		LinearLayout itemLayout,leftLayout,midlleLayout,rightLayout;
+		LinearLayout itemLayout,leftLayout,middleLayout,rightLayout;
 		TextView nameView, schoolView, reasonView, timeView;
 		RoundImageViewByXfermode avatarView;
 		CheckBox checkBox;

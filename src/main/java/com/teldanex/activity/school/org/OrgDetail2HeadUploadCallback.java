@@ -21,7 +21,7 @@ final class OrgDetail2HeadUploadCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public void onResponse(boolean error, JSONObject response) {
+    public void onResult(boolean error, JSONObject response) {
         activity.dismissLoading();
         // Pending image state is cleared before the error check, so after a failed upload the
         // image must be picked again.

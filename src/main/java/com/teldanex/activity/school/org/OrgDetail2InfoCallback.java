@@ -20,14 +20,14 @@ final class OrgDetail2InfoCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public void onResponse(boolean error, JSONObject response) {
+    public void onResult(boolean error, JSONObject response) {
         // The refresh indicator stops on every reply, including errors.
         activity.refreshLayout.refreshComplete();
         if (!error) {
             // The data object is kept on the activity and also cached as a string in appSession
             // under orgInfo.
             activity.orgInfo = response.optJSONObject("data");
-            activity.appSession.put("orgInfo", activity.orgInfo.toString());
+            activity.appSession.putString("orgInfo", activity.orgInfo.toString());
             // category 1 labels the ID and title as a club. Any other value labels them as an
             // organisation, including a missing field, which optInt reads as 0.
             int category = activity.orgInfo.optInt("category");

@@ -15,7 +15,7 @@ final class OrgDetail2JoinCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public void onResponse(boolean error, JSONObject response) {
+    public void onResult(boolean error, JSONObject response) {
         activity.dismissLoading();
         if (!error) {
             activity.showToast(response.optString("message"));

@@ -131,8 +131,8 @@ public class OrgDetailActivity extends BaseActivity {
 		// Falls back to -1 when no "clubId" extra was passed. It must be set before
 		// registerCloseReceiver, which sends it in the content request.
 		clubId = getIntent().getIntExtra("clubId", -1);
-		visible = application.getUser().getVisible();
-		userId = application.getUser().getUserId();
+		visible = application.getUserInfo().getVisible();
+		userId = application.getUserInfo().getUserId();
 
 		backButton.setOnClickListener(this);
 		rightText.setOnClickListener(this);
@@ -212,12 +212,12 @@ public class OrgDetailActivity extends BaseActivity {
 	}
 
 	final void registerCloseReceiver() {
-		ClubApi.getClubContent(context, clubId, userId, application.getUser().getLevel(),
+		ClubApi.getClubContent(context, clubId, userId, application.getUserInfo().getLevel(),
 				new OrgDetailInfoCallback(this));
 	}
 
 	private void handlePendingEvent() {
-		if (application.getUser().getAuthed() == 1) {
+		if (application.getUserInfo().getAuthed() == 1) {
 			// Category 1 applies with no label. Other categories first pick a label, and the reply
 			// comes back in onActivityResult.
 			if (orgInfo.optInt("category") == 1) {
@@ -234,7 +234,7 @@ public class OrgDetailActivity extends BaseActivity {
 
 	private void submitApply(String lableId) {
 		showLoading("正在加载中...");
-		ClubApi.applyToClub(context, clubId, application.getUser().getUserId(), lableId,
+		ClubApi.applyToClub(context, clubId, application.getUserInfo().getUserId(), lableId,
 				new OrgDetailJoinCallback(this));
 	}
 

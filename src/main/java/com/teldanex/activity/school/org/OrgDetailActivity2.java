@@ -146,8 +146,8 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
         // Falls back to -1 when no "clubId" extra was passed. It must be set before
         // registerCloseReceiver, which sends it in the content request.
         clubId = getIntent().getIntExtra("clubId", -1);
-        visible = application.getUser().getVisible();
-        userId = application.getUser().getUserId();
+        visible = application.getUserInfo().getVisible();
+        userId = application.getUserInfo().getUserId();
         // Only pulling from the start triggers a refresh. The listener has to be set before a pull
         // can reach onRefresh.
         refreshLayout.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
@@ -240,12 +240,12 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
     }
 
     final void registerCloseReceiver() {
-        ClubApi.getClubContent(context, clubId, userId, application.getUser().getLevel(),
+        ClubApi.getClubContent(context, clubId, userId, application.getUserInfo().getLevel(),
                 new OrgDetail2InfoCallback(this));
     }
 
     private void handlePendingEvent() {
-        if (application.getUser().getAuthed() == 1) {
+        if (application.getUserInfo().getAuthed() == 1) {
             // Category 1 applies with no label. Other categories first pick a label, and the reply
             // comes back in onActivityResult.
             if (orgInfo.optInt("category") == 1) {
@@ -262,7 +262,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
 
     private void submitApply(String lableId) {
         showLoading("正在加载中...");
-        ClubApi.applyToClub(context, clubId, application.getUser().getUserId(), lableId,
+        ClubApi.applyToClub(context, clubId, application.getUserInfo().getUserId(), lableId,
                 new OrgDetail2JoinCallback(this));
     }
 

@@ -119,7 +119,7 @@ public class OrgDetailActivity3 extends BaseActivity {
         setStatusBarColor();
         // Defaults to -1 when the extra is absent; the value is passed on unchanged.
         clubId = getIntent().getIntExtra("clubId", -1);
-        userId = application.getUser().getUserId();
+        userId = application.getUserInfo().getUserId();
         tabFragments = new ArrayList<>();
 
         backView.setOnClickListener(this);
@@ -201,7 +201,7 @@ public class OrgDetailActivity3 extends BaseActivity {
 
     final void registerCloseReceiver() {
         //社团信息
-        ClubApi.getClubContent(context, clubId, userId, application.getUser().getLevel(), new OrgInfoLoadCallback(this));
+        ClubApi.getClubContent(context, clubId, userId, application.getUserInfo().getLevel(), new OrgInfoLoadCallback(this));
     }
 
     /**
@@ -209,7 +209,7 @@ public class OrgDetailActivity3 extends BaseActivity {
      * categories fetch labels first.
      */
     private void handlePendingEvent() {
-        if (application.getUser().getAuthed() == 1) {
+        if (application.getUserInfo().getAuthed() == 1) {
             if (clubInfo.optInt("category") == 1) {
                 joinWithLabel(null);
             } else {
@@ -225,7 +225,7 @@ public class OrgDetailActivity3 extends BaseActivity {
      */
     final void joinWithLabel(String label) {
         showLoading("正在加载中...");
-        ClubApi.applyToClub(context, clubId, application.getUser().getUserId(), label, new OrgJoinCallback(this));
+        ClubApi.applyToClub(context, clubId, application.getUserInfo().getUserId(), label, new OrgJoinCallback(this));
     }
 
     private void applyManager() {

@@ -20,12 +20,12 @@ final class OrgDetailInfoCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public void onResponse(boolean error, JSONObject response) {
+    public void onResult(boolean error, JSONObject response) {
         if (!error) {
             // The data object is kept on the activity and also cached as a string in appSession
             // under orgInfo.
             activity.orgInfo = response.optJSONObject("data");
-            activity.appSession.put("orgInfo", activity.orgInfo.toString());
+            activity.appSession.putString("orgInfo", activity.orgInfo.toString());
             // category 1 labels the ID as a club. Any other value labels it as an organisation,
             // including a missing field, which optInt reads as 0.
             int category = activity.orgInfo.optInt("category");

@@ -18,7 +18,7 @@ class OrgInfoCallback extends Callback<JSONObject> {
     @Override
     public void onResult(boolean error, JSONObject result) {
         if (!error) {
-            activity.orgAdapter.setData(JSON.parseArray(result.optJSONObject("data").optJSONArray("top").toString(), OrgBean.class));
+            activity.orgAdapter.setItems(JSON.parseArray(result.optJSONObject("data").optJSONArray("top").toString(), OrgBean.class));
             if (activity.level == -1) {
                 activity.myOrgLayout.setVisibility(8);
                 return;
@@ -32,7 +32,7 @@ class OrgInfoCallback extends Callback<JSONObject> {
             }
             activity.mineOrgGrid.setVisibility(0);
             activity.joinOrgLayout.setVisibility(8);
-            activity.mineOrgAdapter.setData(JSON.parseArray(selfArray.toString(), TeamBean.class));
+            activity.mineOrgAdapter.setItems(JSON.parseArray(selfArray.toString(), TeamBean.class));
         }
     }
 }

@@ -81,7 +81,7 @@ public class OrgInfoEditActivity extends BaseActivity {
 	}
 
 	private void registerCloseReceiver() {
-		String infoStr = preferenceHelper.getString("orgInfo");
+		String infoStr = appSession.getString("orgInfo");
 		if (!TextUtils.isEmpty(infoStr)) {
 			try {
 				JSONObject info = new JSONObject(infoStr);

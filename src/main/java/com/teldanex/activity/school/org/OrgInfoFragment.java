@@ -144,13 +144,13 @@ public class OrgInfoFragment extends BaseFragment2 implements PullToRefreshBase2
 
     final void loadLocalOrgInfo() {
         // 显示社团信息
-        String orgInfo = appSession.get("orgInfo");
+        String orgInfo = appSession.getString("orgInfo");
         // A missing or empty cache leaves the text views unchanged.
         if (!TextUtils.isEmpty(orgInfo)) {
 
             try {
                 JSONObject object = new JSONObject(orgInfo);
-                appSession.put("orgInfo", object.toString());
+                appSession.putString("orgInfo", object.toString());
                 orgTypeView.setText(String.format("%s", object.optString("type")));
                 orgNameView.setText(String.format("%s", object.optString("org")));
                 introduceView.setText(String.format("%s", object.optString("introduce")));

@@ -27,7 +27,7 @@ class OrgInfoLoadCallback extends Callback<JSONObject> {
             activity.clubInfo = res.optJSONObject("data");
             // Stored before the action_rebind broadcast below, so readers of "orgInfo", such as
             // OrgInfoFragment.loadLocalOrgInfo, see this response.
-            activity.appSession.put("orgInfo", activity.clubInfo.toString());
+            activity.appSession.putString("orgInfo", activity.clubInfo.toString());
             int type = activity.clubInfo.optInt("category");
             activity.orgIdText.setText(String.format("%S%s", type == 1 ? "社团ID:" : "组织ID:", activity.clubInfo.optString("number")));
             // %S upper-cases any Latin letters in the name.

@@ -85,7 +85,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 		orgListView.setOnItemClickListener(new OrgListItemClickListener(this));
 
 		// The scan button and reminder strip appear only when getVisible() == 1.
-		if (application.getUser().getVisible() == 1) {
+		if (application.getUserInfo().getVisible() == 1) {
 			scanButton.setVisibility(View.VISIBLE);
 			remindLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -175,7 +175,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 	private void loadOrgById(int clubId) {
 		showLoading("正在加载...");
 		// Applies to the scanned club with no label.
-		ClubApi.applyToClub(context, clubId, application.getUser().getUserId(), null, new OrgErrorCallback(this));
+		ClubApi.applyToClub(context, clubId, application.getUserInfo().getUserId(), null, new OrgErrorCallback(this));
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshView.Mode;
+import com.teldanex.view.refresh.PullToRefreshBase2.Mode;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ class OrgListCallback extends Callback<JSONObject> {
 			List<OrgBean> orgs = JSONArray.parseArray(
 					response.optString("data"), OrgBean.class);
 			if (host.loadingMore) {
-				host.orgAdapter.addList(orgs);
+				host.orgAdapter.addItems(orgs);
 			} else {
-				host.orgAdapter.setList(orgs);
+				host.orgAdapter.setItems(orgs);
 			}
 			// Fewer than 10 results marks the last page and disables pull-up loading.
 			if (orgs.size() < 10) {

@@ -27,7 +27,7 @@ class OrgSearchResultCallback extends Callback<JSONObject> {
 			List<OrgBean> orgs = JSONArray.parseArray(
 					response.optString("data"), OrgBean.class);
 			// Results replace the list. The no-result text shows when the adapter ends up empty.
-			host.orgAdapter.setList(orgs);
+			host.orgAdapter.setItems(orgs);
 			if (host.orgAdapter.getCount() < 1) {
 				host.noResultText.setVisibility(View.VISIBLE);
 			} else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.teldanex.AppResources;
 import com.teldanex.activity.BaseActivity;
 import com.teldanex.activity.message.MessageChatActivity;
-import com.teldanex.net.ApiClient;
+import com.teldanex.net.ClubApi;
 import com.teldanex.view.HeadView;
 import com.teldanex.view.RoundImageViewByXfermode;
 import com.teldanex.utils.AppNavigator;
@@ -80,7 +80,7 @@ public class OrgUserInfoActivity extends BaseActivity {
 			userId = getIntent().getExtras().getInt("id");
 			// The signed-in user cannot message themselves. INVISIBLE rather than GONE keeps the
 			// button's space in the layout.
-			if (application.getUser().getUserId() == userId) {
+			if (application.getUserInfo().getUserId() == userId) {
 				sendButton.setVisibility(View.INVISIBLE);
 			}else {
 				sendButton.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class OrgUserInfoActivity extends BaseActivity {
 		// The loading indicator is shown before the request; the callback holds this activity to
 		// update it.
 		showLoading("加载中...");
-		ApiClient.getClubJoinerInfo(context, userId,
+		ClubApi.getClubJoinerInfo(context, userId,
 				new OrgUserInfoCallback(this));
 	}
 

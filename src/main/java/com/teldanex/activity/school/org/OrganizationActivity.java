@@ -21,7 +21,7 @@ import com.teldanex.adapter.BannerAdapter;
 import com.teldanex.adapter.OrgAdapter;
 import com.teldanex.adapter.OrgActivityAdapter;
 import com.teldanex.adapter.TeamGridAdapter;
-import com.teldanex.net.ApiClient;
+import com.teldanex.net.ClubApi;
 import com.teldanex.view.MyGridView;
 import com.teldanex.view.MyListView;
 import com.teldanex.view.dialog.MessageDialog;
@@ -119,7 +119,7 @@ public class OrganizationActivity extends BaseActivity implements
 
         // Level -1 leaves the "my organisations" section at its layout default; any other value
         // shows it. The level is also sent with the organisation and event requests.
-        level = application.getUser().getLevel();
+        level = application.getUserInfo().getLevel();
         if (level != -1) {
             myOrgLayout.setVisibility(View.VISIBLE);
         }
@@ -183,17 +183,17 @@ public class OrganizationActivity extends BaseActivity implements
     }
     
     final void loadOrganizations() {
-        ApiClient.getOrganizations(context, application.getUser()
+        ClubApi.getClubIndex(context, application.getUserInfo()
                 .getUserId(), level, new OrganizationDataCallback(this));
     }
 
     private void loadEvents() {
-        ApiClient.getOrgEvents(context, application.getUser()
+        ClubApi.getDynamicList(context, application.getUserInfo()
                 .getUserId(), level, pageNo, new OrgActivitiesCallback(this));
     }
     
     private void loadBanners() {
-        ApiClient.getBanners(context, new BannerCallback(this));
+        ClubApi.getBanners(context, new BannerCallback(this));
     }
     
     /**
@@ -255,7 +255,7 @@ public class OrganizationActivity extends BaseActivity implements
         } else if (v.getId() == AppResources.Id.ll_joinorg) {
             // Joining is open only when getVisible() is 1; any other value shows the "not started"
             // dialog.
-            if (application.getUser().getVisible() == 1) {
+            if (application.getUserInfo().getVisible() == 1) {
                 startActivity(new Intent(context, OrgListActivity.class).putExtra("join", 1));
             }else {
                 showComingSoon();

@@ -23,7 +23,7 @@ import com.teldanex.adapter.BannerAdapter;
 import com.teldanex.adapter.OrgAdapter;
 import com.teldanex.adapter.OrgActivityAdapter;
 import com.teldanex.adapter.TeamGridAdapter;
-import com.teldanex.net.ApiClient;
+import com.teldanex.net.ClubApi;
 import com.teldanex.view.MyGridView;
 import com.teldanex.view.indicator.CirclePageIndicator;
 import com.teldanex.view.refresh.PullToRefreshBase2;
@@ -130,7 +130,7 @@ public class OrganizationActivity2 extends BaseActivity implements
         setStatusBarColor();
         // Level -1 leaves "my organisations" at its layout default; other values show it. The
         // level is also passed to the organisation and event requests.
-        level = application.getUser().getLevel();
+        level = application.getUserInfo().getLevel();
         if (level != -1) {
             myOrgLayout.setVisibility(View.VISIBLE);
         }
@@ -192,16 +192,16 @@ public class OrganizationActivity2 extends BaseActivity implements
     }
 
     final void loadOrganizations() {
-        ApiClient.getOrganizations(context, application.getUser().getUserId(), level, new OrgInfoCallback(this));
+        ClubApi.getClubIndex(context, application.getUserInfo().getUserId(), level, new OrgInfoCallback(this));
     }
     
     private void loadEvents() {
-        ApiClient.getOrgEvents(context, application.getUser()
+        ClubApi.getDynamicList(context, application.getUserInfo()
                 .getUserId(), level, pageNo, new OrgActivityListCallback(this));
     }
 
     private void loadBanners() {
-        ApiClient.getBanners(context, new OrgBannerCallback(this));
+        ClubApi.getBanners(context, new OrgBannerCallback(this));
     }
     
     /**
@@ -261,7 +261,7 @@ public class OrganizationActivity2 extends BaseActivity implements
             startActivity(new Intent(context, OrgSearchActivity.class));
         } else if (v.getId() == AppResources.Id.ll_joinorg) {
             // Joining is allowed only when getVisible() is 1.
-            if (application.getUser().getVisible() == 1) {
+            if (application.getUserInfo().getVisible() == 1) {
                 startActivity(new Intent(context, OrgListActivity.class).putExtra("join", 1));
             }else {
                 showComingSoon();

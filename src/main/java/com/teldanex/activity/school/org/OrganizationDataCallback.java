@@ -16,7 +16,7 @@ class OrganizationDataCallback extends Callback<JSONObject> {
 		// On error the screen keeps its current content.
 		if (!error) {
 			//组织列表
-			host.orgAdapter.setList(JSON.parseArray(response.optJSONObject("data")
+			host.orgAdapter.setItems(JSON.parseArray(response.optJSONObject("data")
 					.optJSONArray("top").toString(), OrgBean.class));
 			//我的组织
 			if(host.level == -1) {
@@ -30,7 +30,7 @@ class OrganizationDataCallback extends Callback<JSONObject> {
 				if (myOrgs != null && myOrgs.length() > 0) {
 					host.mineOrgGrid.setVisibility(View.VISIBLE);
 					host.joinOrgLayout.setVisibility(View.GONE);
-					host.mineOrgAdapter.setList(JSON.parseArray(myOrgs
+					host.mineOrgAdapter.setItems(JSON.parseArray(myOrgs
 							.toString(), TeamBean.class));
 				} else {
 					host.mineOrgGrid.setVisibility(View.GONE);

@@ -6,10 +6,10 @@ import android.view.View;
  * Pass的点击监听函数
  */
 class PassClickListener2 implements View.OnClickListener {
-    final ApplyListAdapter owner;
+    final ApplyListAdapter2 owner;
     private final String uid;
 
-    PassClickListener2(ApplyListAdapter _owner, String str) {
+    PassClickListener2(ApplyListAdapter2 _owner, String str) {
         owner = _owner;
         this.uid = str;
     }

@@ -8,10 +8,10 @@ import com.teldanex.view.dialog.ConfirmDialog;
  * 拒绝按钮的点击事件
  */
 class RefuseClickListener2 implements View.OnClickListener {
-    final ApplyListAdapter owner;
+    final ApplyListAdapter2 owner;
     private final String uid;
 
-    RefuseClickListener2(ApplyListAdapter _owner, String str) {
+    RefuseClickListener2(ApplyListAdapter2 _owner, String str) {
         owner = _owner;
         this.uid = str;
     }

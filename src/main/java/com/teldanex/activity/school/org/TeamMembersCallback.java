@@ -3,7 +3,7 @@ package com.teldanex.activity.school.org;
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.TeamBean;
 import com.teldanex.net.Callback;
-import com.teldanex.view.refresh.PullToRefreshView.Mode;
+import com.teldanex.view.refresh.PullToRefreshBase2.Mode;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ class TeamMembersCallback extends Callback<JSONObject> {
 				host.memberEditButton.setEnabled(true);
 				List<TeamBean> leaders = JSONArray.parseArray(
 						members.optString("leveltop"), TeamBean.class);
-				host.leaderAdapter.setList(leaders);
+				host.leaderAdapter.setItems(leaders);
 				List<TeamBean> common = JSONArray.parseArray(
 						members.optString("levelbtm"), TeamBean.class);
 				// When loading more, the page is appended; otherwise it replaces the list.
 				if (host.loadingMore) {
-					host.memberAdapter.addList(common);
+					host.memberAdapter.addItems(common);
 				} else {
-					host.memberAdapter.setList(common);
+					host.memberAdapter.setItems(common);
 				}
 				// A page of fewer than 20 members is the last one, so pull-up loading is turned
 				// off.

@@ -10,9 +10,9 @@ class UserCardClickListener implements View.OnClickListener {
     private final JSONObject userJson;
     private final int sex;
 
-    final StudentAdapter adapter;
+    final ApplicantAdapter adapter;
 
-    UserCardClickListener(StudentAdapter adapter, String id, JSONObject json, int sex) {
+    UserCardClickListener(ApplicantAdapter adapter, String id, JSONObject json, int sex) {
         this.adapter = adapter;
         userId = id;
         userJson = json;

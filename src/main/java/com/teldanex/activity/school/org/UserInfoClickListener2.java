@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * 个人信息监听函数
  */
 class UserInfoClickListener2 implements View.OnClickListener {
-    final ApplyListAdapter owner;
+    final ApplyListAdapter2 owner;
     private final String uid;
     private final JSONObject item;
     private final int sex;
 
-    UserInfoClickListener2(ApplyListAdapter _owner, String str, JSONObject obj, int sex) {
+    UserInfoClickListener2(ApplyListAdapter2 _owner, String str, JSONObject obj, int sex) {
         owner = _owner;
         this.uid = str;
         this.item = obj;

@@ -59,7 +59,7 @@ public class CetRequestActivity extends BaseActivity implements
 				this);
 		validImage.setOnClickListener(this);
 		findViewById(AppResources.Id.report_search).setOnClickListener(this);
-		nameInput.setText(application.getUser().getName());
+		nameInput.setText(application.getUserInfo().getName());
 		loadCetInfo();
 		loadValidCode();
 	}

@@ -94,7 +94,7 @@ public class CetResultActivity extends BaseActivity {
 
 	private void loadEnglishScores() {
 		CetBean cetInfo = JSON.parseObject(
-				application.getCache().getString("cet"), CetBean.class);
+				application.getDatabase().getDefaultContent("cet"), CetBean.class);
 		if (cetInfo != null) {
 			userNameText.setText(cetInfo.getUserName());
 			typeText.setText(cetInfo.getType());
@@ -106,7 +106,7 @@ public class CetResultActivity extends BaseActivity {
 			beans.add(new MapBean("阅读:", cetInfo.getRead()));
 
 			beans.add(new MapBean("写作与翻译:", cetInfo.getWriting()));
-			resultAdapter.setData(beans);
+			resultAdapter.setItems(beans);
 			if (!cetInfo.isPass()) {
 				showUnpassState();
 			}
@@ -115,7 +115,7 @@ public class CetResultActivity extends BaseActivity {
 
 	private void loadNcreResult() {
 		NcreBean ncreBean = JSON.parseObject(
-				application.getCache().getString("ncre"), NcreBean.class);
+				application.getDatabase().getDefaultContent("ncre"), NcreBean.class);
 		if (ncreBean != null) {
 			userNameText.setText(ncreBean.getUserName());
 			typeText.setText(ncreBean.getType());
@@ -156,7 +156,7 @@ public class CetResultActivity extends BaseActivity {
 			String path = new StorageDirs(context).newRandomImagePath();
 			BitmapUtils.saveBitmap(bitmap, path);
 			String subject = "我的" + ((type == TYPE_ENGLISH) ? "英语四六级考试成绩" : "计算机等级考试成绩");
-			shareText("请选择", subject, "这成绩我也是真心跪了 " + AppConstants.recommendAddress, path);
+			shareText("请选择", subject, "这成绩我也是真心跪了 " + AppConstants.RECOMMEND_ADDRESS, path);
 		}
 	}
 
@@ -222,10 +222,10 @@ public class CetResultActivity extends BaseActivity {
 	}
 
 	private void loadShareAddress() {
-		if (TextUtils.isEmpty(AppConstants.recommendAddress)) {
+		if (TextUtils.isEmpty(AppConstants.RECOMMEND_ADDRESS)) {
 			RequestParams param = new RequestParams();
 			param.putString("plateform", "ios");
-			param.putString("schoolId", AppConstants.schoolId);
+			param.putInt("schoolId", AppConstants.SCHOOL_ID);
 			ResultRequest.postObject(
 					"http://web.campus.example/ligong/rest/system/getRecommendAddress",
 					param.getParams(),

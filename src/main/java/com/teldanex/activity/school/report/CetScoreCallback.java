@@ -18,7 +18,7 @@ class CetScoreCallback extends DefaultResultListener {
             // A null bean leaves the previous shared value in place.
             if(bean != null){
                // Writes a static field shared by the whole app, not just this screen.
-               AppConstants.EMPTY_AC = bean.getRecommendAddress();
+               AppConstants.RECOMMEND_ADDRESS = bean.getRecommendAddress();
             }
 
         }

@@ -32,7 +32,7 @@ class CetSubmitCallback extends DefaultResultListener {
                     }else{
                         // Caching under "cet" lets ReportListActivity open the result screen
                         // directly next time.
-                        activity.application.getCache().putString("cet", data);
+                        activity.application.getDatabase().saveDefaultContent("cet", data);
                         CetResultActivity.start(activity.context, CetResultActivity.TYPE_ENGLISH);
                         activity.finish();
                     }

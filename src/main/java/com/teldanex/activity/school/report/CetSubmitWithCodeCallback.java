@@ -37,7 +37,7 @@ class CetSubmitWithCodeCallback extends DefaultResultListener {
                     }else{
                         // Caching under "cet" lets ReportListActivity skip straight to the result
                         // screen later.
-                        activity.application.getCache().putString("cet", data);
+                        activity.application.getDatabase().saveDefaultContent("cet", data);
                         CetResultActivity.start(activity.context, CetResultActivity.TYPE_ENGLISH);
                         activity.finish();
                     }

@@ -89,7 +89,7 @@ public class NcreRequestActivity extends BaseActivity implements AdapterView.OnI
         selectedItems.add(new MapBean("考试时间", "请选择"));
         selectedItems.add(new MapBean("报考省份", "请选择"));
         selectedItems.add(new MapBean("考试科目", "请选择"));
-        adapter.setData(selectedItems);
+        adapter.setItems(selectedItems);
 
         loadExamDates();
 
@@ -178,8 +178,8 @@ public class NcreRequestActivity extends BaseActivity implements AdapterView.OnI
         RequestParams params = new RequestParams();
         params.putString("name", name);
         params.putString(identityCheck.isChecked() ? "idCardNum" : "examCardNum", account);
-        params.putString("ncreDate", examDates.get(dateIndex).getId());
-        params.putString("ncreProvince", provinces.get(provinceIndex).getId());
+        params.putInt("ncreDate", examDates.get(dateIndex).getId());
+        params.putInt("ncreProvince", provinces.get(provinceIndex).getId());
         params.putInt("ncreSubject", subjectId);
         params.putString("validCode", validCode);
         params.putString("state", codeModel.getState());
@@ -249,7 +249,7 @@ public class NcreRequestActivity extends BaseActivity implements AdapterView.OnI
         if (resultCode == RESULT_OK) {
             subjectId = data.getExtras().getInt("id");
             String name = data.getStringExtra("name");
-            ((MapBean) adapter.getData().get(2)).setValue(name);
+            ((MapBean) adapter.getItems().get(2)).setValue(name);
             adapter.notifyDataSetChanged();
         }
     }

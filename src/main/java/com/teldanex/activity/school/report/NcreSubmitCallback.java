@@ -26,7 +26,7 @@ class NcreSubmitCallback extends DefaultResultListener {
                 {
                     // Caching under "ncre" lets ReportListActivity open the result screen directly
                     // next time.
-                    activity.application.getCache().putString("ncre", data);
+                    activity.application.getDatabase().saveDefaultContent("ncre", data);
                     CetResultActivity.start(activity.context, CetResultActivity.TYPE_NCRE);
                     activity.finish();
                 }else{

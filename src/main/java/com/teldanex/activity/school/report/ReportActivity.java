@@ -107,7 +107,7 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
 
         headView.setFuncButton(R.drawable.ic_func_refresh, this);
 
-        String data = application.getCache().getAsString("report");
+        String data = application.getDatabase().getDefaultContent("report");
         if (TextUtils.isEmpty(data)) {
             refreshReport();
         } else {
@@ -117,7 +117,7 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     private void loadStepConfig() {
-        String json = application.getCache().getString(application.getConfigKey("score"), 0);
+        String json = application.getDatabase().getContent(application.getIdentityScopedKey("score"), 0);
         if (!TextUtils.isEmpty(json) && json.length() > 10) {
             try {
                 stepConfig = JSON.parseObject(json, ConfigEduStepBean.class);
@@ -143,7 +143,7 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     protected void requestReport(RequestParams params) {
-        params.putString("userId", application.getUserInfo().getUserId());
+        params.putInt("userId", application.getUserInfo().getUserId());
         params.putString("teachType", "new_edu");
         showDefaultLoading();
         ResultRequest.postList(stepConfig.getDataUrl(), params.getParams(), null, new ReportCallback(this), "");

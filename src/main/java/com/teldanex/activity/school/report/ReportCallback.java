@@ -18,7 +18,7 @@ class ReportCallback extends DefaultResultListener {
             if(!TextUtils.isEmpty(rest.getObj().toString())) {
 
                 // The raw response is cached under "report" before it is parsed.
-                activity.application.getCache().putString("report", rest.getObj().toString());
+                activity.application.getDatabase().saveDefaultContent("report", rest.getObj().toString());
                 activity.parseReport(rest.getObj().toString());
             }
         }

@@ -77,7 +77,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
 
         loadStepConfig();
 
-        String data = application.getCache().getAsString("report");
+        String data = application.getDatabase().getDefaultContent("report");
         if (TextUtils.isEmpty(data)) {
             refreshReport();
         } else {
@@ -87,7 +87,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
     }
 
     private void loadStepConfig() {
-        String json = application.getCache().getString(application.getConfigKey("score"), 0);
+        String json = application.getDatabase().getContent(application.getIdentityScopedKey("score"), 0);
         if (!TextUtils.isEmpty(json) && json.length() > 10) {
             try {
                 stepConfig = JSON.parseObject(json, ConfigEduStepBean.class);
@@ -113,7 +113,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
     }
 
     protected void requestReport(RequestParams params) {
-        params.putString("userId", application.getUserInfo().getUserId());
+        params.putInt("userId", application.getUserInfo().getUserId());
         params.putString("teachType", "new_edu");
         showDefaultLoading();
         ResultRequest.postList(stepConfig.getDataUrl(), params.getParams(), null, new ReportImageCallback(this), "");
@@ -124,7 +124,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
             List<ReportBean> list = JSON.parseArray(data, ReportBean.class);
             Collections.sort(list, new ReportImageSemesterComparator());
             if (!ListUtils.isEmpty(list)) {
-                reportAdapter.setData(list);
+                reportAdapter.setItems(list);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         List<String> imageUrls = new ArrayList<String>();
-        imageUrls.add(((ReportBean) reportAdapter.getData().get(position)).getImg());
+        imageUrls.add(((ReportBean) reportAdapter.getItems().get(position)).getImg());
         ImageBrowseActivity.start(context, imageUrls, -1);
     }
 

@@ -25,7 +25,7 @@ class ReportImageCallback extends DefaultResultListener {
                     // leaves the screen as it was.
                     String dataStr = feildJsonObj.optString("scoreImgs");
                     if(!TextUtils.isEmpty(dataStr)){
-                        activity.application.getCache().putString("report", dataStr);
+                        activity.application.getDatabase().saveDefaultContent("report", dataStr);
                         activity.parseReport(dataStr);
                     }
                 }catch(JSONException e){

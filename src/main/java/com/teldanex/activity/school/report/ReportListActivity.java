@@ -81,7 +81,7 @@ public class ReportListActivity extends BaseActivity implements AdapterView.OnIt
         }
 
 
-        adapter.setList(list);
+        adapter.setItems(list);
 
         // Called after setList so server entries are appended behind the local entry, keeping rows
         // aligned with plugInList.
@@ -90,7 +90,7 @@ public class ReportListActivity extends BaseActivity implements AdapterView.OnIt
 
     // Reads the cached score configuration
     private void setStatusBarColor() {
-        String str = application.getCache().getConfig(application.getUserKey("score"), 0);
+        String str = application.getDatabase().getContent(application.getIdentityScopedKey("score"), 0);
         // Cached strings of 10 characters or fewer are never parsed and leave eduStep as it was.
         if(!TextUtils.isEmpty(str) && str.length() > 10){
             try{
@@ -130,14 +130,14 @@ public class ReportListActivity extends BaseActivity implements AdapterView.OnIt
         if(bean.getClickAn().getData().equals("102001")){
             // Any non-empty cached "cet" string counts as a stored result; an empty or absent one
             // goes through the plug-in handler instead.
-            if(TextUtils.isEmpty(application.getCache().getString("cet"))){
+            if(TextUtils.isEmpty(application.getDatabase().getDefaultContent("cet"))){
                 AppNavigator.getInstance().handlePlugIn(this, bean);
             }else{
                 CetResultActivity.start(context, CetResultActivity.TYPE_ENGLISH);
             }
         }else if(bean.getClickAn().getData().equals("102002")){
             // Same rule with the "ncre" cache key, which NcreSubmitCallback writes.
-            if(TextUtils.isEmpty(application.getCache().getString("ncre"))){
+            if(TextUtils.isEmpty(application.getDatabase().getDefaultContent("ncre"))){
                 AppNavigator.getInstance().handlePlugIn(this, bean);
             }else{
                 CetResultActivity.start(context, CetResultActivity.TYPE_NCRE);

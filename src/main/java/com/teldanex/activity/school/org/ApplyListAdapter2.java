@@ -19,10 +19,10 @@ import org.json.JSONObject;
 /**
  * 申请列表Adapter
  */
-class ApplyListAdapter extends BaseAdapter {
+class ApplyListAdapter2 extends BaseAdapter {
     final OrgApplyManagerActivity owner;
 
-    ApplyListAdapter(OrgApplyManagerActivity _owner) {
+    ApplyListAdapter2(OrgApplyManagerActivity _owner) {
         owner = _owner;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.teldanex.view.dialog.ConfirmDialog;
 
-class RefuseClickListener implements View.OnClickListener {
+class FilterOptionListener implements View.OnClickListener {
 
 	final ApplicantAdapter adapter;
 	private final String userId;
 
-	RefuseClickListener(ApplicantAdapter adapter, String userId) {
+	FilterOptionListener(ApplicantAdapter adapter, String userId) {
 		this.adapter = adapter;
 		this.userId = userId;
 	}
@@ -21,7 +21,7 @@ class RefuseClickListener implements View.OnClickListener {
 					adapter.activity);
 		adapter.activity.dialog.show();
 		adapter.activity.dialog.setMessage("是否拒绝该同学的申请?");
-		adapter.activity.dialog.setOnConfirmListener(new FilterResultCallback(
+		adapter.activity.dialog.setCallback(new FilterResultCallback(
 				this, this.userId));
 	}
 }
