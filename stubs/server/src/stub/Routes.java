@@ -29,6 +29,14 @@ public final class Routes {
 
 	final Map<String, Route> map = new LinkedHashMap<>();
 
+	/** The route of the endpoint; a route registered with a trailing "/" takes every endpoint under it. */
+	Route find(String endpoint) {
+		Route r = map.get(endpoint);
+		for (int i = endpoint.lastIndexOf('/'); r == null && i >= 0; i = endpoint.lastIndexOf('/', i - 1))
+			r = map.get(endpoint.substring(0, i + 1));
+		return r;
+	}
+
 	public void on(String endpoint, Handler h) {
 		on(endpoint, null, h);
 	}

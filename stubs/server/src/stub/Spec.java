@@ -7,7 +7,7 @@
 //   keyword  list only records where one of the fields contains the param's text
 //   shape    what one record looks like in a reply (default: the record without its password)
 // Lists are newest first; cursors: minQueriedId / lastId / lastCircleId / lastMessageId (older than),
-// maxQueriedId (newer than), gmtCreate (created before); then the page (page / currentPageNo, from 1)
+// maxQueriedId (newer than), gmtCreate (created before, unless it is about now); then the page (page / currentPageNo, from 1)
 // of pageRowNo / count / size rows.
 package stub;
 
@@ -141,6 +141,8 @@ public final class Spec {
 		long older = Req.toLong(q.any("minQueriedId", "lastId", "lastCircleId", "lastMessageId"));
 		long newer = q.num("maxQueriedId");
 		String before = q.str("gmtCreate");
+		// A first page is asked with gmtCreate = the phone's "now": that takes everything.
+		if (before.compareTo(Store.ago(5)) >= 0) before = "";
 		for (Map<String, Object> r : recs) {
 			long id = Req.toLong(r.get("id"));
 			if (older > 0 && id >= older) continue;

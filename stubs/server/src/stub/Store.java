@@ -19,6 +19,10 @@ public final class Store {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
+	public static String ago(int seconds) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - seconds * 1000L));
+	}
+
 	private TreeMap<Long, Map<String, Object>> table(String res) {
 		return data.computeIfAbsent(res, k -> new TreeMap<>());
 	}

@@ -48,6 +48,7 @@ public class MgApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		context = getApplicationContext();
+		com.teldanex.adapter.AppUtils.init(this);
 
 		initDisplayConfig();
 		initThirdParty();

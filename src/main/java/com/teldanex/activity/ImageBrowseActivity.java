@@ -121,7 +121,7 @@ public class ImageBrowseActivity extends BaseActivity {
             return;
         }
         ImageLoader instance = ImageLoader.getInstance();
-        instance.loadImage(context, url, ImageLoaderConfig.getRectangleOptions(), new ImageSaveListener(this, path, file));
+        instance.loadImage(url, ImageLoaderConfig.getRectangleOptions(), new ImageSaveListener(this, path, file));
     }
 
     class ImagePagerAdapter extends PagerAdapter {
@@ -132,6 +132,10 @@ public class ImageBrowseActivity extends BaseActivity {
         public ImagePagerAdapter(Context context) {
         }
 
+        ImageBrowseActivity getActivity() {
+            return ImageBrowseActivity.this;
+        }
+
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // Each page loads its image on creation. The progress bar and error text are handed to
@@ -140,7 +144,7 @@ public class ImageBrowseActivity extends BaseActivity {
             ProgressBar progress = (ProgressBar) view.findViewById(android.R.id.progress);
             TextView errorText = (TextView) view.findViewById(android.R.id.text1);
             ZoomImageView zoomImageView = (ZoomImageView) view.findViewById(AppResources.Id.zoom_image_view);
-            ImageLoader.getInstance().loadImage(context, imageUrls.get(position),
+            ImageLoader.getInstance().loadImage(imageUrls.get(position),
                     ImageLoaderConfig.getRectangleOptions(), new ImageLoadProgressListener(this, progress, errorText, zoomImageView));
             zoomImageView.setOnClickListener(new BrowseCloseListener(this));
             container.addView(view);

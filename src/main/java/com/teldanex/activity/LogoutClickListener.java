@@ -20,7 +20,7 @@ class LogoutClickListener implements View.OnClickListener {
         // this screen, so back does not return to it.
         activity.prefs.putString("pwd", "");
         activity.app.setUserInfo(null);
-        JPushManager.resumePushAgain(activity.activityContext);
+        JPushManager.resumePushAgain(activity.context);
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finish();
     }

@@ -98,8 +98,8 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	private void setupStatusBar() {
 		if (Build.VERSION.SDK_INT >= 19) {
 			StatusBarHelper x = new StatusBarHelper(this);
-			x.setTintEnabled(true);
-			x.setTintColor(0);
+			x.setStatusBarTranslucent(true);
+			x.setStatusBarBackground(0);
 		}
 	}
 

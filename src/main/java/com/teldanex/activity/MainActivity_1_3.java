@@ -194,8 +194,8 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 	private void applyStatusBarTint() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarHelper statusBarHelper = new StatusBarHelper(this);
-			statusBarHelper.setStatusBarTintEnabled(true);
-			statusBarHelper.setStatusBarTintResource(0);
+			statusBarHelper.setStatusBarTranslucent(true);
+			statusBarHelper.setStatusBarBackground(0);
 		}
 	}
 
@@ -210,7 +210,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 				.setContent(new Intent(this, MessageActivity.class)));
 	}
 
-	private String buildUserScopedKey(String key) {
+	final String buildUserScopedKey(String key) {
 		return key + app.getUserInfo().getUserId();
 	}
 
@@ -405,7 +405,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 		}
 	}
 
-	private void initPush(Context context) {
+	final void initPush(Context context) {
 		new Thread(new CourseReminderRunnable(this, context)).start();
 		boolean isConnected = JPushInterface.getConnectionState(context);
 		if (!isConnected) {
@@ -443,7 +443,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 				"userDTOList");
 	}
 
-	private void processOfflineMessages(List<MessageOfflineBean> offlineBeans) {
+	final void processOfflineMessages(List<MessageOfflineBean> offlineBeans) {
 		for (MessageOfflineBean messageOfflineBean : offlineBeans) {
 			MessageBean user = new MessageBean(1);
 			user.setFromUserId(messageOfflineBean.getId() + "");
@@ -507,7 +507,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 		params.putInt(key, id);
 		ApiClient2.post("http://api.campus.example:9527/index.php?r=message/main/YXJyaXZl",
 				params.getParams(), null,
-				new SecondaryResultCallback(this));
+				new ActivityResultCallback(this));
 	}
 
 	private void broadcastMessage(MessageBean message) {
@@ -622,7 +622,7 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 		UmengUpdateAgent.setUpdateAutoPopup(false);
 		UmengUpdateAgent.update(context);
 		UmengUpdateAgent
-				.setUpdateListener(new SecondaryUpdateListener(this));
+				.setUpdateListener(new UpdateListener(this));
 	}
 
 	private class SystemDialogReceiver extends BroadcastReceiver {

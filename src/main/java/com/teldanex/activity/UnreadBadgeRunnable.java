@@ -2,6 +2,7 @@ package com.teldanex.activity;
 
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 
 import com.teldanex.AppResources;
 import com.teldanex.view.NavigationView;
@@ -20,7 +21,7 @@ class UnreadBadgeRunnable implements Runnable {
         // The badge view is created once and kept on the activity, so later calls only change its
         // text and visibility.
         if (task.activity.tagHelper == null) {
-            task.activity.tagHelper = new NavigationView(task.activity.activityContext, task.activity.findViewById(AppResources.Id.radio3_btn));
+            task.activity.tagHelper = new NavigationView(task.activity.context, (View) task.activity.findViewById(AppResources.Id.radio3_btn));
             task.activity.tagHelper.setBackgroundResource(AppResources.Drawable2.bg_unread);
             task.activity.tagHelper.setTextColor(Color.WHITE);
             task.activity.tagHelper.setTextSize(12);

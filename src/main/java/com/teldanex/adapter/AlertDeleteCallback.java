@@ -21,13 +21,13 @@ class AlertDeleteCallback extends DefaultResultListener {
 	}
 
 	@Override
-	public boolean hasNetwork() {
+	public boolean isRetryable() {
 		// Passing false checks the connection without showing the network error toast.
 		return this.adapter.isNetworkAvailable(false);
 	}
 
 	@Override
-	public void onSuccess(ResultNew result) {
+	public void onNewResult(ResultNew result) {
 		// Removes by equals() rather than by position. The opened row is closed before the list is
 		// refreshed.
 		this.adapter.items.remove(this.alertBean);
@@ -36,12 +36,12 @@ class AlertDeleteCallback extends DefaultResultListener {
 	}
 
 	@Override
-	public void onFailure(ResultNew result) {
+	public void onFailureNewResult(ResultNew result) {
 		this.adapter.showToast(result.getObj().toString());
 	}
 
 	@Override
-	public void onRetry() {
+	public void onFailure() {
 		// A retry sends the whole delete request again for the same alert.
 		this.adapter.deleteAlert(this.alertBean);
 	}

@@ -64,7 +64,7 @@ public class ApplyListAdapter extends BaseContextAdapter<ApplyBean> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		ApplyBean bean = getItem(position);
+		ApplyBean bean = (ApplyBean) getItem(position);
 		ImageLoader.getInstance().displayImage(bean.getHeader(),
 				holder.headImage, ImageLoaderConfig.getDefaultOptions());
 

@@ -30,8 +30,8 @@ class BannerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Clicks are ignored while adapter.isClickable() is false.
-		if(!adapter.isClickable()) {
+		// Clicks are ignored while the adapter reports its items as not enabled.
+		if(!adapter.areAllItemsEnabled()) {
 			return;
 		}
 		// ACTIVITY opens a web page keyed by activityId. The next three types open native detail

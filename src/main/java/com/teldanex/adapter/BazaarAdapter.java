@@ -19,7 +19,7 @@ public class BazaarAdapter extends BaseListAdapter<FindBazaarBean> {
 		super(context);
 		// The screen width, minus 31dp of spacing, is split over three columns. For example, 1080
 		// px at density 3 gives (1080 − 93) / 3 = 329 px.
-		itemWidth = (app.getScreenWidth() - DensityUtils.dip2px(context, 31.0F)) / 3;
+		itemWidth = (app.getScreenWidth() - DensityUtils.dpToPx(context, 31.0F)) / 3;
 	}
 
 	/**

@@ -21,20 +21,20 @@ class BlackDeleteCallback extends DefaultResultListener {
 	}
 
 	@Override
-	public void onSuccess(Result result) {
+	public void onResult(Result result) {
 		this.holder.outer.dismissProgress();
 		// The position is the one captured when the row was bound.
 		this.holder.outer.playRemoveAnimation(this.holder.itemView, this.holder.position);
 	}
 
 	@Override
-	public void onFailure(Result result) {
+	public void onFailureResult(Result result) {
 		this.holder.outer.dismissProgress();
 		this.holder.outer.showToast(result.getObj().toString());
 	}
 
 	@Override
-	public boolean hasNetwork() {
+	public boolean isRetryable() {
 		// Passing false checks the connection without showing the network error toast.
 		return this.holder.outer.isNetworkAvailable(false);
 	}

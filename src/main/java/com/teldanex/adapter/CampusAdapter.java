@@ -180,12 +180,12 @@ public class CampusAdapter extends BaseListAdapter<CampusBean> {
 				// 4个显示特殊，2*2格式
 				if (bean.getImages().size() == 4) {
 					holder.gridView.setNumColumns(2);
-					holder.gridView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(context, 165.0f), LinearLayout.LayoutParams.WRAP_CONTENT));
+					holder.gridView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 165.0f), LinearLayout.LayoutParams.WRAP_CONTENT));
 
 				}
 				else {
 					holder.gridView.setNumColumns(3);
-					holder.gridView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(context, 250.0f), LinearLayout.LayoutParams.WRAP_CONTENT));
+					holder.gridView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 250.0f), LinearLayout.LayoutParams.WRAP_CONTENT));
 
 				}
 				((CampusImageAdapter) holder.gridView.getAdapter()).setItems(bean.getImages());

@@ -16,7 +16,7 @@ class CollectCallback extends DefaultResultListener {
 
 	@Override
 	public boolean isRetryable() {
-		return adapter.canRetry(false);
+		return adapter.isNetworkAvailable(false);
 	}
 
 	@Override

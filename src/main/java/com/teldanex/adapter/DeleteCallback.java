@@ -16,7 +16,7 @@ class DeleteCallback extends DefaultResultListener {
 
 	@Override
 	public boolean isRetryable() {
-		return adapter.canRetry(false);
+		return adapter.isNetworkAvailable(false);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class FilterAdapter extends BaseListAdapter<FifterBean> {
 		// 设置数据源
 		MapAdapter2 mapAdapter2 = (MapAdapter2) holder.listView.getAdapter();
 		mapAdapter2.setItems(fifterBean.getMaps());
-		// setSelectedValue refreshes the inner list, so calling it after setList redraws with both
+		// setSelectedValue refreshes the inner list, so calling it after setItems redraws with both
 		// the new options and the current selection.
 		mapAdapter2.setSelectedValue(fifterBean.getValue());
 

@@ -31,7 +31,7 @@ public class ImageSelectAdapter extends BaseListAdapter<ImageLocalBean> {
 		super(context);
 		// Four square cells share the screen width less a 75dp margin. For example, a 1080px
 		// screen with 225px for the margin gives (1080 - 225) / 4 = 213px, using integer division.
-		this.itemSize = (AppUtils.getScreenWidth() - DensityUtils.dip2px(
+		this.itemSize = (AppUtils.getScreenWidth() - DensityUtils.dpToPx(
 				this.context, 75.0F)) / 4;
 	}
 

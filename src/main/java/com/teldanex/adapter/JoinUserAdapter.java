@@ -37,7 +37,7 @@ public class JoinUserAdapter extends BaseListAdapter<BaseUserBean> {
         BaseUserBean bean = items.get(position);
         //按100*100的缩略图请求头像
 
-        ImageLoader.getInstance().displayImage(bean.getHeadImgPath()+"?imageView2/1/w/100/h/100/q/75", holder.image, ImageLoaderConfig.headOptions());
+        ImageLoader.getInstance().displayImage(bean.getHeadImgPath()+"?imageView2/1/w/100/h/100/q/75", holder.image, ImageLoaderConfig.getDefaultOptions());
         holder.name.setText(bean.getName());
         return convertView;
     }

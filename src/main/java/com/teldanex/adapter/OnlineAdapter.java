@@ -43,7 +43,7 @@ public class OnlineAdapter extends BaseListAdapter<OnlineBean> {
             holder = (OnlineViewHolder) convertView.getTag();
         }
         OnlineBean bean = items.get(position);
-        ImageLoader.getInstance().displayImage(bean.getPicture(), holder.image, ImageLoaderConfig.pictureOptions());
+        ImageLoader.getInstance().displayImage(bean.getPicture(), holder.image, ImageLoaderConfig.getRectangleOptions());
         // The title is prefixed with the lesson count, e.g. 12 lessons and "Java" gives
         // "[12节]Java".
         holder.name.setText("[" + bean.getCourseNumber() + "节]" + bean.getName());

@@ -76,7 +76,7 @@ public class PlugInAdapter2 extends BaseListAdapter<PlugInBean> {
 		if(plugIn.getClickAn().getData().equals("100")){
 			// Only items whose click data is "100" show the unread count; a count of zero or less
 			// hides the badge.
-			int countn = ScreenUtils.getUnreadState().getUnreadCount();
+			int countn = app.getDatabase().getUnreadMessageCount();
 			if (countn > 0) {
 				holder.num.setText(countn+"");
 				holder.num.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class PlugInAdapter2 extends BaseListAdapter<PlugInBean> {
 		if(plugIn.getClickAn().getData().equals("109")) {
 			// For "109" the badge shows the recruiting text when that state's visible flag is 1,
 			// otherwise it falls back to the new marker.
-			if(ScreenUtils.getRecruitState().getVisible() == 1) {
+			if(app.getUserInfo().getVisible() == 1) {
 				holder.num.setText("招新季");
 				holder.num.setVisibility(View.VISIBLE);
 			}else {

@@ -22,7 +22,7 @@ public class SyllabusBgAdapter extends BaseListAdapter<Integer> {
 		
 		// Three columns share the screen width minus 44dp. Example: 1080px screen at density 3
 		// gives (1080 − 132) / 3 = 316px wide.
-		itemWidth = (app.getScreenWidth() - DensityUtils.dipToPx(context,
+		itemWidth = (app.getScreenWidth() - DensityUtils.dpToPx(context,
 				44.0F)) / 3;
 	}
 

@@ -39,7 +39,7 @@ class ThumbCallback extends DefaultResultListener {
 
 	@Override
 	public boolean isRetryable() {
-		return adapter.canRetry(false);
+		return adapter.isNetworkAvailable(false);
 	}
 
 }

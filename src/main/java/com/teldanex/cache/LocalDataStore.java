@@ -49,7 +49,7 @@ public class LocalDataStore {
      */
     public int saveMessage(MessageBean bean) {
         // 通知消息判重
-        if (bean.getType() == 1 && hasMessage(bean.getId())) {
+        if (bean.getType() == 1 && hasMessage(bean.getMessageId())) {
             // Returns -1 for a duplicate. SQLiteDatabase.insert also returns -1 when the insert
             // fails, so callers cannot tell the two cases apart.
             return -1;

@@ -250,10 +250,8 @@ public class MyReceiver extends BroadcastReceiver {
 	}
 
 	private void notifyNotice(Context ctx, NoticeBean nb) {
-		// Unlike notifyMessage, the broadcast is skipped while the app is in the foreground.
-		if (!MainActivity.inBackground) {
-			return;
-		}
+		// As in notifyMessage, the in-app broadcast is sent even in the foreground; only the
+		// system notification waits for the background.
 		Intent i = new Intent("com.teldanex.NEW_NOTIFICATION_ACTION");
 		i.putExtra("nb", nb);
 		ctx.sendBroadcast(i);
@@ -275,7 +273,7 @@ public class MyReceiver extends BroadcastReceiver {
 	private Notification buildNotification(Context ctx, String title, String msg, Bundle b) { 
 		Notification n = new Notification(AppResources.Drawable2.ic_launcher,
 				title + ":" + msg, System.currentTimeMillis());
-		Intent i = new Intent(BringToFrontReceiver.ACTION_BRING_TO_FRONT);
+		Intent i = new Intent(ctx, BringToFrontReceiver.class).setAction(BringToFrontReceiver.ACTION_BRING_TO_FRONT);
 		i.putExtras(b);
 		n.setLatestEventInfo(ctx, title, msg,
 				PendingIntent.getBroadcast(ctx, 0, i,

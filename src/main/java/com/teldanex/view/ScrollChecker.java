@@ -160,4 +160,11 @@ public class ScrollChecker {
     public interface ScrollableViewProvider {
         View getScrollView();
     }
+
+    /**
+     * A page of a ScrollableLayout: provides the view whose top decides whether the header may
+     * scroll back in.
+     */
+    public interface ScrollableContainer extends ScrollableViewProvider {
+    }
 }

@@ -149,7 +149,7 @@ public class CampusAddActivity extends BaseActivity implements AdapterView.OnIte
 			// The target path is stored before the crop starts, because the result for request
 			// 3022 reads this same field.
 			FilterManager.currentFilter = createImagePath();
-			ImageCropper.startCrop(this, FilterManager.currentFilter);
+			ImageCropper.takePhoto(this, FilterManager.currentFilter);
 		}
 		else{
 			// Example: with 3 images already added, the picker may return up to 6 more.
@@ -349,7 +349,7 @@ public class CampusAddActivity extends BaseActivity implements AdapterView.OnIte
 					0));
 			imagesAdapter.setItems(LocalImageManager.allImages);
 			imagesAdapter
-					.setOnItemClickListener(new ImageItemClickListener(this));
+					.setItemClickListener(new ImageItemClickListener(this));
 		} else {
 			findViewById(R.id.campus_add_photo_layout).setVisibility(
 					View.GONE);

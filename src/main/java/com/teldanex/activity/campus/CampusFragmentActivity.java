@@ -16,7 +16,7 @@ import com.teldanex.net.RequestParams;
 import com.teldanex.bean.CampusTypeBean;
 import com.teldanex.utils.AppNavigator;
 import com.teldanex.view.HeadView;
-import com.teldanex.view.indicator.TabPageIndicator;
+import com.teldanex.view.PagerSlidingTabStrip;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class CampusFragmentActivity extends BaseActivity {
 	public HeadView headView;
 	public ViewPager viewPager;
 	
-	private TabPageIndicator tabIndicator;
+	private PagerSlidingTabStrip tabIndicator;
 
 	/**
 	 * This is shared with CampusAddActivity, which indexes it by pager page. Null means the groups
@@ -53,7 +53,7 @@ public class CampusFragmentActivity extends BaseActivity {
 		headView = (HeadView) findViewById(R.id.headview);
 		viewPager = (ViewPager) findViewById(R.id.campus_viewpager);
 
-		tabIndicator = (TabPageIndicator) findViewById(R.id.campus_indicator);
+		tabIndicator = (PagerSlidingTabStrip) findViewById(R.id.campus_indicator);
 	}
 
 	@Override

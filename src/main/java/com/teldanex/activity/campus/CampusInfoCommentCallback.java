@@ -33,7 +33,7 @@ class CampusInfoCommentCallback extends ApiCallback {
         // The reply target is cleared so the next comment is not sent as a reply.
         activity.replyTo = null;
         // Index 0 puts the new comment first in the list.
-        activity.commentAdapter.addItem(0, comment);
+        activity.commentAdapter.insertItem(0, comment);
     }
 
     @Override

@@ -121,8 +121,6 @@ public class AlertAddActivity extends BaseActivity {
             params.putString("place", address);
             // The response is passed to AlertAddCallback with no result type given.
             ApiClient2.get(url, params.getParams(), null, new AlertAddCallback(this));
-            // Finishes right after queuing the request, without waiting for the response.
-            finish();
         }
     }
 

@@ -31,6 +31,6 @@ class AlertAddCallback extends ApiCallback {
 
     @Override
     public void onFailure() {
-        this.activity.setStatusBarColor();
+        this.activity.submit();
     }
 }

@@ -21,6 +21,6 @@ class AlertListCallback extends ApiCallback {
 
     @Override
     public void onFailure() {
-        activity.registerCloseReceiver();
+        activity.loadAlerts();
     }
 }

@@ -1,6 +1,7 @@
 package com.teldanex.activity.home;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
@@ -13,16 +14,16 @@ class BgImageListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted() { }
+    public void onLoadingStarted(String imageUri, View view) { }
 
     @Override
-    public void onLoadingFailed(FailReason failReason) { }
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) { }
 
     @Override
-    public void onLoadingComplete(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         activity.backgroundView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void onLoadingCancelled() { }
+    public void onLoadingCancelled(String imageUri, View view) { }
 }

@@ -119,7 +119,7 @@ public class HomeActivity extends BaseActivity {
 				String bgUrl = json.optString("img");
 
 				if (!TextUtils.isEmpty(bgUrl) && bgUrl.length() > 10) {
-					ImageLoader.getInstance().loadImage(context, bgUrl,
+					ImageLoader.getInstance().loadImage(bgUrl,
 							new BgImageListener(this)
 					);
 				}
@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity {
 			if (alert.getDay() == 0) {
 				alertView.setText("今天：" + alert.getContent());
 			} else if (alert.getDay() > 0) {
-				int textSize = DensityUtils.dpToPxValue(context, 40);
+				int textSize = DensityUtils.dpToPx(context, 40);
 
 				String prefix = "离" + alert.getContent() + "还有";
 				int start = prefix.length();
@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity {
 				dayEnd--;
 			}
 
-			int textSize = DensityUtils.dpToPxValue(context, 40);
+			int textSize = DensityUtils.dpToPx(context, 40);
 			Spannable span = new SpannableString(sb.toString());
 			span.setSpan(new AbsoluteSizeSpan(textSize), 0, monthCode, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			span.setSpan(new AbsoluteSizeSpan(textSize), dayStart, dayEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -275,7 +275,7 @@ public class HomeActivity extends BaseActivity {
 
 	final void loadUserInfo() {
 		RequestParams params = new RequestParams();
-		params.putString("client", DeviceInfo.getClientId());
+		params.putString("client", DeviceInfo.getClient());
 
 		ApiClient2.post("http://api.campus.example:9527/index.php?r=user/identification/UserInfo",
 				params.getParams(), UserInfoBean.class, new UserInfoCallback(this));
@@ -335,6 +335,7 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	class PluginPagerAdapter extends PagerAdapter {
+		final HomeActivity activity = HomeActivity.this;
 		private int pluginCount = 0;
 		private List<PlugInBean> plugins;
 

@@ -24,9 +24,9 @@ class AdvertConfigCallback extends DefaultResultListener {
 		activity.advert = JSON.parseObject(jsonString, IntroduceBean.class);
 		if (activity.advert.validity() == 1) {
 			activity.appSession.saveIntroduce(activity.advert);
+			activity.loadAdvertImage();
 		} else if (activity.advert.validity() == 2) {
 			activity.appSession.saveIntroduce(activity.advert);
-			activity.loadAdvertImage();
 		}
 	}
 

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
                 RequestParams params = new RequestParams();
                 params.putString("account", account);
                 params.putString("password", savedPwd.equals(password) ? password : HashUtils.md5Lower(password));
-                params.putString("client", DeviceInfo.getClientInfo());
+                params.putString("client", DeviceInfo.getClient());
 
                 // 多校模式下登录不传学校ID
                 if (AppConstants.MULTI_SCHOOL) {

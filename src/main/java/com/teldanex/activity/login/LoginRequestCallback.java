@@ -28,7 +28,7 @@ class LoginRequestCallback extends DefaultResultListener {
 
 	@Override
 	public void onFailure() {
-		activity.setStatusBarColor();
+		activity.login();
 	}
 
 	@Override

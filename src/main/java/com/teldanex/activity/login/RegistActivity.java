@@ -171,7 +171,7 @@ public class RegistActivity extends BaseActivity {
             if (AppConstants.SCHOOL_ID == 0) {
                 schoolNameView.setText("请选择");
             } else {
-                String schoolName = SelectSchoolActivity.getSchoolName();
+                String schoolName = SelectSchoolActivity.getSelectedSchoolName();
                 schoolNameView.setText(schoolName);
             }
         } else {

@@ -165,7 +165,7 @@ public class RegistSecondActivity extends BaseActivity {
         if (popup.isShowing()) {
             popup.dismiss();
         } else {
-            popup.showAtLocation(findViewById(R.id.regist_second_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popup.showAtLocation((View) findViewById(R.id.regist_second_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

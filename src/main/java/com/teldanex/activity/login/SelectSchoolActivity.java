@@ -71,7 +71,7 @@ public class SelectSchoolActivity extends BaseActivity implements TextWatcher, A
 			showSchoolsAt(allList, 0);
 	}
 
-	private void groupSchoolsByArea(List<SchoolBean> schools){
+	final void groupSchoolsByArea(List<SchoolBean> schools){
 		List<SchoolBean> listArea = new ArrayList<SchoolBean>();
 		String areaStr = "";
 		for (SchoolBean school : schools) {

@@ -23,17 +23,17 @@ class SelectSchoolCallback extends DefaultResultListener {
 		activity.dismissLoading();
 		List datas = (List) result.getObj();
 		if (null != datas && datas.size() > 0)
-			activity.showSchoolList(datas);
+			activity.groupSchoolsByArea(datas);
 	}
 
 	@Override
 	public void onFailureNewResult(ResultNew result) {
 		activity.dismissLoading();
-		activity.showToast(result.toString());
+		activity.showToast(result.getObj().toString());
 	}
 
 	@Override
 	public void onFailure() {
-		activity.registerCloseReceiver();
+		activity.loadSchools();
 	}
 }

@@ -14,13 +14,13 @@ class SharePlatformListener implements ChoicePopup.ChoiceListener {
 
 	@Override
 	public void onChoice(int mode) {
-		FilterManager.currentFilter = activity.registerCloseReceiver();
+		FilterManager.currentFilter = activity.newAvatarFilePath();
 		switch (mode) {
 		case 1:
-			ImageCropper.fromCamera(activity, FilterManager.currentFilter);
+			ImageCropper.takePhoto(activity, FilterManager.currentFilter);
 			break;
 		case 2:
-			ImageCropper.fromAlbum(activity);
+			ImageCropper.pickPhoto(activity);
 			break;
 		}
 	}

@@ -181,7 +181,7 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	final void loadAdvertImage() {
-		ImageLoader.getInstance().loadImage(context, advert.getImg(), new WelcomeImageListener(WelcomeActivity.this));
+		ImageLoader.getInstance().loadImage(advert.getImg(), new WelcomeImageListener(WelcomeActivity.this));
 	}
 
 	private void showAdvert() {
@@ -262,7 +262,7 @@ public class WelcomeActivity extends BaseActivity {
 	private void reportAdvertClick() {
 		RequestParams params = new RequestParams();
 		params.putObject("advId", advert.getId());
-		ApiClient2.post("http://api.app.example:9527/index.php?r=config/advert", params.getParams(), null,
+		ApiClient2.post("http://api.app.example:9527/index.php?r=config/ClickAdv", params.getParams(), null,
 				new AdvertClickCallback(WelcomeActivity.this));
 	}
 

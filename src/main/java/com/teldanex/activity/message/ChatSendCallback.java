@@ -17,7 +17,7 @@ class ChatSendCallback extends DefaultResultListener {
     private final int position;
 
     @Override
-    public void onSuccess(Result result) {
+    public void onResult(Result result) {
         CommonBean commonBean = (CommonBean) result.getObj();
         activity.application.getDatabase().updateMessageReceipt(messageId, commonBean.getId(),
                 commonBean.getCreateTime());
@@ -26,7 +26,7 @@ class ChatSendCallback extends DefaultResultListener {
     }
 
     @Override
-    public void onFailure(Result result) {
+    public void onFailureResult(Result result) {
         activity.showToast(result.getObj().toString());
         activity.application.getDatabase().updateMessageToState(messageId, 3);
         ((MessageBean) activity.adapter.getItems().get(position)).setToState(3);
@@ -34,7 +34,7 @@ class ChatSendCallback extends DefaultResultListener {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isRetryable() {
         return activity.checkNetwork(false);
     }
 }

@@ -112,7 +112,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 		ApiClient2.postList("http://api.campusapp.example:9527/index.php?r=comment/commentmessages", params.getParams(), null, new CommentReplyListCallback(this, loadDirect));
 	}
 	
-	private List<CommentReplyBean> parseReplyList(String content){
+	final List<CommentReplyBean> parseReplyList(String content){
 		
 		List<CommentReplyBean> items = null;
 		

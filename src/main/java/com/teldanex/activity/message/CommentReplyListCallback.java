@@ -17,17 +17,17 @@ class CommentReplyListCallback extends DefaultResultListener {
     final CommentReplyActivity activity;
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isRetryable() {
         return activity.checkNetwork(false);
     }
 
     @Override
-    public void onSuccess(ResultNew result) {
+    public void onNewResult(ResultNew result) {
         activity.listView.onRefreshComplete();
         activity.application.getDatabase().saveDefaultContent("reply", result.getObj().toString());
         List list = activity.parseReplyList(result.getObj().toString());
         if (list != null) {
-            if (page == 1) {
+            if (page == 2) {
                 activity.adapter.setItems(list);
             } else {
                 activity.adapter.addItems(list);
@@ -44,7 +44,7 @@ class CommentReplyListCallback extends DefaultResultListener {
     }
 
     @Override
-    public void onFailure(ResultNew result) {
+    public void onFailureNewResult(ResultNew result) {
         activity.listView.onRefreshComplete();
         if (activity.adapter.getCount() <= 0) {
             activity.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
@@ -52,7 +52,7 @@ class CommentReplyListCallback extends DefaultResultListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onFailure() {
         activity.loadComments(page);
     }
 }

@@ -11,12 +11,12 @@ class CommentReplyPostCallback extends DefaultResultListener {
     final CommentReplyActivity activity;
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isRetryable() {
         return activity.checkNetwork(false);
     }
 
     @Override
-    public void onSuccess(ResultNew result) {
+    public void onNewResult(ResultNew result) {
         activity.dismissLoading();
         activity.inputEdit.setText("");
         activity.showToast("\u56de\u590d\u6210\u529f");
@@ -25,13 +25,13 @@ class CommentReplyPostCallback extends DefaultResultListener {
     }
 
     @Override
-    public void onFailure(ResultNew result) {
+    public void onFailureNewResult(ResultNew result) {
         activity.dismissLoading();
         activity.showToast(result.getObj().toString());
     }
 
     @Override
-    public void onRetry() {
+    public void onFailure() {
         activity.registerCloseReceiver();
     }
 }

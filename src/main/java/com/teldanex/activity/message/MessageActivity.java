@@ -17,6 +17,7 @@ import com.teldanex.net.AppConstants;
 import com.teldanex.utils.AppNavigator;
 import com.teldanex.view.DeleteListView;
 import com.teldanex.view.HeadView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 public class MessageActivity extends BaseActivity implements AdapterView.OnItemClickListener, DeleteListView.DeleteListListener {
@@ -49,7 +50,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 		listView.setAdapter(adapter);
 		listView.setDeleteListioner(this);
 		listView.setOnItemClickListener(this);
-		listView.setOnScrollListener(new PauseOnScrollListener(false, true));
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		adapter.setDeleteListView(listView);
 
 		emptyText.setText("暂无内容");
@@ -60,7 +61,6 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 		getNotificationManager().cancelAll();
 	}
 
-	@Override
 	public void setStatusBarColor() {
         if(mainActivity != null){
             mainActivity.startSync();

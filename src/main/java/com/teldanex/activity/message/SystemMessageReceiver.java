@@ -18,7 +18,7 @@ class SystemMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         MessageBean messageBean = (MessageBean) intent.getSerializableExtra("mb");
         if (messageBean.getFromUserId().equals(AppConstants.VALUE_100)) {
-            activity.adapter.addItem(0, messageBean);
+            activity.adapter.insertItem(0, messageBean);
         }
     }
 }

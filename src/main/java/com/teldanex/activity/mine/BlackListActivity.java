@@ -14,6 +14,7 @@ import com.teldanex.net.ResultRequest;
 import com.teldanex.utils.AppNavigator;
 import com.teldanex.view.DeleteListView;
 import com.teldanex.view.HeadView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 public class BlackListActivity extends BaseActivity implements AdapterView.OnItemClickListener, DeleteListView.DeleteListListener {
@@ -42,10 +43,10 @@ public class BlackListActivity extends BaseActivity implements AdapterView.OnIte
 		headView.setBackListener(this);
 		listView.setDeleteListioner(this);
 		listView.setOnItemClickListener(this);
-		listView.setOnScrollListener(new PauseOnScrollListener(false, true));
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		emptyText.setVisibility(View.GONE);
 		adapter = new BlackUserAdapter(context);
-		adapter.setListView(listView);
+		adapter.setDeleteListView(listView);
 		listView.setAdapter(adapter);
 		emptyText.setText("\u6682\u65f6\u8fd8\u6ca1\u6709\u4eba\u5728\u9ed1\u540d\u5355\u4e2d");
 		emptyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -62,6 +62,7 @@ public class ChangeNameActivity extends BaseActivity {
 		} else {
 			if (str.equals(originalName)) {
 				finish();
+				return;
 			}
 			RequestParams requestParams = new RequestParams();
 			requestParams.putInt("userId", application.getUserInfo().getUserId());

@@ -70,6 +70,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 			}
 			if (nickName.equals(originalNickname)) {
 				finish();
+				return;
 			}
 			RequestParams requestParams = new RequestParams();
 			requestParams.putInt("userId", application.getUserInfo().getUserId());

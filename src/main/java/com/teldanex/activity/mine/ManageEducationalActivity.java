@@ -67,7 +67,7 @@ public class ManageEducationalActivity extends BaseActivity{
 						sb.append("&");
 					}
 				}
-				sb.append("account").append(application.getUserInfo().getNewEduAccount());
+				sb.append("account=").append(application.getUserInfo().getNewEduAccount());
 				HtmlActivity.start(this, sb.toString());	
 			}
 		}

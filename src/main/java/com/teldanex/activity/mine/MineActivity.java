@@ -113,7 +113,7 @@ public class MineActivity extends BaseActivity implements AdapterView.OnItemClic
 	 * @param infoString
 	 *            :我的界面信息
 	 */
-	private void showMineInfo(String infoString) {
+	final void showMineInfo(String infoString) {
 		if (TextUtils.isEmpty(infoString) || infoString.length() < 10)
 			return;
 		try {
@@ -189,7 +189,7 @@ public class MineActivity extends BaseActivity implements AdapterView.OnItemClic
 			View statusView = findViewById(R.id.commont_head_status);
 			statusView.setVisibility(View.VISIBLE);
 			statusView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DisplayUtils.statusBarHeight));
-			findViewById(R.id.mine_top_layout).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DensityUtils.dp2px(context,200.0F)+DisplayUtils.statusBarHeight));
+			findViewById(R.id.mine_top_layout).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DensityUtils.dpToPx(context,200.0F)+DisplayUtils.statusBarHeight));
 		}
 	}
 	

@@ -18,21 +18,19 @@ class MineCallback extends DefaultResultListener {
 
     @Override
     public void onNewResult(ResultNew resultNew) {
-        // The result payload is passed as a string to access$3500.
-        MineActivity.access$3500(this.activity, resultNew.getObj().toString());
+        this.activity.showMineInfo(resultNew.getObj().toString());
     }
 
     @Override
     public void onFailureNewResult(ResultNew resultNew) {
-        // The whole ResultNew is shown through toString, not its obj.
-        this.activity.showToast(resultNew.toString());
+        this.activity.showToast(resultNew.getObj().toString());
     }
 
     /**
-     * A request failure registers the close receiver instead of reporting.
+     * No cookie yet (or 401): the handshake has run, request again.
      */
     @Override
     public void onFailure() {
-        this.activity.registerCloseReceiver();
+        this.activity.fetchUserInfo();
     }
 }

@@ -61,7 +61,7 @@ public class MyInfoActivity extends BaseActivity {
 		if (sexPopup.isShowing()) {
 			sexPopup.dismiss();
 		} else {
-			sexPopup.showAtLocation(findViewById(AppResources.Id.myinfo_layout), 
+			sexPopup.showAtLocation((View) findViewById(AppResources.Id.myinfo_layout), 
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 	}
@@ -223,7 +223,7 @@ public class MyInfoActivity extends BaseActivity {
 		if (photoPopup.isShowing()) {
 			photoPopup.dismiss();
 		} else {
-			photoPopup.showAtLocation(findViewById(AppResources.Id.myinfo_layout), 
+			photoPopup.showAtLocation((View) findViewById(AppResources.Id.myinfo_layout), 
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 	}

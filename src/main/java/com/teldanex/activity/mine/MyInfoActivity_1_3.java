@@ -196,7 +196,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 		if (photoPopup.isShowing()) {
 			photoPopup.dismiss();
 		} else {
-			photoPopup.showAtLocation(findViewById(AppResources.Id.myinfo_layout), 
+			photoPopup.showAtLocation((View) findViewById(AppResources.Id.myinfo_layout), 
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 	}
@@ -289,7 +289,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 
 	public void uploadAvatar(final String filePath) {
 		QiniuUploader.uploadFile(filePath, "head", 
-				new AvatarUpdateCallback(this, filePath));
+				new MyInfoTextTask2(this, filePath));
 	}
 
 	final void saveHeadUrl(final String headUrl) {
@@ -299,7 +299,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 		params.putString("head", headUrl);
 		updateLoading("保存中...");
 		ResultRequest.getObject(reqUrl, params.getParams(), null, 
-				new MyInfoTextTask2(this, headUrl), "");
+				new AvatarUpdateCallback(this, headUrl), "");
 	}
 
 	@Override
@@ -402,7 +402,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 	final void loadUserInfo() {
 		RequestParams params = new RequestParams();
 		params.putObject("userId", application.getUserInfo().getUserId());
-		params.putObject("client", DeviceInfo.getClientType());
+		params.putObject("client", DeviceInfo.getClient());
 		params.putObject("version", AppConstants.VERSION);
 		ApiClient2.post("http://api.campus.example:9527/index.php?r=user/identification/UserInfo", 
 				params.getParams(), UserInfoBean.class, 

@@ -12,8 +12,7 @@ class MyInfoOptionListener implements ChoicePopup.ChoiceListener {
 
     @Override
     public void onChoice(int i) {
-        // The chosen index goes unchanged to access$3800.
-        MyInfoActivity.access$3800(this.activity, i);
+        MyInfoActivity.callConfirmSex(this.activity, i);
     }
 
 }

@@ -20,10 +20,10 @@ class MyInfoPhotoPickListener implements ChoicePopup.ChoiceListener {
         // 1 opens the camera, 2 the gallery; any other value does nothing.
         switch (i) {
             case 1:
-                ImageCropper.openCamera(this.activity, FilterManager.currentFilter);
+                ImageCropper.takePhoto(this.activity, FilterManager.currentFilter);
                 return;
             case 2:
-                ImageCropper.openGallery(this.activity);
+                ImageCropper.pickPhoto(this.activity);
                 return;
             default:
                 return;

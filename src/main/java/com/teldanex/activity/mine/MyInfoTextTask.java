@@ -14,8 +14,8 @@ class MyInfoTextTask extends BaseTaskCallback {
 
     @Override
     public void onError(String str) {
-        // Error strings are handed to access$4100.
-        MyInfoActivity.access$4100(this.activity, str);
+        // QiniuUploader hands the uploaded file's URL to onError.
+        MyInfoActivity.callSaveHeadUrl(this.activity, str);
     }
 
     @Override

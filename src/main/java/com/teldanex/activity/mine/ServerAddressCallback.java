@@ -18,7 +18,7 @@ class ServerAddressCallback extends DefaultResultListener {
     @Override
     public void onResult(Result result) {
         CommonBean commonBean = (CommonBean) result.getObj();
-        // A null bean or empty address keeps the current SERVER_ADDRESS and skips the pending
+        // A null bean or empty address keeps the current QR_CODE_URL and skips the pending
         // event.
         if (commonBean != null && !TextUtils.isEmpty(commonBean.getObj())) {
             // The address is replaced before handlePendingEvent runs, so that event sees the new

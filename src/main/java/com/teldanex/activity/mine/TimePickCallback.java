@@ -27,7 +27,7 @@ class TimePickCallback implements DatePickerDialog.OnDateTimeSelectListener {
             str = new StringBuilder(String.valueOf(i)).append(":").append(i2).toString();
         }
         this.activity.syllabusTimeText.setText(str);
-        // The stored value is read back from the label, trimmed, under the key getPrefKey builds
+        // The stored value is read back from the label, trimmed, under the key getUserScopedKey builds
         // from syllabus_time.
         this.activity.appSession.putString(this.activity.application.getUserScopedKey("syllabus_time"), this.activity.syllabusTimeText.getText().toString()
                 .trim());

@@ -23,7 +23,6 @@ class ValidCodeClickListener implements View.OnClickListener {
         requestParams.putObject("state", this.activity.validCode.getState());
         requestParams.putObject("validCode", this.activity.validCode.getCode());
         requestParams.putObject("eventNotification", this.activity.validCode.getEventNotification());
-        // All four fields go together to access$4200.
-        MyInfoActivity_1_3.access$4200(this.activity, requestParams);
+        MyInfoActivity_1_3.callRequestEduInfo(this.activity, requestParams);
     }
 }

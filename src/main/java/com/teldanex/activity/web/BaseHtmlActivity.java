@@ -156,7 +156,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 
 	protected void appendParams(StringBuffer sb) {
 
-		if (sb.toString().indexOf("campusapp") == -1 && headView.getVisibility() == View.GONE) {
+		if (!isAppPage(sb.toString()) && headView.getVisibility() == View.GONE) {
 			needsJsInjection = true;
 			htmlBackButton.setVisibility(View.VISIBLE);
 			htmlCloseButton.setVisibility(View.VISIBLE);
@@ -180,6 +180,14 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 		}
 	}
 	
+	/**
+	 * 本应用的页面：yx 页面服务（端口 83）或 html 页面服务（主机名以 "html." 开头）；其余为外部网页。
+	 */
+	static boolean isAppPage(String url) {
+		Uri uri = Uri.parse(url);
+		return uri.getPort() == 83 || (uri.getHost() != null && uri.getHost().startsWith("html."));
+	}
+
     protected boolean handlePendingEvent() {
 
 		return true;
@@ -385,7 +393,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 			showToast("图片已经存在:" + path);
 		}else{
 			ImageLoader imageLoader = ImageLoader.getInstance();
-			imageLoader.loadImage(context, fileName,ImageLoaderConfig.getRectangleOptions(), new ImageSaveListener(this, path, target));
+			imageLoader.loadImage(fileName,ImageLoaderConfig.getRectangleOptions(), new ImageSaveListener(this, path, target));
 		}
     }
 	

@@ -3,6 +3,7 @@ package com.teldanex.activity.web;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.teldanex.utils.BitmapUtils;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -21,17 +22,17 @@ class ImageSaveListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void onLoadingStarted() {
+	public void onLoadingStarted(String imageUri, View view) {
 	
 	}
 
 	@Override
-	public void onLoadingFailed(FailReason failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	    activity.showToast("加载失败...");
 	}
 
 	@Override
-	public void onLoadingComplete(Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		try {
 			BitmapUtils.saveBitmap(loadedImage, imagePath);
 			Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -45,7 +46,7 @@ class ImageSaveListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void onLoadingCancelled() {
+	public void onLoadingCancelled(String imageUri, View view) {
 	
 	}
 

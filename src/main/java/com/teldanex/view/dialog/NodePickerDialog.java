@@ -47,12 +47,12 @@ public class NodePickerDialog extends BaseDialog implements View.OnClickListener
         wheelSecond.setLabel("节");
         wheelSecond.textSize = textSize;
         // The two listeners keep the second wheel at or below the third.
-        wheelSecond.addChangedListener(new StartWheelListener(this));
+        wheelSecond.addChangingListener(new StartWheelListener(this));
         wheelThird.setAdapter(new NumericWheelAdapter(1, 15));
         wheelThird.setCyclic(true);
         wheelThird.setLabel("节");
         wheelThird.textSize = textSize;
-        wheelThird.addChangedListener(new EndWheelListener(this));
+        wheelThird.addChangingListener(new EndWheelListener(this));
     }
 
     /**

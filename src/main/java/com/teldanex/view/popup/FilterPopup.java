@@ -86,7 +86,7 @@ public class FilterPopup extends BasePopup implements View.OnClickListener, Filt
 	}
 
 	public List<FifterBean> getSelectedFilters() {
-		return filterAdapter.getSelected();
+		return filterAdapter.getItems();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class FilterPopup extends BasePopup implements View.OnClickListener, Filt
 			// Dismisses first, then reports the adapter's current selection.
 			dismiss();
 			if (listener != null) {
-				listener.onFilterConfirmed(filterAdapter.getSelected());
+				listener.onFilterConfirmed(filterAdapter.getItems());
 			}
 		}
 
@@ -108,7 +108,7 @@ public class FilterPopup extends BasePopup implements View.OnClickListener, Filt
 	public void onSelected() {
 		dismiss();
 		if (listener != null) {
-			listener.onFilterConfirmed(filterAdapter.getSelected());
+			listener.onFilterConfirmed(filterAdapter.getItems());
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.teldanex.view.popup;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Toast;
 
 import com.teldanex.AppResources;
@@ -16,12 +17,12 @@ class ShareImageListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void onLoadingFailed(FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // On failure a toast is shown and the launcher icon stands in, so sharing still has an
         // image and the SDK is still configured.
         Toast.makeText(owner.activity, "获取图片失败", Toast.LENGTH_LONG).show();
@@ -30,7 +31,7 @@ class ShareImageListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingComplete(Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Start and cancel do nothing, so a cancelled load leaves shareImage unchanged and
         // configureSdk not run.
         owner.shareImage = new UMImage(owner.context, loadedImage);
@@ -38,7 +39,7 @@ class ShareImageListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled() {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 }

@@ -75,7 +75,7 @@ public class SharePopup extends BasePopup implements android.view.View.OnClickLi
 	}
 
 	private void loadImageAndShare(String url) {
-		ImageLoader.getInstance().loadImage(activity, url, new ShareImageListener(this));
+		ImageLoader.getInstance().loadImage(url, new ShareImageListener(this));
 	}
 
 	/**

@@ -328,7 +328,7 @@ public abstract class PullToRefreshBase2<T extends View> extends LinearLayout {
         setHeaderScroll(headerScroll);
     }
 
-    final void initLabels() {
+    protected final void initLabels() {
         headerLayout.setPullLabel("下拉刷新");
         headerLayout.setReleaseLabel("松开立即刷新");
         headerLayout.setRefreshingLabel("正在刷新...");

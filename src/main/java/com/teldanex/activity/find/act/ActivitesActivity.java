@@ -25,6 +25,7 @@ import com.teldanex.view.popup.ListPopup;
 import com.teldanex.view.popup.SearchPopup;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 import java.util.ArrayList;
@@ -81,13 +82,13 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         searchFilterButton.setOnClickListener(this);
         listView.setOnRefreshListener(this);
         listView.setOnItemClickListener(this);
-        listView.setOnScrollListener(new PauseOnScrollListener(false, true));
+        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 
         adapter = new ActivitiesAdapter(context);
         listView.setAdapter(adapter);
 
         searchAnimation = new ExpandAnimation(searchLayout, getResources().getInteger(AppResources.Integers.time_300));
-        searchAnimation.setCallback(new ActivitesActivityCallback(this));
+        searchAnimation.setOnExpandListener(new ActivitesActivityCallback(this));
 
         // The refresh indicator is shown before the first request. With the adapter still empty,
         // loadActivities(1) sends no id bound and so fetches the first page.
@@ -129,7 +130,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         // for newer records.
         ResultRequest.postList(isload == 1 ? "http://web.campusapp.example/ligong/rest/activity/queryActivity"
                 : "http://web.campusapp.example/ligong/rest/activity/queryNewActivity", params.getParams(),
-                ActivitesBean.class, new ActivitiesPageCallback(this, isload), "activityDTO");
+                ActivitesBean.class, new ActivitesPageCallback(this, isload), "activityDTO");
     }
 
     @Override
@@ -160,7 +161,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
     private void registerCloseReceiver(){
         if(funcPopup == null){
             funcPopup = new ListPopup(context);
-            funcPopup.setItemClickListener(new ActivitesPopupItemClickListener(this));
+            funcPopup.setOnItemClickListener(new ActivitesPopupItemClickListener(this));
             List<PopBean> list = new ArrayList<PopBean>();
             // The first PopBean argument is not in display order (0, 2, 3, 1). Keep each id with
             // its label when reordering the entries.
@@ -185,7 +186,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
     private void handlePendingEvent(){
         if(filterPopup == null){
             filterPopup = new FilterPopup(context);
-            filterPopup.setConfirmListener(new FilterConfirmListener(this));
+            filterPopup.setListener(new FilterConfirmListener(this));
         }
 
         if(filterPopup.isShowing()){
@@ -207,7 +208,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
             list.add(new FifterBean(typeFilter, "活动分类", FilterManager.getInstance().getActivityType().getTypeMap()));
             list.add(new FifterBean(scopeFilter, "活动地点", FilterManager.getInstance().getActivityType().getScopeMap()));
             list.add(new FifterBean(timeFilter, "活动时间", FilterManager.getInstance().getActivityType().getTimeMap()));
-            filterPopup.setItems(list);
+            filterPopup.setFilters(list);
         }else {
             setStatusBarColor();
         }
@@ -217,7 +218,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
     final void showSearchPopup(){
         if(searchPopup == null){
             searchPopup = new SearchPopup(context);
-            searchPopup.setSearchListener(new SearchListener(this));
+            searchPopup.setListener(new FilterSelectListener(this));
             searchPopup.setOnDismissListener(new PopupDismissAnimListener(this));
         }
 
@@ -255,7 +256,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         super.onDestroy();
         // The adapter is released once and set to null, so a later onDestroy does nothing more.
         if(adapter != null){
-            adapter.release();
+            adapter.clearItems();
             adapter = null;
         }
     }

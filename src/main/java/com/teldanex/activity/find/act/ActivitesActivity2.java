@@ -89,7 +89,7 @@ public class ActivitesActivity2 extends BaseActivity {
 	final void registerCloseReceiver(){
 		if(popupMenu == null){
 			popupMenu = new ListPopup(context);
-			popupMenu.setItemClickListener(new PopupItemClickListener(this));
+			popupMenu.setOnItemClickListener(new PopupItemClickListener(this));
 			List<PopBean> list = new ArrayList<PopBean>();
 			// The ids are -1 for all, 0 to 2 for the preset ranges, and 3 for the custom filter.
 			// Keep each id with its label.

@@ -207,7 +207,7 @@ public class ActivitesAddActivity extends BaseActivity {
      * Uses the same minuteFormat that registerCloseReceiver parses with, so text written here
      * reads back the same in edit mode.
      */
-    private void setTimeText(Calendar calendar, TextView textView) {
+    void setTimeText(Calendar calendar, TextView textView) {
         textView.setText(DateHelper.minuteFormat.format(calendar.getTime()));
     }
 
@@ -221,7 +221,7 @@ public class ActivitesAddActivity extends BaseActivity {
         if(photoPopup.isShowing()){
             photoPopup.dismiss();
         }else{
-            photoPopup.showAtLocation(findViewById(AppResources.Id.activites_add_scrollview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            photoPopup.showAtLocation((View) findViewById(AppResources.Id.activites_add_scrollview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -372,7 +372,7 @@ public class ActivitesAddActivity extends BaseActivity {
     }
 
 
-    private void submitActivity(RequestParams params) {
+    void submitActivity(RequestParams params) {
         //编辑模式
         if (editMode == 2) {
             params.putObject("activityId", activitesBean.getId());
@@ -398,10 +398,11 @@ public class ActivitesAddActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // handleBack runs on the key-down; the event is still passed on to the default handling
-        // afterwards.
+        // handleBack runs on the key-down and consumes the event, so the discard confirmation is
+        // not bypassed by the default back handling.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             handleBack();
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

@@ -188,7 +188,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 		if (checkNetwork(true)) {
 			showLoading("加载中...");
 			ActivityApi.pushToUsers(this, activityId, selectedUsers,
-					3, new AuditCallBack(this));
+					3, new CheckedEditCallback(this));
 		}
 	}
 
@@ -255,11 +255,11 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 		adapter.notifyDataSetChanged();
 	}
 
-	private void filterUsers(String keyword) {
+	final void filterUsers(String keyword) {
 
 		if (checkNetwork(true)) {
 			ActivityApi.pushToUser(this, activityId, keyword,
-					3, new FilterCallBack(this));
+					3, new CheckedAuditCallback(this));
 		}
 
 	}
@@ -307,7 +307,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			items = new JSONArray();
 
 			ActivityApi.searchUsers(this, activityId, keyword, 1,
-					new SearchCallBack(this));
+					new CheckedListCallback(this));
 		}
 	}
 
@@ -375,7 +375,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 
 		searchAnimation = new ExpandAnimation(searchLayout, getResources()
 				.getInteger(R.integer.time_300));
-		searchAnimation.setTransitionListener(new SearchAnimationListener(this));
+		searchAnimation.setOnExpandListener(new ConfirmRefreshCallback(this));
 
 		listView.setOnItemClickListener(new StudentItemClickListener(this));
 
@@ -471,7 +471,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			} else {
 				showLoading("信息提交中...");
 				ActivityApi.sendMessage(this, activityId, text, targetUserId2,
-						application.getUserInfo().getUserId(), new MessageCallBack(this));
+						application.getUserInfo().getUserId(), new CheckedOperationCallback(this));
 			}
 
 		}
@@ -508,7 +508,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			listView.onRefreshComplete();
 		} else {
 			ActivityApi.getActivityPage(this, activityId, pageIndex,
-					new PageLoadCallBack(this));
+					new CheckedEnterListCallback(this));
 		}
 	}
 

@@ -272,7 +272,7 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 		ApiClient2.postList("http://api.appserver.example:9527/index.php?r=activity/main/getcomments", params.getParams(), CommentBean.class, new CommentsLoadCallback(this,loadType));
 	}
 	
-	private void showComments(List<CommentBean> list,int loadType){
+	void showComments(List<CommentBean> list,int loadType){
 		// A null list changes nothing. An empty list keeps the current items and only turns paging
 		// off.
 		if(list!=null){
@@ -373,7 +373,7 @@ public class ActivitesInfoActivity extends BaseActivity implements AdapterView.O
 	 * 更新参加按钮的状态
 	 * @param join
 	 */
-	private void updateJoinState(boolean join){
+	void updateJoinState(boolean join){
 		joinLayout.setBackgroundColor(join?getResources().getColor(R.color.color_black2):getResources().getColor(R.color.color_app));
 		joinButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, join?R.drawable.ic_activities_join:R.drawable.ic_activities_unjoin, 0);
 		joinButton.setText(join?"已参加":"我要参加");

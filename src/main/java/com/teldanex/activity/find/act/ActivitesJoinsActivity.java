@@ -87,7 +87,7 @@ public class ActivitesJoinsActivity extends BaseActivity implements AdapterView.
 		super.onDestroy();
 		// The adapter is released and dropped once the screen is destroyed.
 		if(adapter!=null){
-			adapter.release();
+			adapter.clearItems();
 			adapter=null;
 		}
 		if(listView!=null) listView=null;

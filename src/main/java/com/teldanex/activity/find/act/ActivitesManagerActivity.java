@@ -13,6 +13,7 @@ import com.teldanex.activity.BaseActivity;
 import com.teldanex.view.HeadView;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 /**
@@ -45,7 +46,7 @@ public class ActivitesManagerActivity extends BaseActivity implements AdapterVie
 		listView.setOnItemClickListener(this);
 		// The two flags are pauseOnScroll false and pauseOnFling true: images keep loading during
 		// a normal scroll and pause only during a fling.
-		listView.setOnScrollListener(new PauseOnScrollListener(false,true));
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false,true));
 		
 	}
 	

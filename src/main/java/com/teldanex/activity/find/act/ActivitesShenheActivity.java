@@ -153,7 +153,7 @@ public class ActivitesShenheActivity extends BaseActivity implements PullToRefre
 		checkedIds = new ArrayList<String>();
 		
 		searchAnimator = new ExpandAnimation(searchLayout, getResources().getInteger(R.integer.time_300));
-		searchAnimator.setCallback(new ShenheRefreshCallback(this));
+		searchAnimator.setOnExpandListener(new ShenheRefreshCallback(this));
 
 		listView.setOnItemClickListener(new ShenheUserClickListener(this));
 

@@ -156,7 +156,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 		selectedIds = new ArrayList<String>();
 		searchAnimation = new ExpandAnimation(searchLayout,
 				getResources().getInteger(AppResources.Integers.time_300));
-		searchAnimation.setExpandListener(new SigninSoftInputListener(this));
+		searchAnimation.setOnExpandListener(new SigninSoftInputListener(this));
 		listView.setOnItemClickListener(new SigninItemClickListener(this));
 		// Must run after activityId is read, because the request uses it.
 		setStatusBarColor();
@@ -338,7 +338,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 		setStatusBarColor();
 	}
 
-	private void signIn(String targetUserId) {
+	final void signIn(String targetUserId) {
 		if (!checkNetwork(true)) {
 			return;
 		}

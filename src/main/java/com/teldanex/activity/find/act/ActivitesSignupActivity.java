@@ -145,7 +145,7 @@ public class ActivitesSignupActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		if (adapter != null) {
-			adapter.release();
+			adapter.clearItems();
 			adapter = null;
 		}
 	}

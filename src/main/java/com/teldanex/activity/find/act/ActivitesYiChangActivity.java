@@ -43,7 +43,7 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 		AbsListView.OnScrollListener, PullToRefreshBase2.OnRefreshListener2<ListView> {
 
 	PullToRefreshListView listView;
-	BaseAdapter adapter = new YiChangListAdapter(this);
+	BaseAdapter adapter = new ExceptionListAdapter(this);
 	private int activityId;
 
 	LinearLayout searchLayout;
@@ -166,9 +166,9 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 		listView.setOnScrollListener(this);
 
 		activityId = getIntent().getIntExtra("activityId", 0);
-		int capSum = getIntent().getIntExtra("capsum", 0);
+		int capSum = getIntent().getIntExtra("entersum", 0);
 
-		// The star is shown only for a positive "capsum" extra. setBounds is required because
+		// The star is shown only for a positive "entersum" extra. setBounds is required because
 		// setCompoundDrawables draws with the drawable's own bounds, which are empty until set.
 		if (capSum > 0) {
 			Drawable star = getResources().getDrawable(
@@ -186,9 +186,9 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 
 		int duration = getResources().getInteger(R.integer.time_300);
 		searchAnimation = new ExpandAnimation(searchLayout, duration);
-		searchAnimation.setStateListener(new SearchAnimationListener(this));
+		searchAnimation.setOnExpandListener(new CheckStateListener(this));
 
-		listView.setOnItemClickListener(new StudentItemClickListener(this));
+		listView.setOnItemClickListener(new ItemClickListener(this));
 
 		loadData();
 	}
@@ -215,7 +215,7 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 	 final void toggleSearchPopup() {
 		if (searchPopup == null) {
 			searchPopup = new SearchPopup(context);
-			searchPopup.setOnSearchListener(new SearchSubmitListener(ActivitesYiChangActivity.this));
+			searchPopup.setListener(new SearchSubmitListener(ActivitesYiChangActivity.this));
 			searchPopup.setOnDismissListener(new PopupDismissListener(ActivitesYiChangActivity.this));
 		}
 
@@ -312,7 +312,7 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 	public void onClick(View v) {
 		super.onClick(v);
 		if (v.getId() == R.id.common_search_layout) {
-			searchAnimation.setExpand(false);
+			searchAnimation.prepareTransition(false);
 			searchText.startAnimation(searchAnimation);
 		} else if (v.getId() == R.id.ll_yichang) {
 			showHandleDialog();
@@ -397,7 +397,7 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 		loadData();
 	}
 
-	private void search(String keyword) {
+	final void search(String keyword) {
 		if (!checkNetwork(true)) {
 			return;
 		}

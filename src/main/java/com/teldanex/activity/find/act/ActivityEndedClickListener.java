@@ -5,7 +5,7 @@ import android.view.View;
 import com.teldanex.view.dialog.MessageDialog;
 
 /**
- * Tells the user the activity has ended. The new dialog replaces fragment.loadingDialog2.
+ * Tells the user the activity has ended. The new dialog replaces fragment.messageDialog.
  */
 class ActivityEndedClickListener implements View.OnClickListener {
 	final ActivityAdapter adapter;
@@ -15,7 +15,7 @@ class ActivityEndedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.fragment.loadingDialog2 = new MessageDialog(adapter.fragment.getActivity(), "对不起，活动已结束");
-		adapter.fragment.loadingDialog2.show();
+		adapter.fragment.messageDialog = new MessageDialog(adapter.fragment.getActivity(), "对不起，活动已结束");
+		adapter.fragment.messageDialog.show();
 	}
 }

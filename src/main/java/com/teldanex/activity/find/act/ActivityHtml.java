@@ -149,28 +149,28 @@ public class ActivityHtml extends BaseActivity {
 		@Override
 		public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 			showToast(message);
-			Logger.info(TAG, "sampleapp Alert:" + message);
+			Logger.info(simpleName, "sampleapp Alert:" + message);
 			result.confirm();
 			return true;
 		}
 
 		@Override
 		public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-			Logger.info(TAG, "sampleapp Confirm:" + message);
+			Logger.info(simpleName, "sampleapp Confirm:" + message);
 			result.confirm();
 			return true;
 		}
 
 		@Override
 		public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-			Logger.info(TAG, "sampleapp Prompt:" + message);
+			Logger.info(simpleName, "sampleapp Prompt:" + message);
 			result.confirm();
 			return true;
 		}
 
 		@Override
 		public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
-			Logger.info(TAG, "sampleapp 弹出了离开确认框");
+			Logger.info(simpleName, "sampleapp 弹出了离开确认框");
 			result.confirm();
 			return true;
 		}
@@ -191,7 +191,7 @@ public class ActivityHtml extends BaseActivity {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					ActivityHtml.this.startActivity(intent);
 				} catch (Exception e) {
-					Logger.debug(TAG, "启动 第三方app失败");
+					Logger.debug(simpleName, "启动 第三方app失败");
 					e.printStackTrace();
 				}
 			}
@@ -235,7 +235,7 @@ public class ActivityHtml extends BaseActivity {
 			sb.append("userId=").append(userInfo.getUserId());
 			sb.append("&schoolId=").append(AppConstants.SCHOOL_ID);
 			sb.append("&activityId=").append(activityId);
-			sb.append("&verify=").append(CookieManager.verifyToken);
+			sb.append("&verify=").append(CookieManager.cookie);
 			sb.append("&from=").append("an");
 			sb.append("&version=").append(AppConstants.VERSION);
 		}
@@ -244,7 +244,7 @@ public class ActivityHtml extends BaseActivity {
 	final void loadUserInfo() {
 		RequestParams params = new RequestParams();
 		params.putInt("userId", application.getUserInfo().getUserId());
-		params.putString("client",new StringBuilder(String.valueOf(DeviceInfo.getDeviceName())).append("-").append(DeviceInfo.getOsVersion()).toString());
+		params.putString("client",new StringBuilder(String.valueOf(DeviceInfo.getDeviceModel())).append("-").append(DeviceInfo.getOsVersion()).toString());
 		showDefaultLoading();
 		ApiClient2.post("http://api.sampleapp.example:9527/index.php?r=user/identification/UserInfo", params.getParams(), UserInfoBean.class, new HtmlTaskCallback(this));
 	}
@@ -370,10 +370,10 @@ public class ActivityHtml extends BaseActivity {
 		}
 
 		File appCacheDir = new File(getFilesDir().getAbsolutePath() + WEB_CACHE_DIR);
-		Logger.verbose(TAG, "sampleapp appCacheDir path=" + appCacheDir.getAbsolutePath());
+		Logger.verbose(simpleName, "sampleapp appCacheDir path=" + appCacheDir.getAbsolutePath());
 
 		File webviewCacheDir = new File(getCacheDir().getAbsolutePath() + "/webviewCache");
-		Logger.debug(TAG, "sampleapp webviewCacheDir path=" + webviewCacheDir.getAbsolutePath());
+		Logger.debug(simpleName, "sampleapp webviewCacheDir path=" + webviewCacheDir.getAbsolutePath());
 
 		if (webviewCacheDir.exists()) {
 			deleteRecursive(webviewCacheDir);
@@ -385,7 +385,7 @@ public class ActivityHtml extends BaseActivity {
 	}
 
 	public void deleteRecursive(File fileOrDirectory) {
-		Logger.verbose(TAG, "sampleapp delete file path=" + fileOrDirectory.getAbsolutePath());
+		Logger.verbose(simpleName, "sampleapp delete file path=" + fileOrDirectory.getAbsolutePath());
 		if (fileOrDirectory.exists()) {
 			if (fileOrDirectory.isFile()) {
 				fileOrDirectory.delete();
@@ -396,7 +396,7 @@ public class ActivityHtml extends BaseActivity {
 			}
 			fileOrDirectory.delete();
 		} else {
-			Logger.verbose(TAG, "sampleapp delete file no exists " + fileOrDirectory.getAbsolutePath());
+			Logger.verbose(simpleName, "sampleapp delete file no exists " + fileOrDirectory.getAbsolutePath());
 		}
 	}
 
@@ -406,14 +406,14 @@ public class ActivityHtml extends BaseActivity {
 		ApiClient2.postRaw("http://api.sampleapp.example:9527/index.php?r=user/Identification/Visit", requestParams.getParams(), new HtmlTaskCallbackBase(this));
 	}
 
-	private void cacheImage(final String url) {
+	void downloadImage(final String url) {
 
 		String directoryPath = new StorageDirs(context, "sampleapp").getNamedJpgPath(HashUtils.md5Lower(url));
 		File file = new File(directoryPath);
 		if (file.exists()) {
 			showToast("图片已经存在:" + directoryPath);
 		} else {
-			ImageLoader.getInstance().loadImage(context, url, ImageLoaderConfig.getRectangleOptions(), new SaveImageLoadListener(this, directoryPath, file));
+			ImageLoader.getInstance().loadImage(url, ImageLoaderConfig.getRectangleOptions(), new SaveImageLoadListener(this, directoryPath, file));
 		}
 	}
 

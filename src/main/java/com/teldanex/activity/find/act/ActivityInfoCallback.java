@@ -17,8 +17,8 @@ class ActivityInfoCallback extends DefaultResultListener {
         try {
             activity.activity = (ActivitesBean) result.getObj();
             if (activity.activity != null) {
-                // The close receiver is registered only once a non-null activity bean has arrived.
-                activity.registerCloseReceiver();
+                // The detail is shown only once a non-null activity bean has arrived.
+                activity.showActivityInfo();
             }
         } catch (Exception e) {
             e.printStackTrace();

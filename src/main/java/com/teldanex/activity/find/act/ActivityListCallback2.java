@@ -26,8 +26,8 @@ class ActivityListCallback2 extends Callback<JSONObject> {
         if (data != null) {
             int status = data.optJSONObject("page").optInt("status");
             MineFragment mineFragment = this.fragment;
-            // page.status 1 marks the last page. Any other value, including a missing one (0),
-            // allows another load.
+            // page.status 1 means more pages follow. Any other value, including a missing one (0),
+            // sets hasMore, on which MineFragment's pull-up only shows "没有更多了".
             boolean more = status != 1;
             mineFragment.hasMore = more;
             JSONArray array = data.optJSONArray("data");

@@ -28,8 +28,8 @@ class ActivityOperateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (userId != adapter.fragment.userId) {
-			adapter.fragment.loadingDialog2 = new MessageDialog(adapter.fragment.getActivity(), "只能操作自己发布的活动哦~");
-			adapter.fragment.loadingDialog2.show();
+			adapter.fragment.messageDialog = new MessageDialog(adapter.fragment.getActivity(), "只能操作自己发布的活动哦~");
+			adapter.fragment.messageDialog.show();
 		} else {
 			// Method types 1 and 4 need no sign-up or sign-in, so they have nothing to configure.
 			if (methodType != 1 && methodType != 4) {
@@ -38,8 +38,8 @@ class ActivityOperateClickListener implements View.OnClickListener {
 						.putExtra("activityId", activityInfo.optInt("id"))
 						.putExtra("activitymethodtype", methodType));
 			} else {
-				adapter.fragment.loadingDialog2 = new MessageDialog(adapter.fragment.getActivity(), "不需要报名和签到哦~");
-				adapter.fragment.loadingDialog2.show();
+				adapter.fragment.messageDialog = new MessageDialog(adapter.fragment.getActivity(), "不需要报名和签到哦~");
+				adapter.fragment.messageDialog.show();
 			}
 		}
 	}

@@ -106,7 +106,7 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 		if(htmlBackView!=null)htmlBackView.setOnClickListener(new BaseBackClickListener(this));
 		if(htmlCloseView!=null)htmlCloseView.setOnClickListener(new BaseFinishClickListener(this));
 		
-		userInfo = UserManager2.getCurrentUser();
+		userInfo = application.getUserInfo();
 		
 		updateStatusBar();
 		
@@ -131,7 +131,7 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
         }
 	}
 	
-	protected void setStatusBarColor(){
+	protected void startScan(){
 		Intent intent = new Intent(context,MipcaActivityCapture.class);
 		startActivityForResult(intent, REQUEST_CAPTURE);
 	}
@@ -145,9 +145,9 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 		webView.loadUrl("javascript:suggesttext('"+android_id+"')");
 	}
 	
-	// 外部页面只显示返回和关闭按钮，自己的页面则附加用户参数
+	// 外部页面只显示返回和关闭按钮，自己的页面（:83 端口上的页面）则附加用户参数
 	protected void appendParams(StringBuffer urlBuffer){
-		if(urlBuffer.toString().indexOf("demoapp")==-1 && headView.getVisibility()==View.GONE){
+		if(urlBuffer.toString().indexOf(":83/")==-1 && headView.getVisibility()==View.GONE){
 			showCloseButtons =true;
 			htmlBackView.setVisibility(View.VISIBLE);
 			htmlCloseView.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 					urlBuffer.append("&");
 				}
 			}
-			urlBuffer.append("userId="+userInfo.getUserId()).append("&schoolId="+AppConstants.SCHOOL_ID).append("&activityId="+registerCloseReceiver()).append("&targetId="+handlePendingEvent()).append("&username="+UserManager2.getCurrentUser().getName());
+			urlBuffer.append("userId="+userInfo.getUserId()).append("&schoolId="+AppConstants.SCHOOL_ID).append("&activityId="+getActivityId()).append("&targetId="+getUserId()).append("&username="+application.getUserInfo().getName());
 			urlBuffer.append("&verify="+CookieManager.cookie).append("&from="+"AN").append("&version="+AppConstants.VERSION);
 			
 			Logger.debug(urlBuffer.toString());
@@ -420,27 +420,27 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 	
 	final void loadUserInfo(){
 		RequestParams params = new RequestParams();
-		params.putString("userId", UserManager2.getCurrentUser().getUserId());
-		params.putString("client", DeviceInfo.getModel()+"-"+DeviceInfo.getVersion());
+		params.putInt("userId", application.getUserInfo().getUserId());
+		params.putString("client", DeviceInfo.getDeviceModel()+"-"+DeviceInfo.getOsVersion());
 		showDefaultLoading();
 		ApiClient2.post("http://api.demoapp.example:9527/index.php?r=user/identification/UserInfo", params.getParams(), UserInfoBean.class, new UserInfoCallback(this));
 	}
 	
 	@SuppressWarnings("deprecation")
-	private void saveImage(String url){
+	void downloadImage(String url){
 		StorageDirs dirs = new StorageDirs(context, "demoapp");
 		String imgPath = dirs.getNamedJpgPath(HashUtils.md5Lower(url));
 		File img = new File(imgPath);
 		if(img.exists()){
 			showToast("图片已经存在:"+imgPath);
 		}else{
-			ImageLoader.getInstance().loadImage(context, url, ImageLoaderConfig.getRectangleOptions(), new SaveImageListener(this, imgPath, img));
+			ImageLoader.getInstance().loadImage(url, ImageLoaderConfig.getRectangleOptions(), new SaveImageListener(this, imgPath, img));
 		}
 	}
 	
-	abstract public int registerCloseReceiver();
+	abstract public int getActivityId();
 	
-	abstract public int handlePendingEvent();
+	abstract public int getUserId();
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -7,7 +7,7 @@ import com.teldanex.bean.ShareBean;
 import com.teldanex.utils.ProfileNavigator;
 
 /**
- * Uses the same codes as HtmlMessageHandler, except that -1002 sets the status bar colour and
+ * Uses the same codes as HtmlMessageHandler, except that -1002 starts the sign-in scan and
  * -1005 calls suggestDeviceId.
  */
 class BaseHtmlMessageHandler extends Handler {
@@ -29,7 +29,7 @@ class BaseHtmlMessageHandler extends Handler {
                 }
                 break;
             case -1002:
-                activity.setStatusBarColor();
+                activity.startScan();
                 break;
             case -1003:
                 // A null obj is ignored; otherwise its string form names the image to save.

@@ -22,9 +22,9 @@ class CancelQualifyClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// The dialog is kept on the activity so the result callback can dismiss it.
-		this.adapter.activity.actionDialog = new ConfirmDialog(this.adapter.activity);
-		this.adapter.activity.actionDialog.show();
-		this.adapter.activity.actionDialog.setMessage("是否要取消该学生的资格?");
-		this.adapter.activity.actionDialog.setCallback(new CancelQualifyResultCallback(this, userId));
+		this.adapter.activity.confirmDialog = new ConfirmDialog(this.adapter.activity);
+		this.adapter.activity.confirmDialog.show();
+		this.adapter.activity.confirmDialog.setMessage("是否要取消该学生的资格?");
+		this.adapter.activity.confirmDialog.setCallback(new CancelQualifyResultCallback(this, userId));
 	}
 }

@@ -24,10 +24,10 @@ class CancelQualifyResultCallback extends Callback<Integer>
 			// Only a value of 1 cancels the user. A null value on success would throw here.
 			if (1 == integer.intValue())
 			{
-				this.parent.adapter.activity.auditUsers(this.userId);
+				this.parent.adapter.activity.filterUsers(this.userId);
 			}
 			// The dialog closes on any non-failure answer and stays open on failure.
-			this.parent.adapter.activity.actionDialog.dismiss();
+			this.parent.adapter.activity.confirmDialog.dismiss();
 		}
 	}
 }

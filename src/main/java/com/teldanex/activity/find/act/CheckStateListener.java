@@ -12,7 +12,7 @@ class CheckStateListener implements ExpandAnimation.OnExpandListener {
     @Override
     public void onExpandChanged(boolean isOpen) {
         if (!isOpen) {
-            activity.registerCloseReceiver();
+            activity.toggleSearchPopup();
         }
     }
 }

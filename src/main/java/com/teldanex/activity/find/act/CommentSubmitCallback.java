@@ -32,9 +32,9 @@ class CommentSubmitCallback extends DefaultResultListener {
         activity.activity.setCommentNumber(activity.activity.getCommentNumber() + 1);
         // The shown bean takes its id from the server response before it reaches the adapter.
         comment.setId(commonBean.getId());
-        activity.handlePendingEvent();
+        activity.updateCounts();
         activity.replyTo = null;
-        activity.commentAdapter.addItem(0, comment);
+        activity.commentAdapter.insertItem(0, comment);
     }
 
     @Override

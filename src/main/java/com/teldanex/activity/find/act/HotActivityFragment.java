@@ -76,7 +76,7 @@ public class HotActivityFragment extends BaseFragment implements PullToRefreshBa
 			hotListView.onRefreshComplete();
 		} else {
 			ActivityApi.listMyActivities(getActivity(), page, recommendPage,
-				new ActivitesListCallback(this));
+				new ActivitiesListCallback(this));
 		}
 	}
 	

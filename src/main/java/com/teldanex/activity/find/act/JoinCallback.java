@@ -30,7 +30,7 @@ class JoinCallback extends DefaultResultListener {
         // The count is changed locally rather than refetched, so it stays consistent only if
         // JoinCancelCallback reverses it.
         activity.activity.setPartNumber(activity.activity.getPartNumber() + 1);
-        activity.handlePendingEvent();
+        activity.updateCounts();
 
         // A bean built from the cached user is prepended, so the user appears first without a
         // refetch.

@@ -29,7 +29,7 @@ class JoinCancelCallback extends DefaultResultListener {
         if(activity.activity.getPartNumber() < 0){
             activity.activity.setPartNumber(0);
         }
-        activity.handlePendingEvent();
+        activity.updateCounts();
 
         // Remove the current user from the participant list
         for(int i = 0; i < activity.activity.getPartUserList().size(); i++){

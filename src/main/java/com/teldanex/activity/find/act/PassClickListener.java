@@ -16,6 +16,6 @@ class PassClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.adapter.activity.auditUser(this.userId, 1);
+		this.adapter.activity.auditOne(this.userId, 1);
 	}
 }

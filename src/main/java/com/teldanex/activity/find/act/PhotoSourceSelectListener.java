@@ -5,7 +5,7 @@ import com.teldanex.utils.ImageCropper;
 import com.teldanex.view.popup.ChoicePopup;
 
 /**
- * Starts cropping or the camera, depending on the popup choice.
+ * Starts the camera or the gallery, depending on the popup choice.
  */
 class PhotoSourceSelectListener implements ChoicePopup.ChoiceListener
 {
@@ -24,12 +24,12 @@ class PhotoSourceSelectListener implements ChoicePopup.ChoiceListener
 		FilterManager.currentFilter = activity.getUserSignature();
 		switch (choice)
 		{
-		// 1 means crop an existing image, 2 means take a photo.
+		// 1 shoots into the stored path (result 3022), 2 picks from the gallery (result 3021).
 		case 1:
-			ImageCropper.cropImage(activity, FilterManager.currentFilter);
+			ImageCropper.takePhoto(activity, FilterManager.currentFilter);
 			break;
 		case 2:
-			ImageCropper.takePhoto(activity);
+			ImageCropper.pickPhoto(activity);
 			break;
 		}
 	}

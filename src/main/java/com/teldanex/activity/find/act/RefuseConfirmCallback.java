@@ -19,7 +19,7 @@ class RefuseConfirmCallback extends Callback<Integer> {
 	public void onResult(boolean running, Integer integer) {
 		if (!running) {
 			if (1 == integer.intValue()) {
-				this.refuseListener.adapter.activity.auditUser(this.userId, 2);
+				this.refuseListener.adapter.activity.auditOne(this.userId, 2);
 			}
 			this.refuseListener.adapter.activity.filterDialog.dismiss();
 		}

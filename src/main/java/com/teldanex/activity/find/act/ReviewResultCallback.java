@@ -16,7 +16,7 @@ class ReviewResultCallback extends Callback<Integer> {
     public void onResult(boolean isInterrupt, Integer status) {
         listener.adapter.activity.confirmDialog.dismiss();
         if (!isInterrupt && 1 == status) {
-            listener.adapter.activity.reviewStudent(userId);
+            listener.adapter.activity.search(userId);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.teldanex.activity.find.act;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.teldanex.utils.BitmapUtils;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -27,12 +28,12 @@ class SaveImageListener implements ImageLoadingListener
 	}
 
 	@Override
-	public void onLoadingCancelled()
+	public void onLoadingCancelled(String imageUri, View view)
 	{
 	}
 
 	@Override
-	public void onLoadingComplete(Bitmap bitmap)
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
 	{
 		try
 		{
@@ -55,13 +56,13 @@ class SaveImageListener implements ImageLoadingListener
 	}
 
 	@Override
-	public void onLoadingFailed(FailReason reason)
+	public void onLoadingFailed(String imageUri, View view, FailReason reason)
 	{
 		this.activity.showToast("加载失败...");
 	}
 
 	@Override
-	public void onLoadingStarted()
+	public void onLoadingStarted(String imageUri, View view)
 	{
 	}
 }

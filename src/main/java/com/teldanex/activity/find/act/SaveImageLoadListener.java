@@ -3,6 +3,7 @@ package com.teldanex.activity.find.act;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.teldanex.utils.BitmapUtils;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -27,15 +28,15 @@ class SaveImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted() {}
+    public void onLoadingStarted(String imageUri, View view) {}
 
     @Override
-    public void onLoadingFailed(FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         html.showToast("加载失败...");
     }
 
     @Override
-    public void onLoadingComplete(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         try {
             BitmapUtils.saveBitmap(bitmap, this.savePath);
             // The scan broadcast and the success toast follow only a successful save. Any
@@ -51,6 +52,6 @@ class SaveImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled() {}
+    public void onLoadingCancelled(String imageUri, View view) {}
 
 }

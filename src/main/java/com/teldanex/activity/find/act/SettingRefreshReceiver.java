@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Every broadcast this receiver gets re-applies the settings activity's status bar colour.
+ * Every broadcast this receiver gets reloads the settings activity's badge counts.
  */
 class SettingRefreshReceiver extends BroadcastReceiver {
 	final ActivitesSettingActivity activity;
@@ -16,6 +16,6 @@ class SettingRefreshReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		this.activity.setStatusBarColor();
+		this.activity.loadCounts();
 	}
 }

@@ -3,8 +3,8 @@ package com.teldanex.activity.find.act;
 import com.teldanex.utils.ExpandAnimation;
 
 /**
- * Registers the close receiver when the expand animation reports it is open. A close event does
- * nothing.
+ * Shows the search popup once the search bar has collapsed (the animation reports false). The
+ * other event does nothing.
  */
 class ShenheRefreshCallback implements ExpandAnimation.OnExpandListener {
 	final ActivitesShenheActivity activity;
@@ -16,7 +16,7 @@ class ShenheRefreshCallback implements ExpandAnimation.OnExpandListener {
 	@Override
 	public void onExpandChanged(boolean close) {
 		if (!close) {
-			this.activity.registerCloseReceiver();
+			this.activity.showSearchPopup();
 		}
 	}
 }

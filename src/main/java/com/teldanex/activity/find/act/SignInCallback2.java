@@ -8,8 +8,8 @@ import com.teldanex.utils.ToastHelper;
 import org.json.JSONObject;
 
 /**
- * Shows the sign-in result as a toast. Status 1 also broadcasts "action_signin" and refreshes the
- * status bar colour.
+ * Shows the sign-in result as a toast. Status 1 also broadcasts "action_signin" and reloads the
+ * badge counts.
  */
 class SignInCallback2 extends Callback<JSONObject> {
 	final ActivitesSettingActivity activity;
@@ -30,7 +30,7 @@ class SignInCallback2 extends Callback<JSONObject> {
 				case 1:
 					str = "签到成功";
 					this.activity.sendBroadcast(new Intent("action_signin"));
-					this.activity.setStatusBarColor();
+					this.activity.loadCounts();
 					break;
 				case 2:
 					str = "已经签到了";

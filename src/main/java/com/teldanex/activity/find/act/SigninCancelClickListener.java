@@ -20,13 +20,12 @@ class SigninCancelClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// The dialog is created on first use and shown on later clicks. Message and callback are
+		// The dialog is created on first use and shown on every click. Message and callback are
 		// reset each time, so it acts on this row's user.
 		if (adapter.activity.listMenu == null) {
 			adapter.activity.listMenu = new ConfirmDialog(adapter.activity);
-		} else {
-			adapter.activity.listMenu.show();
 		}
+		adapter.activity.listMenu.show();
 		adapter.activity.listMenu.setMessage("是否要取消该学生的资格?");
 		adapter.activity.listMenu.setCallback(new SigninCancelConfirmCallback(this, userId));
 	}

@@ -22,7 +22,7 @@ class SigninCancelConfirmCallback extends Callback<Integer>{
 			// Only 1 triggers the cancellation. On a network failure the dialog stays open.
 			// Otherwise res must be non-null.
 			if (1 == res) {
-				clickListener.adapter.activity.cancelSign(userId);
+				clickListener.adapter.activity.signIn(userId);
 			}
 			clickListener.adapter.activity.listMenu.dismiss();
 		}

@@ -90,7 +90,7 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
         // The adapter has to exist before handlePendingEvent, because loadCommodities reads
         // adapter.getCount().
         adapter = new BazaarCommodityAdapter(context);
-        adapter.prepareTransition(false);
+        adapter.setShowStatus(false);
         gridView.setAdapter(adapter);
         // Image loading keeps running during a touch scroll and pauses only while the grid is
         // flinging.

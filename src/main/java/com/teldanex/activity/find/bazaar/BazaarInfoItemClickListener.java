@@ -38,7 +38,7 @@ class BazaarInfoItemClickListener implements OnItemClickListener {
 		// The release screen is started for a result under request code 10000.
 		case 0:
 			// Opens the release screen with the current item (type 2).
-			AppNavigator.getInstance().launchIntentForResult(activity.application, activity.context, 10000,
+			AppNavigator.getInstance().launchIntent(activity.application, activity.context, 10000,
 					new Intent(activity.context, BazaarReleaseActivity.class)
 							.putExtra("list", activity.commodity).putExtra("type", 2));
 			break;

@@ -30,7 +30,7 @@ class BazaarListCallback extends DefaultResultListener {
             // Refresh results go to the head of the list and load-more results to its tail.
             // currentPage only advances for comment and price orders.
             if (fromRefresh) {
-                activity.adapter.addItems(0, activity.commodities);
+                activity.adapter.insertItems(0, activity.commodities);
             } else {
                 activity.adapter.addItems(activity.commodities);
                 if (activity.order.equals("comment") || activity.order.equals("price")) {

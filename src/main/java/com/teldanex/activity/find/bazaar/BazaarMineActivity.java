@@ -103,7 +103,7 @@ public class BazaarMineActivity extends BaseActivity implements AdapterView.OnIt
             // on return.
             if (type == 2) {
                 clickedPosition = position;
-                AppNavigator.getInstance().launchIntentForResult(application, context,
+                AppNavigator.getInstance().launchIntent(application, context,
                         30000, intent);
             } else {
                 AppNavigator.getInstance().launchIntent(application, context, intent);
@@ -145,7 +145,7 @@ public class BazaarMineActivity extends BaseActivity implements AdapterView.OnIt
         // The field is cleared after release, so this guard stops a second call from releasing
         // again.
         if (adapter != null) {
-            adapter.release();
+            adapter.clearItems();
             adapter = null;
         }
     }

@@ -26,14 +26,14 @@ class BazaarReleasePhotoListener implements ChoiceListener {
 		// The path is stored for every choice, including unknown values, before either action
 		// starts.
 		FilterManager.currentFilter = activity.getImagePath();
-		// Choice 1 crops from the stored path and 2 opens the camera; other values only store the
+		// Choice 1 shoots into the stored path and 2 opens the gallery; other values only store the
 		// path.
 		switch (which) {
 		case 1:
-			ImageCropper.cropImage(activity, FilterManager.currentFilter);
+			ImageCropper.takePhoto(activity, FilterManager.currentFilter);
 			break;
 		case 2:
-			ImageCropper.openCamera(activity);
+			ImageCropper.pickPhoto(activity);
 			break;
 		}
 	}

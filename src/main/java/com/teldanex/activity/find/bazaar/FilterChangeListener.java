@@ -18,7 +18,7 @@ class FilterChangeListener implements FilterPopup.FilterListener {
         // with an empty keyword.
         activity.type = filters.get(0).getValue();
         activity.order = filters.get(1).getValue();
-        activity.adapter.release();
+        activity.adapter.clearItems();
         activity.currentPage = 0;
         activity.loadCommodities("", false, 0);
     }

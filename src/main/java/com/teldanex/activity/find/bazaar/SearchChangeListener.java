@@ -16,7 +16,7 @@ class SearchChangeListener implements SearchPopup.SearchListener {
         // loading.
         String keyword = activity.searchText.getText().toString().trim();
 
-        activity.adapter.release();
+        activity.adapter.clearItems();
         activity.loadCommodities(keyword, false, 0);
     }
 }

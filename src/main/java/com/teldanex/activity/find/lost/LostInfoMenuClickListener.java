@@ -23,11 +23,11 @@ class LostInfoMenuClickListener implements AdapterView.OnItemClickListener {
                     // The post's type string picks the edit mode. Any value other than "lost"
                     // opens the post as found, with request code 10000.
                     if (this.activity.lostInfo.getType().equals("lost")) {
-                        AppNavigator.getInstance().launchIntentForResult(this.activity.application, this.activity.context, 10000, new Intent(this.activity.context, LostReleaseActivity.class)
+                        AppNavigator.getInstance().launchIntent(this.activity.application, this.activity.context, 10000, new Intent(this.activity.context, LostReleaseActivity.class)
                                 .putExtra("list", this.activity.lostInfo)
                                 .putExtra("type", LostReleaseActivity.TYPE_EDIT_LOST));
                     } else {
-                        AppNavigator.getInstance().launchIntentForResult(this.activity.application, this.activity.context, 10000, new Intent(this.activity.context, LostReleaseActivity.class)
+                        AppNavigator.getInstance().launchIntent(this.activity.application, this.activity.context, 10000, new Intent(this.activity.context, LostReleaseActivity.class)
                                 .putExtra("list", this.activity.lostInfo)
                                 .putExtra("type", LostReleaseActivity.TYPE_EDIT_FOUND));
                     }

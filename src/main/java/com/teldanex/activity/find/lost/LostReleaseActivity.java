@@ -322,7 +322,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 	 */
 	private void showTimePicker() {
 		DatePickerDialog dialog = new DatePickerDialog(context, calendar);
-		dialog.showPicker();
+		dialog.initYearMonthDayWheels();
 		dialog.setTitle("选择时间:");
 		dialog.setListener(new LostReleaseDateListener(this));
 	}

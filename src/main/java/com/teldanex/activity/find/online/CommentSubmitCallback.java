@@ -35,7 +35,7 @@ class CommentSubmitCallback extends DefaultResultListener {
         comment.setId(commonBean.getId());
         activity.showCommentCount();
         activity.replyComment = null;
-        activity.commentAdapter.addItem(0, comment);
+        activity.commentAdapter.insertItem(0, comment);
     }
 
     @Override

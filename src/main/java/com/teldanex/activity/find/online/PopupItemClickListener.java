@@ -17,7 +17,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		switch (((PopBean) activity.funcMenu.getList().get(position)).getPosition()) {
+		switch (((PopBean) activity.funcMenu.getItems().get(position)).getPosition()) {
 		case 0:
 			if (activity.checkNetwork()) {
 				activity.startActivity(new Intent(activity.context, OnlineMineActivity.class));

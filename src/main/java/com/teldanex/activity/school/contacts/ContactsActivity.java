@@ -200,7 +200,7 @@ public class ContactsActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void scrollToLetter(String letter) {
+	public void onTouchingLetterChanged(String letter) {
 		if (letterPositions.containsKey(letter)) {
 			int position = letterPositions.get(letter);
 			listView.setSelection(position);

@@ -156,8 +156,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
                 params.leftMargin = 0;
             } else {
                 params.leftMargin = 1;
-                tv.setPadding(0, DensityUtils.dip2px(
-                        context, 5), 0, DensityUtils.dip2px(context, 5));
+                tv.setPadding(0, DensityUtils.dpToPx(
+                        context, 5), 0, DensityUtils.dpToPx(context, 5));
             }
             tv.setLayoutParams(params);
             weekLayout.addView(tv);
@@ -256,8 +256,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
             }
             validCode = null;
             qrDialog.show();
-            qrDialog.loadCode(eduStepConfig.getCodeUrl());
-            qrDialog.setOnSubmitListener(new ValidCodeClickListener(this));
+            qrDialog.setApiUrl(eduStepConfig.getCodeUrl());
+            qrDialog.setRightButton(new ValidCodeClickListener(this));
         } else {
             importFromServer(new RequestParams());
         }
@@ -427,8 +427,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         if (weekPopup.isShowing()) {
             weekPopup.dismiss();
         } else {
-            weekPopup.setSelection(currentWeek - 1);
-            weekPopup.setData(weekList);
+            weekPopup.setSelectedIndex(currentWeek - 1);
+            weekPopup.setItems(weekList);
             weekPopup.showAtLocation(headView, Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
@@ -483,8 +483,8 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         if (list != null && list.size() > 0) {
             MapListDialog dialog = new MapListDialog(context);
             dialog.show();
-            dialog.setData(list);
-            dialog.setIconVisibility(8);
+            dialog.setItems(list);
+            dialog.setTopVisibility(8);
             dialog.setOnItemClickListener(new CourseItemClickListener(this, data));
         }
     }
@@ -519,7 +519,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         list.add(new MapBean("自由创建", "null_add"));
         MapListDialog dialog = new MapListDialog(context);
         dialog.show();
-        dialog.setData(list);
+        dialog.setItems(list);
         dialog.setTitle("无课表数据？你可以");
         dialog.setOnItemClickListener(new CourseMenuClickListener(this, list));
     }

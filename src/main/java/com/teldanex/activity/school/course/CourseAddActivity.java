@@ -196,7 +196,7 @@ public class CourseAddActivity extends BaseActivity {
 		nodePicker.setCurrentItems(day, begin, end);
 		// The listener is replaced on every open so that confirming writes into the row that was
 		// clicked.
-		nodePicker.setConfirmListener(new CourseAddTagListener(this, v));
+		nodePicker.setRightButton(new CourseAddTagListener(this, v));
 	}
 
 	final void setNodeText(View v){

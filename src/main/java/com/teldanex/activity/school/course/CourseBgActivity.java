@@ -96,7 +96,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 		if(v.getId() == R.id.commont_head_back){
 			setStatusBarColor();
 		}else if(v.getId() == R.id.syllabus_bg_photo_layout){
-			ImageCropper.start(this);
+			ImageCropper.pickPhoto(this);
 		}
 	}
 

@@ -176,7 +176,7 @@ public class NotificationActivity extends BaseActivity
 			if (isResumed) {
 				NoticeBean notice = (NoticeBean) intent.getSerializableExtra("nb");
 				// Index 0 puts the newest notice at the top.
-				adapter.addItem(0, notice);
+				adapter.insertItem(0, notice);
 			}
 		}
 	}

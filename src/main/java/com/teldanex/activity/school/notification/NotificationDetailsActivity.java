@@ -147,7 +147,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 		if (width == 0) {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			width = dm.widthPixels - DensityUtils.dip2px(context, 20.0f);
+			width = dm.widthPixels - DensityUtils.dpToPx(context, 20.0f);
 		}
 		return width;
 	}

@@ -115,11 +115,11 @@ public class NotificationSendActivity extends BaseActivity {
 
 		} else if (viewId == Id.notification_send_camera) {
 			FilterManager.currentFilter = newImagePath();
-			ImageCropper.openCamera(this, FilterManager.currentFilter);
+			ImageCropper.takePhoto(this, FilterManager.currentFilter);
 
 		} else if (viewId == Id.notification_send_picture) {
 			FilterManager.currentFilter = newImagePath();
-			ImageCropper.openGallery(this);
+			ImageCropper.pickPhoto(this);
 		}
 	}
 

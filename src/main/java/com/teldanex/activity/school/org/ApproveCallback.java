@@ -26,9 +26,9 @@ class ApproveCallback extends Callback<Integer> {
             if (1 == obj) {
                 //单个审批或批量审批
                 if (actionType == 0) {
-                    ApplyListFragment.callApplyBatch(owner, itemId, 3, 3);
+                    owner.submitAudit(itemId, 3, 3);
                 } else {
-                    ApplyListFragment.callApplyBatch(owner, itemId, 2, 1);
+                    owner.submitAudit(itemId, 2, 1);
                 }
             }
             //隐藏弹出框

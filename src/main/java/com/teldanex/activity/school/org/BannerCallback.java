@@ -30,7 +30,7 @@ class BannerCallback extends Callback<JSONObject> {
 			for (int i = 1; i <= banners.length(); i++) {
 				host.historyList.add(banners.optString("banner" + i));
 			}
-			host.bannerAdapter.setList(host.historyList);
+			host.bannerAdapter.setUrls(host.historyList);
 			// Auto-scroll runs only when there is more than one banner.
 			if (host.historyList.size() > 1) {
 				host.startBannerTimer();

@@ -136,11 +136,11 @@ public class ElegantListFragment extends BaseFragment2 implements OnRefreshListe
      * Unlike scrollToTop, this assumes initView has already run.
      */
     public boolean isListAtTop() {
-        return ScrollUtils.isAtTop((AbsListView) listView.getRefreshableView());
+        return ScrollUtils.isListAtTop((AbsListView) listView.getRefreshableView());
     }
 
     @Override
-    public View getScrollableView() {
+    public View getScrollView() {
         return listView.getRefreshableView();
     }
 }

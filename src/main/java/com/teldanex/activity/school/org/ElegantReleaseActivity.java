@@ -118,7 +118,7 @@ public class ElegantReleaseActivity extends
 			popupWindow.dismiss();
 		} else {
 			popupWindow.showAtLocation(
-					findViewById(AppResources.Id.bazaar_release_lin),
+					(View) findViewById(AppResources.Id.bazaar_release_lin),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 	}

@@ -66,7 +66,7 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 			listView.onRefreshComplete();
 			return ;
 		}
-		ClubApi.manageClubApply(context,0,String.valueOf(application.getUserInfo().getUserId()),1,page,new EventListCallback(this));
+		ClubApi.getInfoActList(context,0,application.getUserInfo().getUserId(),1,page,new EventListCallback(this));
 	}
 	private void registerCloseReceiver() {
 		page++;

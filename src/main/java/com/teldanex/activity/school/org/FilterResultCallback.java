@@ -18,7 +18,7 @@ class FilterResultCallback extends Callback<Integer> {
         // whatever the code, and the filter is applied only for code 1.
         if (!failed) {
             if (1 == code.intValue()) {
-                owner.adapter.activity.applyFilter(filterKey);
+                owner.adapter.activity.approveUser(filterKey);
             }
             owner.adapter.activity.dialog.dismiss();
         }

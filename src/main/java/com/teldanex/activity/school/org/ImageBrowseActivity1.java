@@ -136,6 +136,8 @@ public class ImageBrowseActivity1 extends BaseActivity
 	
 	class ImagePagerAdapter extends PagerAdapter
 	{
+		final ImageBrowseActivity1 activity = ImageBrowseActivity1.this;
+
 		public ImagePagerAdapter(Context context){}
 
 		@SuppressLint("InflateParams")

@@ -103,7 +103,7 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
         // The first load runs with page 1 and isRefreshing true, so its response replaces the
         // adapter data.
         loadActivities();
-        IntentFilter intentFilter = new IntentFilter();
+        IntentFilter intentFilter = new IntentFilter("action_pulltorefresh");
         refreshReceiver = new RefreshReceiver2(this);
         context.registerReceiver(refreshReceiver, intentFilter);
 

@@ -231,12 +231,12 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 		super.onClick(view);
 		if (view.getId() == R.id.ll_refuse)
 		{
-			// 2 refuses and 1 passes; applyOne sends the value as both entersum and enterstatus.
-			submitAudit(2);
+			// Same codes as the row buttons: (3, 3) refuses and (2, 1) passes.
+			submitAudit(3, 3);
 		}
 		else if (view.getId() == R.id.ll_pass)
 		{
-			submitAudit(1);
+			submitAudit(2, 1);
 		}
 		else if (view.getId() == R.id.iv_cancel)
 		{
@@ -314,16 +314,16 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 		}
 	}
 	
-	private void applyOne(String userIds, int entersum)
+	private void applyOne(String userIds, int entersum, int enterstatus)
 	{
 		if(checkNetwork(true))
 		{
 			showLoading("加载中...");
-			ClubApi.manageClubApply(context, clubId, userIds, entersum, entersum, new ApplyEditExitCallback(this));
+			ClubApi.manageClubApply(context, clubId, userIds, entersum, enterstatus, new ApplyEditExitCallback(this));
 		}
 	}
 	
-	private void submitAudit(int entersum)
+	private void submitAudit(int entersum, int enterstatus)
 	{
 		// An empty selection only shows a toast and sends nothing.
 		int i = selectedIds.size();
@@ -349,7 +349,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 						resultBuffer.append(",");
 				}
 			}
-			applyOne(resultBuffer.toString(), entersum);
+			applyOne(resultBuffer.toString(), entersum, enterstatus);
 		}
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.teldanex.bean.PopBean;
+import com.teldanex.net.ClubApi;
 
 /**
  * Handles taps in the filter popup.
@@ -23,8 +24,9 @@ final class OrgApplyMenuItemClickListener implements AdapterView.OnItemClickList
         // change. Unknown values do nothing.
         switch (((PopBean) activity.filterPopup.getItems().get(position)).getPosition()) {
             case 0:
-                // The result returns through onActivityResult with request code 10001.
-                activity.startActivityForResult(new Intent(activity.context, LabelActivity.class).putExtra("clubId", activity.clubId), 10001);
+                // The club's labels are fetched first; LabelActivity's result returns through
+                // onActivityResult with request code 10001.
+                ClubApi.getClubLabels(activity.context, activity.clubId, new LabelLoadCallback(activity, activity.clubId, 10001));
                 break;
             case 1:
                 activity.sendBroadcast(new Intent("action_filter_all"));

@@ -23,7 +23,7 @@ class OrgBannerCallback extends Callback<JSONObject> {
             for (int i = 1; i <= dataObject.length(); i++) {
                 activity.historyList.add(dataObject.optString("banner" + i));
             }
-            activity.bannerAdapter.setData(activity.historyList);
+            activity.bannerAdapter.setUrls(activity.historyList);
             if (activity.historyList.size() > 1) {
                 activity.startBannerTimer();
             } else {

@@ -164,7 +164,7 @@ public class OrgDetailActivity extends BaseActivity {
 					ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.statusBarHeight));
 			findViewById(R.id.fl_top).setLayoutParams(
 					new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils
-							.dp2px(context, 200.0F) + DisplayUtils.statusBarHeight));
+							.dpToPx(context, 200.0F) + DisplayUtils.statusBarHeight));
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) navigationBar
 					.getLayoutParams();
 			params.topMargin = DisplayUtils.statusBarHeight;
@@ -223,9 +223,7 @@ public class OrgDetailActivity extends BaseActivity {
 			if (orgInfo.optInt("category") == 1) {
 				submitApply(null);
 			} else {
-				startActivityForResult(
-						new Intent(context, LabelActivity.class).putExtra("clubId", clubId),
-						REQUEST_LABEL);
+				ClubApi.getClubLabels(context, clubId, new LabelLoadCallback(this, clubId, REQUEST_LABEL));
 			}
 		} else {
 			showDefaultRewardDialog();
@@ -258,7 +256,7 @@ public class OrgDetailActivity extends BaseActivity {
 		if (popupWindow.isShowing())
 			popupWindow.dismiss();
 		else
-			popupWindow.showAtLocation(findViewById(R.id.rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			popupWindow.showAtLocation((View) findViewById(R.id.rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	final String newImagePath() {
@@ -282,7 +280,7 @@ public class OrgDetailActivity extends BaseActivity {
 							actualImageCursor.moveToFirst();
 							String path = actualImageCursor.getString(actual_image_column_index);
 							if (isHeadPic) {
-								ImageCropper.cropHeadPic(this, path);
+								ImageCropper.cropImage(this, path);
 							} else {
 								uploadPath = newImagePath();
 								ImageCropper.cropImage(this, path, uploadPath,
@@ -300,7 +298,7 @@ public class OrgDetailActivity extends BaseActivity {
 					try {
 						if (isHeadPic) {
 							// Here currentFilter holds the path the camera wrote to.
-							ImageCropper.cropHeadPic(this, FilterManager.currentFilter);
+							ImageCropper.cropImage(this, FilterManager.currentFilter);
 						} else {
 							uploadPath = newImagePath();
 							ImageCropper.cropImage(this, FilterManager.currentFilter, uploadPath,

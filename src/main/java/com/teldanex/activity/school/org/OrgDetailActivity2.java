@@ -165,7 +165,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
         orgPhoto.setOnClickListener(this);
 
         fragments = new ArrayList<>();
-        dragLayout.a(new OrgDetail2DragListener(this));
+        dragLayout.setPanelListener(new OrgDetail2DragListener(this));
         tabStrip.setOnPageChangeListener(new PageChangeListener(this));
         // Despite its name, this starts the club content request, so clubId and userId must
         // already be assigned above.
@@ -197,7 +197,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
                     ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.statusBarHeight));
             findViewById(R.id.fl_top).setLayoutParams(
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils
-                            .dp2px(context, 200.0F) + DisplayUtils.statusBarHeight));
+                            .dpToPx(context, 200.0F) + DisplayUtils.statusBarHeight));
         }
     }
 
@@ -251,9 +251,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
             if (orgInfo.optInt("category") == 1) {
                 submitApply(null);
             } else {
-                startActivityForResult(
-                        new Intent(context, LabelActivity.class).putExtra("clubId", clubId),
-                        REQUEST_LABEL);
+                ClubApi.getClubLabels(context, clubId, new LabelLoadCallback(this, clubId, REQUEST_LABEL));
             }
         } else {
             showDefaultRewardDialog();
@@ -285,7 +283,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
         if (popupWindow.isShowing())
             popupWindow.dismiss();
         else
-            popupWindow.showAtLocation(findViewById(R.id.rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     final String newImagePath() {
@@ -309,7 +307,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
                             actualImageCursor.moveToFirst();
                             String path = actualImageCursor.getString(actual_image_column_index);
                             if (isHeadPic) {
-                                ImageCropper.cropHeadPic(this, path);
+                                ImageCropper.cropImage(this, path);
                             } else {
                                 uploadPath = newImagePath();
                                 ImageCropper.cropImage(this, path, uploadPath,
@@ -327,7 +325,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
                     try {
                         if (isHeadPic) {
                             // Here currentFilter holds the path the camera wrote to.
-                            ImageCropper.cropHeadPic(this, FilterManager.currentFilter);
+                            ImageCropper.cropImage(this, FilterManager.currentFilter);
                         } else {
                             uploadPath = newImagePath();
                             ImageCropper.cropImage(this, FilterManager.currentFilter, uploadPath,
@@ -423,7 +421,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
      * registered, which is between onResume and onPause.
      */
     public void onEvent(Boolean event) {
-        dragLayout.d(event);
+        dragLayout.setTouchMode(event);
     }
 
     @Override

@@ -82,6 +82,11 @@ public class OrgDetailActivity3 extends BaseActivity {
     private ChoicePopup photoPopup;
     JSONObject clubInfo; //基本信息
     int level;
+    int visible;
+    /**
+     * The tabs are built on the first club content reply only.
+     */
+    boolean firstLoad = true;
     int currentPage;
     private SchoolQrDialog qrDialog;
     private int userId;
@@ -283,7 +288,7 @@ public class OrgDetailActivity3 extends BaseActivity {
                                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                             cursor.moveToFirst();
                             if (isHeadUpload) {
-                                ImageCropper.cropHead(this, cursor.getString(index));
+                                ImageCropper.cropImage(this, cursor.getString(index));
                             } else {
                                 // A new target is chosen for each non-head crop at 800x720.
                                 // uploadPhoto later reads photoPath.
@@ -296,7 +301,7 @@ public class OrgDetailActivity3 extends BaseActivity {
                         //裁剪
                         if (isHeadUpload) {
                             // The source file is the path held in FilterManager.currentFilter.
-                            ImageCropper.cropHead(this, FilterManager.currentFilter);
+                            ImageCropper.cropImage(this, FilterManager.currentFilter);
                         } else {
                             photoPath = createPhotoPath();
                             ImageCropper.cropImage(this, FilterManager.currentFilter, photoPath, 800, 720);

@@ -137,6 +137,7 @@ public class OrgInfoFragment extends BaseFragment2 implements PullToRefreshBase2
         loadMemberList();
         loadLocalOrgInfo();
         IntentFilter filter = new IntentFilter("action_rebind");
+        filter.addAction("action_pulltorefresh");
         actionReceiver = new PullRefreshReceiver(this);
         // This registration must stay paired with the unregister in onDestroy.
         context.registerReceiver(actionReceiver, filter);
@@ -144,13 +145,13 @@ public class OrgInfoFragment extends BaseFragment2 implements PullToRefreshBase2
 
     final void loadLocalOrgInfo() {
         // 显示社团信息
-        String orgInfo = appSession.getString("orgInfo");
+        String orgInfo = dataManager.getString("orgInfo");
         // A missing or empty cache leaves the text views unchanged.
         if (!TextUtils.isEmpty(orgInfo)) {
 
             try {
                 JSONObject object = new JSONObject(orgInfo);
-                appSession.putString("orgInfo", object.toString());
+                dataManager.putString("orgInfo", object.toString());
                 orgTypeView.setText(String.format("%s", object.optString("type")));
                 orgNameView.setText(String.format("%s", object.optString("org")));
                 introduceView.setText(String.format("%s", object.optString("introduce")));

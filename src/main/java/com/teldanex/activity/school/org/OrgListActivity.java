@@ -175,7 +175,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 	private void loadOrgById(int clubId) {
 		showLoading("正在加载...");
 		// Applies to the scanned club with no label.
-		ClubApi.applyToClub(context, clubId, application.getUserInfo().getUserId(), null, new OrgErrorCallback(this));
+		ClubApi.applyToClub(context, clubId, application.getUserInfo().getUserId(), null, new OrgListErrorCallback(this));
 	}
 
 }

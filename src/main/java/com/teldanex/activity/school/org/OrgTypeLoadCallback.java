@@ -15,12 +15,12 @@ class OrgTypeLoadCallback extends Callback<JSONObject> {
 
     @Override
     public void onResult(boolean error, JSONObject res) {
-        // "type" fills schoolTypes and "org" fills orgTypes. On error, both lists keep their
-        // earlier values.
+        // "type" (club types, picker 0) fills orgTypes and "org" (organisations, picker 1) fills
+        // schoolTypes. On error, both lists keep their earlier values.
         if (!error) {
             JSONObject data = res.optJSONObject("data");
-            activity.schoolTypes = JSONArray.parseArray(data.optString("type"), MapBean2.class);
-            activity.orgTypes = JSONArray.parseArray(data.optString("org"), MapBean2.class);
+            activity.orgTypes = JSONArray.parseArray(data.optString("type"), MapBean2.class);
+            activity.schoolTypes = JSONArray.parseArray(data.optString("org"), MapBean2.class);
         }
     }
 }

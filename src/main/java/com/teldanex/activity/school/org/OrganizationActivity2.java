@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.teldanex.AppResources;
 import com.teldanex.activity.BaseActivity;
-import com.teldanex.adapter.BannerAdapter;
+import com.teldanex.adapter.ImagePagerAdapter;
 import com.teldanex.adapter.OrgAdapter;
 import com.teldanex.adapter.OrgActivityAdapter;
 import com.teldanex.adapter.TeamGridAdapter;
@@ -68,7 +68,7 @@ public class OrganizationActivity2 extends BaseActivity implements
     MyGridView mineOrgGrid;
     private LinearLayout searchLayout;
 
-    BannerAdapter bannerAdapter;
+    ImagePagerAdapter bannerAdapter;
     OrgAdapter orgAdapter;
     TeamGridAdapter mineOrgAdapter;
     OrgActivityAdapter eventAdapter;
@@ -144,7 +144,7 @@ public class OrganizationActivity2 extends BaseActivity implements
         searchEdit.setOnClickListener(this);
         joinOrgLayout.setOnClickListener(this);
 
-        bannerAdapter = new BannerAdapter(context);
+        bannerAdapter = new ImagePagerAdapter(context);
         orgAdapter = new OrgAdapter(context);
         mineOrgAdapter = new TeamGridAdapter(context, true);
         eventAdapter = new OrgActivityAdapter(context);

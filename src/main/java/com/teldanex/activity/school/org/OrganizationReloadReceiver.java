@@ -12,7 +12,7 @@ class OrganizationReloadReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Every broadcast received here calls registerCloseReceiver, whatever its action.
-		host.registerCloseReceiver();
+		// Every broadcast received here reloads the organisations, whatever its action.
+		host.loadOrganizations();
 	}
 }

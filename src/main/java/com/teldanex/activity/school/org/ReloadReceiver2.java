@@ -12,7 +12,7 @@ class ReloadReceiver2 extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Every broadcast received here calls handlePendingEvent, whatever its action.
-		host.handlePendingEvent();
+		// Every broadcast received here reloads the organisations, whatever its action.
+		host.loadOrganizations();
 	}
 }

@@ -15,6 +15,6 @@ class RemoveItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.removeImage(position);
         activity.imagePaths.remove(position);
-        activity.refreshImages();
+        activity.dismissDialog();
     }
 }

@@ -11,6 +11,6 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.refreshImages();
+        activity.dismissDialog();
     }
 }

@@ -16,7 +16,7 @@ class TeamBeanActionCallback extends Callback<Integer> {
 	public void onResult(boolean error, Integer response) {
 		// Only a response of 1 removes the member locally. The dialog is dismissed either way.
 		if (response == 1) {
-			host.removeMember(member.getUserId());
+			host.loadMemberPage(member.getUserId());
 		}
 		host.memberActionDialog.dismiss();
 	}

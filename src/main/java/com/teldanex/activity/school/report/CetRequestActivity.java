@@ -171,7 +171,7 @@ public class CetRequestActivity extends BaseActivity implements
 		}
 		tipDialog.show();
 		tipDialog.showCode(code);
-		tipDialog.setRefreshListener(new CetValidCodeRefreshListener(this));
+		tipDialog.setRightButton(new CetValidCodeRefreshListener(this));
 	}
 
 	@Override

@@ -215,7 +215,7 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
             }
         }
 
-        semesterAdapter.setData(list);
+        semesterAdapter.setReports(list);
         allCoursesRadio.setText("全部科目(" + scoreCount + ")");
 
         StringBuffer sb = new StringBuffer("挂科");
@@ -239,7 +239,7 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
         }
 
         if (diffReports.size() > 0) {
-            courseAdapter.setData(diffReports);
+            courseAdapter.setReports(diffReports);
         }
 
         allCoursesRadio.setChecked(true);
