@@ -24,6 +24,11 @@ public final class Reply {
 		return new Reply(0, "", data);
 	}
 
+	/** Success with a message the screen shows. */
+	public static Reply ok(Object data, String msg) {
+		return new Reply(0, msg, data);
+	}
+
 	public static Reply fail(int error, String msg) {
 		return new Reply(error, msg, null);
 	}

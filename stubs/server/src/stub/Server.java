@@ -134,6 +134,10 @@ public final class Server {
 				else send(ex, 404, "text/plain", "not found".getBytes());
 				return;
 			}
+			if (path.equals("/captcha")) {
+				send(ex, 200, "image/png", captcha(q.num("state")));
+				return;
+			}
 			boolean api = path.endsWith("index.php");
 			String key = api ? q.str("r") : path.contains("/rest/") ? path.substring(path.indexOf("/rest/") + 6) : path.substring(1);
 			if (!api && (path.endsWith(".html") || path.equals("/"))) {
@@ -161,6 +165,41 @@ public final class Server {
 			e.printStackTrace(System.out);
 			send(ex, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
 		}
+	}
+
+	/** A picture code (resource "captcha" {code}); its URL is captchaUrl(id). */
+	public static Map<String, Object> newCaptcha() {
+		String code = String.format("%04d", new java.util.Random().nextInt(10000));
+		Map<String, Object> c = store.insert("captcha", Common.obj("code", code));
+		System.out.println("  captcha " + c.get("id") + ": code " + code);
+		return c;
+	}
+
+	public static String captchaUrl(Object id) {
+		return "http://img.appserver.example/captcha?state=" + id;
+	}
+
+	/** True once when the code matches the captcha named by state. */
+	public static boolean captchaOk(String state, String code) {
+		Map<String, Object> c = store.get("captcha", Req.toLong(state.replaceAll(".*state=", "")));
+		if (c == null || !code.equalsIgnoreCase(Common.str(c.get("code")))) return false;
+		store.delete("captcha", Req.toLong(c.get("id")));
+		return true;
+	}
+
+	private static byte[] captcha(long id) throws IOException {
+		Map<String, Object> c = store.get("captcha", id);
+		java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(80, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		java.awt.Graphics2D g = img.createGraphics();
+		g.setColor(java.awt.Color.WHITE);
+		g.fillRect(0, 0, 80, 30);
+		g.setColor(java.awt.Color.BLACK);
+		g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 20));
+		g.drawString(c == null ? "----" : Common.str(c.get("code")), 12, 22);
+		g.dispose();
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(img, "png", out);
+		return out.toByteArray();
 	}
 
 	/** Web pages the app opens in its WebView: the page names what it shows and for whom. */

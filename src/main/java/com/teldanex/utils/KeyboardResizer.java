@@ -37,7 +37,7 @@ public class KeyboardResizer {
 		childOfContent.getWindowVisibleDisplayFrame(r);
 		int usableHeightNow = r.bottom;
 		int fullHeight = childOfContent.getRootView().getHeight();
-		if (usableHeightNow == usableHeightPrevious || fullHeight <= 0) {
+		if (usableHeightNow == usableHeightPrevious || usableHeightNow <= 0 || fullHeight <= 0) {
 			return;
 		}
 		ViewGroup.LayoutParams params = childOfContent.getLayoutParams();

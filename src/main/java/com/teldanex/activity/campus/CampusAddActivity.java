@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +35,6 @@ import com.teldanex.bean.UserInfoBean;
 import com.teldanex.net.ApiClient2;
 import com.teldanex.utils.BitmapUtils;
 import com.teldanex.utils.DensityUtils;
-import com.teldanex.utils.DividerItemDecoration;
 import com.teldanex.utils.FilterManager;
 import com.teldanex.utils.ImageCropper;
 import com.teldanex.utils.LocalImageManager;
@@ -270,7 +270,7 @@ public class CampusAddActivity extends BaseActivity implements AdapterView.OnIte
 		publish(JSONArray.toJSONString(list));
 	}
 
-	private void uploadImage(ImageLocalBean ilb){
+	final void uploadImage(ImageLocalBean ilb){
 		QiniuUploader.uploadFile(ilb.getPathPrimary(), "circle", 
     			new CampusImageUploadCallback(this,ilb));
 	}
@@ -278,7 +278,7 @@ public class CampusAddActivity extends BaseActivity implements AdapterView.OnIte
 	/**
 	 * 发表动态
 	 */
-	private void publish(String info){
+	final void publish(String info){
 		String content = contentEdit.getText().toString();
 		UserInfoBean uib = application.getUserInfo();
 		RequestParams params = new RequestParams(uib);
@@ -391,7 +391,7 @@ public class CampusAddActivity extends BaseActivity implements AdapterView.OnIte
 
 		// The 100dp square popup is placed 18dp from the left and just above the button. Example
 		// at 3x density: a button top at 1500px and height 120px gives y = 1500 - 60 - 120 = 1320.
-		imagePickPop.showAtLocation(findViewById(R.id.campus_add_cancel2),
+		imagePickPop.showAtLocation((View) findViewById(R.id.campus_add_cancel2),
 				Gravity.LEFT
 						| Gravity.TOP, bottomMargin, statusHeight
 						- spaceWidth - vHeight);

@@ -23,7 +23,7 @@ class CampusAddCallback extends DefaultResultListener {
     @Override
     public void onNewResult(ResultNew resultNew) {
         if (LocalImageManager.allImages.size() > 0)
-            activity.handlePendingEvent();
+            activity.uploadPendingImages();
         else activity.publish("");
     }
 
@@ -35,10 +35,10 @@ class CampusAddCallback extends DefaultResultListener {
 
     /**
      * isRetryable makes a retry depend on the network check. On failure the flow restarts through
-     * checkPublish.
+     * submit.
      */
     @Override
     public void onFailure() {
-        activity.checkPublish();
+        activity.submit();
     }
 }

@@ -85,7 +85,7 @@ public class CampusFragmentActivity extends BaseActivity {
 
 	}
 
-	private void loadGroups(final String oldata){
+	final void loadGroups(final String oldata){
 		RequestParams params = new RequestParams();
 
 		ApiClient2.post("http://api.campus.example:9527/index.php?r=circle/main/groups", params.getParams(), null,

@@ -14,21 +14,21 @@ class CampusImageUploadCallback extends BaseTaskCallback {
     }
 
     /**
-     * The server's reply replaces the local path, and the bean is marked UPLOAD.
-     * handlePendingEvent then moves on to the next step.
+     * The uploaded image's address (handed on as onError, like the other upload callbacks) replaces
+     * the local path, and the bean is marked UPLOAD. uploadPendingImages then moves on to the next step.
      */
     @Override
-    public void onSuccess(String msg) {
+    public void onError(String msg) {
         bean.setPathPrimary(msg);
         bean.setState(PhotoMode.UPLOAD);
-        activity.handlePendingEvent();
+        activity.uploadPendingImages();
     }
 
     /**
      * A failure stops the chain: loading is dismissed and the message is shown.
      */
     @Override
-    public void onFailure(String msg) {
+    public void onMessage(String msg) {
         activity.dismissLoading();
         activity.showToast(msg);
     }

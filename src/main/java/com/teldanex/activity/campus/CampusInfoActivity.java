@@ -405,7 +405,7 @@ public class CampusInfoActivity extends BaseActivity
                 new CampusInfoLoadCallback(this, page));
     }
 
-    private void appendComments(final List<CommentBean> arrayList,
+    final void appendComments(final List<CommentBean> arrayList,
                                 final int page) {
         // A null result leaves both the list and the pull mode unchanged.
         if (arrayList == null)

@@ -15,6 +15,7 @@ import com.teldanex.bean.ImageLocalBean;
 import com.teldanex.utils.LocalImageManager;
 import com.teldanex.utils.PhotoMode;
 import com.teldanex.view.HeadView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 import java.io.Serializable;
@@ -55,7 +56,7 @@ public class LocalImagesGridActivity extends BaseActivity implements
 		findViewById(R.id.image_select_cancel).setOnClickListener(this);
 		findViewById(R.id.image_select_ok).setOnClickListener(this);
 		imageAdapter = new ImageSelectAdapter(context);
-		gridView.setOnScrollListener(new PauseOnScrollListener(false, true));
+		gridView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		gridView.setOnItemClickListener(this);
 		gridView.setAdapter(imageAdapter);
 		this.loadLocalImages();

@@ -24,7 +24,7 @@ class PublishCallback extends DefaultResultListener {
         activity.showToast("发布成功");
         try {
             LocalImageManager.allImages.clear();
-            CampusFragmentActivity.lastTypeId = activity.selectedType.getId();
+            CampusFragmentActivity.lastTypeId = activity.ctb.getId();
             LocalImageManager.selectedIndex = 0;
             LocalImageManager.lastQuery = "";
             LocalImageManager.allImages.clear();

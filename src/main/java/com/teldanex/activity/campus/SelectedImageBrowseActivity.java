@@ -87,7 +87,7 @@ public class SelectedImageBrowseActivity extends BaseActivity {
 
 	// 压缩图片的保存目录
 	final String getCompressDir() {
-		return new StorageDirs(context).getImageDir();
+		return new StorageDirs(context).getImageDir().getPath();
 	}
 
 	class ImagePagerAdapter extends PagerAdapter {
@@ -124,7 +124,7 @@ public class SelectedImageBrowseActivity extends BaseActivity {
 			String url = bean.getState() == PhotoMode.SCALE
 					|| TextUtils.isEmpty(bean.getPathThumbnail()) ? bean
 					.getPathPrimary() : bean.getPathThumbnail();
-			ImageLoader.getInstance().loadImage(context, url,
+			ImageLoader.getInstance().loadImage(url,
 					ImageLoaderConfig.getMemoryOnlyOptions(),
 					new ZoomImageLoadListener(this, imageView));
 			imageView.setOnClickListener(new BrowseCloseListener(this));

@@ -1,6 +1,7 @@
 package com.teldanex.activity.campus;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.teldanex.view.ZoomImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -20,12 +21,12 @@ class ZoomImageLoadListener implements ImageLoadingListener {
      * it already showed.
      */
     @Override
-    public void onLoadingStarted() {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void onLoadingFailed(FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 
@@ -34,12 +35,12 @@ class ZoomImageLoadListener implements ImageLoadingListener {
      * options do.
      */
     @Override
-    public void onLoadingComplete(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         imageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void onLoadingCancelled() {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 }

@@ -34,7 +34,7 @@ public class FindActivity extends BaseHtmlActivity {
     protected void initData() {
         mLoadingText.setOnClickListener(this);
         mHeadView.setTitle(AppResources.StringRes.s_main_tab_find);
-        mWebView.setWebViewClient(new WebPageClient());
+        webView.setWebViewClient(new WebPageClient());
     }
 
     @Override
@@ -56,12 +56,12 @@ public class FindActivity extends BaseHtmlActivity {
 
             if (checkNetwork()) {
                 mLoadingText.setVisibility(View.GONE);
-                mWebView.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.VISIBLE);
                 loadPage(new StringBuffer("http://yx.campus.example:83/find/findhome.html?"));
             }
             else {
                 mLoadingText.setVisibility(View.VISIBLE);
-                mWebView.setVisibility(View.GONE);
+                webView.setVisibility(View.GONE);
             }
         }
     }
@@ -112,12 +112,12 @@ public class FindActivity extends BaseHtmlActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
             mIsLoaded = false;
             mLoadingText.setVisibility(View.VISIBLE);
-            mWebView.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected boolean isOptionEnabled() {
+    protected boolean shouldInitStatusBar() {
         return false;
     }
 }

@@ -113,7 +113,7 @@ public class FindActivity_1_2 extends BaseActivity {
             PlugInBean plugIn = JSON.parseObject(cmLocal, PlugInBean.class);
             ImageView icon = (ImageView) findViewById(AppResources.Id.find_cm);
             if (plugIn != null && !TextUtils.isEmpty(plugIn.getIc())) {
-                ImageLoader.getInstance().loadImage(context, plugIn.getIc(), new PlugInImageListener(this, icon));
+                ImageLoader.getInstance().loadImage(plugIn.getIc(), new PlugInImageListener(this, icon));
                 icon.setOnClickListener(new PlugInClickListener(this, plugIn));
             }
         }
@@ -310,7 +310,7 @@ public class FindActivity_1_2 extends BaseActivity {
     }
 
     @Override
-    protected boolean isOptionEnabled() {
+    protected boolean shouldInitStatusBar() {
         return false;
     }
 }

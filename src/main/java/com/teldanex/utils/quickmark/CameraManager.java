@@ -22,19 +22,17 @@ public final class CameraManager {
 
 	private static CameraManager cameraManager;
 
-	private final Context context;
 	private boolean opened;
 
 	/** 正在等待结果的 handler，由 CaptureActivityHandler 登记与注销。 */
 	CaptureActivityHandler handler;
 
-	private CameraManager(Context context) {
-		this.context = context;
+	private CameraManager() {
 	}
 
 	public static void init(Context context) {
 		if (cameraManager == null) {
-			cameraManager = new CameraManager(context);
+			cameraManager = new CameraManager();
 		}
 	}
 
@@ -48,10 +46,6 @@ public final class CameraManager {
 
 	public void closeDriver() {
 		opened = false;
-	}
-
-	public boolean isOpened() {
-		return opened;
 	}
 
 	/**

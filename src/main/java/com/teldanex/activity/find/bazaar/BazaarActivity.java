@@ -27,6 +27,7 @@ import com.teldanex.view.popup.ListPopup;
 import com.teldanex.view.popup.SearchPopup;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshGridView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
         gridView.setAdapter(adapter);
         // Image loading keeps running during a touch scroll and pauses only while the grid is
         // flinging.
-        gridView.setOnScrollListener(new PauseOnScrollListener(false, true));
+        gridView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
         // 加载商品列表
         handlePendingEvent();
         // 加载类型
@@ -114,7 +115,7 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
         // animation callbacks.
         int duration = getResources().getInteger(R.integer.time_300);
         searchAnimation = new ExpandAnimation(searchLayout, duration);
-        searchAnimation.setListener(new BazaarResultListener(this));
+        searchAnimation.setOnExpandListener(new BazaarResultListener(this));
     }
 
     @Override

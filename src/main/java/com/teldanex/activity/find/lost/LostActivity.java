@@ -23,6 +23,7 @@ import com.teldanex.view.popup.SearchPopup;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshBase2.OnRefreshListener2;
 import com.teldanex.view.refresh.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 import java.util.ArrayList;
@@ -98,12 +99,12 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 		filterButton.setOnClickListener(this);
 		listView.setOnRefreshListener(this);
 		// Image loading continues while scrolling but pauses during a fling.
-		listView.setOnScrollListener(new PauseOnScrollListener(false, true));
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		listView.setOnItemClickListener(new LostListItemClickListener(this));
 
 		// Sets the search-animation listeners.
 		searchAnimation = new ExpandAnimation(searchLayout, getResources().getInteger(AppResources.Integers.time_300));
-		searchAnimation.setExpandListener(new LostStateListener(this));
+		searchAnimation.setOnExpandListener(new LostStateListener(this));
 
 		// Begins loading the data automatically.
 		listView.setRefreshing();

@@ -15,9 +15,9 @@ class LostInfoMenuClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (this.activity.isClickAllowed()) {
+        if (this.activity.checkNetwork()) {
             // Menu rows by position: 0 edits the post, and 1 and 2 pass "offline" and "sold" to
-            // access$5200.
+            // callMarkAsReturned.
             switch (position) {
                 case 0:
                     // The post's type string picks the edit mode. Any value other than "lost"
@@ -33,10 +33,10 @@ class LostInfoMenuClickListener implements AdapterView.OnItemClickListener {
                     }
                     break;
                 case 1:
-                    LostInfoActivity.access$5200(this.activity, "offline");
+                    LostInfoActivity.callMarkAsReturned(this.activity, "offline");
                     break;
                 case 2:
-                    LostInfoActivity.access$5200(this.activity, "sold");
+                    LostInfoActivity.callMarkAsReturned(this.activity, "sold");
                     break;
             }
         }

@@ -7,7 +7,7 @@ import com.teldanex.view.refresh.PullToRefreshBase2;
 import java.util.List;
 
 /**
- * Loads one page of comments. The list and requestType go to access$5600.
+ * Loads one page of comments. The list and requestType go to callShowComments.
  */
 class LostInfoPageCallback extends DefaultResultListener {
     private final int requestType;
@@ -27,7 +27,7 @@ class LostInfoPageCallback extends DefaultResultListener {
     public void onNewResult(ResultNew result) {
         this.activity.commentList.onRefreshComplete();
         List comments = (List) result.getObj();
-        LostInfoActivity.access$5600(this.activity, comments, this.requestType);
+        LostInfoActivity.callShowComments(this.activity, comments, this.requestType);
     }
 
     @Override

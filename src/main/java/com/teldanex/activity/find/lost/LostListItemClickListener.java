@@ -19,7 +19,7 @@ class LostListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.isClickAllowed()) {
+        if (activity.checkNetwork()) {
             Intent intent = new Intent(activity, LostInfoActivity.class);
             // The tapped position is one ahead of the adapter index, so position 1 opens list item
             // 0.

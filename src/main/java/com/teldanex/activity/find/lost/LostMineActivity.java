@@ -55,7 +55,8 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 		listView.setOnItemClickListener(this);
 		listType = getIntent().getIntExtra("type", 0);
 		headView.setTitle(listType == 0 ? "我发布的信息": "我收藏的信息");
-		headView.setTitle(getIntent().getStringExtra("lostType"));
+		if (getIntent().hasExtra("lostType"))
+			headView.setTitle(getIntent().getStringExtra("lostType"));
 		adapter = new LostListAdapter(context);
 		listView.setAdapter(adapter);
 		listView.initRefresh();
@@ -101,7 +102,9 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
-
+		// 下拉从第一页重新加载
+		pageNo = 0;
+		setStatusBarColor();
 	}
 
 	@Override

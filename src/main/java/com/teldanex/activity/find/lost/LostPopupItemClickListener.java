@@ -16,7 +16,7 @@ class LostPopupItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (this.activity.isClickAllowed()) {
+        if (this.activity.checkNetwork()) {
             // Switches on the PopBean's own position value, not on the row index.
             int type = ((PopBean) this.activity.funcPopup.getItems().get(position)).getPosition();
             switch (type) {
@@ -28,10 +28,10 @@ class LostPopupItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 // 2 and 3 open LostMineActivity with 0 and 1. Any other value does nothing.
                 case 2:
-                    LostMineActivity.launch(this.activity.application, this.activity.context, 0);
+                    LostMineActivity.open(this.activity.application, this.activity.context, 0);
                     break;
                 case 3:
-                    LostMineActivity.launch(this.activity.application, this.activity.context, 1);
+                    LostMineActivity.open(this.activity.application, this.activity.context, 1);
                     break;
             }
         }

@@ -26,6 +26,7 @@ import com.teldanex.view.popup.ListPopup;
 import com.teldanex.view.popup.SearchPopup;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
         filterButton.setOnClickListener(this);
         listView.setOnRefreshListener(this);
         listView.setOnItemClickListener(this);
-        listView.setOnScrollListener(new PauseOnScrollListener(false, true));
+        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 
         adapter = new OnlineAdapter(context);
         listView.setAdapter(adapter);
@@ -99,7 +100,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
         // The callback on this animation runs when the search bar animation is set up here.
         searchAnimation = new ExpandAnimation(searchLayout, getResources().getInteger(
                 R.integer.time_300));
-        searchAnimation.setCallback(new LoginCheckCallback(this));
+        searchAnimation.setOnExpandListener(new LoginCheckCallback(this));
 
         // The keyword is set before the first load, so the initial request is already filtered by
         // it.

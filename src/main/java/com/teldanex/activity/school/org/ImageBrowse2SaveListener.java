@@ -2,6 +2,7 @@ package com.teldanex.activity.school.org;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.net.Uri;
 
 import com.teldanex.utils.BitmapUtils;
@@ -26,20 +27,20 @@ class ImageBrowse2SaveListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void onLoadingStarted() {
+	public void onLoadingStarted(String imageUri, View view) {
 	}
 
 	@Override
-	public void onLoadingCancelled() {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	@Override
-	public void onLoadingFailed(FailReason arg1) {
+	public void onLoadingFailed(String imageUri, View view, FailReason arg1) {
 		this.activity.showToast("加载失败...");
 	}
 
 	@Override
-	public void onLoadingComplete(Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		try {
 			BitmapUtils.saveBitmap(loadedImage, savePath);
 			Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -153,7 +153,7 @@ public class ImageBrowseActivity1 extends BaseActivity
 
 			// The load is asynchronous; the listener drives the progress bar, the percent text and
 			// the image.
-			ImageLoader.getInstance().loadImage(context, images.get(position), ImageLoaderConfig.getRectangleOptions(),
+			ImageLoader.getInstance().loadImage(images.get(position), ImageLoaderConfig.getRectangleOptions(),
 					new ImageLoadingProgressListener(this, progressBar, percentView, imageView));
 			imageView.setOnClickListener(new ImageBrowseBackListener(this));
 			container.addView(parent);
@@ -221,7 +221,7 @@ public class ImageBrowseActivity1 extends BaseActivity
 		}
 		else
 		{
-			ImageLoader.getInstance().loadImage(context, url, ImageLoaderConfig.getRectangleOptions(),
+			ImageLoader.getInstance().loadImage(url, ImageLoaderConfig.getRectangleOptions(),
 					new ImageBrowse1SaveListener(this, savePath, file));
 		}
 	}

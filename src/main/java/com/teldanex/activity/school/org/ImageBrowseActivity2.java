@@ -73,7 +73,7 @@ public class ImageBrowseActivity2 extends BaseActivity
 		}
 		else
 		{
-			ImageLoader.getInstance().loadImage(context, imagePath, ImageLoaderConfig.getRectangleOptions(),
+			ImageLoader.getInstance().loadImage(imagePath, ImageLoaderConfig.getRectangleOptions(),
 					new ImageBrowse2SaveListener(this, savePath, file));
 		}
 	}

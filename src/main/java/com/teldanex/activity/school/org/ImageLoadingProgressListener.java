@@ -29,18 +29,18 @@ class ImageLoadingProgressListener implements
 
 
 	@Override
-	public void onLoadingStarted() {
+	public void onLoadingStarted(String imageUri, View view) {
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onLoadingFailed(FailReason arg1) {
+	public void onLoadingFailed(String imageUri, View view, FailReason arg1) {
 		progressBar.setVisibility(View.GONE);
 		errorView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onLoadingComplete(Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		// The error view is not changed here, so it keeps whatever visibility it had.
 		progressBar.setVisibility(View.GONE);
 		imageView.setImageBitmap(bitmap);
@@ -51,7 +51,7 @@ class ImageLoadingProgressListener implements
 	 * appears.
 	 */
 	@Override
-	public void onLoadingCancelled() {
+	public void onLoadingCancelled(String imageUri, View view) {
 		progressBar.setVisibility(View.GONE);
 		errorView.setVisibility(View.VISIBLE);
 	}

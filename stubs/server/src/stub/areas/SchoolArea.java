@@ -1,0 +1,330 @@
+// Part of the stand-in for the app's backend server (stubs/server): the "school" tab. Timetable
+// ("course" {userId, courseName, teacherName, remarks, classId}, "courseTime" {courseId, day, begin,
+// end, weeks, classroom}), reminders ("remind"), contacts (users by classGradeId; "classGrade" {name,
+// organizationId, professionalId}), free classrooms ("building" {schoolId, name}, "classroom"
+// {buildingId, name, seatNumber}, "roomUse" {classroomId, date, section 1..5, status}), exam results
+// ("cetScore", "ncreScore", "ncreDate", "ncreProvince", "ncreSubject"), the edu system ("score",
+// "scoreImg", "eduCourse" {userId, CourseBean fields}, "scheduleImg" {userId, img_64}), notices
+// ("notice" {sendUserId, subject, content}, "noticeUser" {noticeId, userId, classId, status}).
+package stub.areas;
+
+import static stub.Common.obj;
+import static stub.Common.str;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.Common;
+import stub.Json;
+import stub.Reply;
+import stub.Req;
+import stub.Routes;
+import stub.Server;
+import stub.Spec;
+import stub.Store;
+
+public class SchoolArea implements Routes.Area {
+	static Map<String, Object> course(Req q, Map<String, Object> c) {
+		Map<String, Object> m = Spec.plain(c);
+		List<Map<String, Object>> times = q.store.where("courseTime", "courseId", c.get("id"));
+		java.util.Collections.reverse(times);
+		List<Object> ts = new ArrayList<>();
+		for (Map<String, Object> t : times) {
+			Map<String, Object> x = Spec.plain(t);
+			x.put("weeks", str(t.get("weeks")).replaceAll("^,|,$", ""));
+			ts.add(x);
+		}
+		m.put("courseTime", ts);
+		return m;
+	}
+
+	/** Stores the course times given as JSON text (an "id" updates that time). */
+	static void saveTimes(Store s, long courseId, long userId, String json) {
+		Object list = Json.tryParse(json);
+		if (!(list instanceof List)) return;
+		for (Object o : (List<?>) list) {
+			if (!(o instanceof Map)) continue;
+			Map<String, Object> t = new LinkedHashMap<>();
+			for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) t.put(str(e.getKey()), e.getValue());
+			t.put("courseId", courseId);
+			t.put("userId", userId);
+			long id = Req.toLong(t.get("id"));
+			if (id > 0 && s.get("courseTime", id) != null) s.update("courseTime", id, t);
+			else {
+				t.remove("id");
+				s.insert("courseTime", t);
+			}
+		}
+	}
+
+	static void deleteCourse(Store s, long id) {
+		s.delete("course", id);
+		for (Map<String, Object> t : s.where("courseTime", "courseId", id)) s.delete("courseTime", Req.toLong(t.get("id")));
+	}
+
+	static Map<String, Object> contact(Map<String, Object> u) {
+		String name = str(u.get("name")).isEmpty() ? str(u.get("nickname")) : str(u.get("name"));
+		String letter = str(u.get("firstLetter")).isEmpty() ? (name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase()) : str(u.get("firstLetter"));
+		return obj("userId", u.get("id"), "name", name, "tel", str(u.get("account")), "firstLetter", letter, "letterUpper", letter.toUpperCase());
+	}
+
+	/** A captcha round: {url, state}. */
+	static Map<String, Object> captcha() {
+		Map<String, Object> c = Server.newCaptcha();
+		return obj("url", Server.captchaUrl(c.get("id")), "code", "", "state", str(c.get("id")), "eventNotification", "");
+	}
+
+	@Override
+	public void register(Routes r, Store s) {
+		// ---- timetable (index.php) ----
+		String c = "course/course/";
+		r.on(c + "UXVlcnlDb3Vyc2U", q -> {
+			List<Map<String, Object>> cs = s.where("course", "userId", q.userId());
+			java.util.Collections.reverse(cs);
+			return cs.isEmpty() ? Reply.fail(404, "还没有课程表") : Reply.ok(new Spec("course").shape(SchoolArea::course).shapeAll(q, cs));
+		});
+		r.on(c + "QWRk", q -> {
+			if (q.str("courseName").trim().isEmpty()) return Reply.fail(1, "请填写课程名称");
+			Map<String, Object> m = s.insert("course", obj("userId", q.userId(), "courseName", q.str("courseName"), "teacherName", q.str("teacherName"),
+					"remarks", q.str("remarks"), "classId", q.num("classId")));
+			saveTimes(s, Req.toLong(m.get("id")), q.userId(), q.str("courseTime"));
+			return Reply.ok(course(q, m));
+		});
+		r.on(c + "RWRpdA", q -> {
+			Map<String, Object> m = s.update("course", q.num("userCourseId"), obj("courseName", q.str("courseName"), "teacherName", q.str("teacherName"),
+					"remarks", q.str("remarks")));
+			if (m == null) return Spec.missing();
+			for (long t : Common.ids(q.str("delTimes"))) s.delete("courseTime", t);
+			saveTimes(s, Req.toLong(m.get("id")), q.userId(), q.str("courseTime"));
+			return Reply.ok(course(q, m));
+		});
+		r.on(c + "RGVs", q -> {
+			if (s.get("course", q.num("userCourseId")) == null) return Spec.missing();
+			deleteCourse(s, q.num("userCourseId"));
+			return Reply.ok(obj());
+		});
+		r.on(c + "RW1wdHk", q -> {
+			for (Map<String, Object> x : s.where("course", "userId", q.userId())) deleteCourse(s, Req.toLong(x.get("id")));
+			return Reply.ok(obj());
+		});
+		r.on(c + "5ZCM5a2m", q -> {
+			List<Object> out = new ArrayList<>();
+			for (Map<String, Object> u : s.where("user", "classGradeId", q.num("classId"))) if (Req.toLong(u.get("id")) != q.userId()) out.add(contact(u));
+			return Reply.ok(out);
+		});
+		r.on(c + "SW1wb3J0TWF0ZQ", q -> {
+			List<Map<String, Object>> theirs = s.where("course", "userId", q.num("mateId"));
+			if (theirs.isEmpty()) return Reply.fail(404, "对方还没有课程表");
+			for (Map<String, Object> x : s.where("course", "userId", q.userId())) deleteCourse(s, Req.toLong(x.get("id")));
+			for (Map<String, Object> x : theirs) {
+				Map<String, Object> copy = Spec.plain(x);
+				copy.remove("id");
+				copy.put("userId", q.userId());
+				long id = Req.toLong(s.insert("course", copy).get("id"));
+				for (Map<String, Object> t : s.where("courseTime", "courseId", x.get("id"))) {
+					Map<String, Object> tc = new LinkedHashMap<>(t);
+					tc.remove("id");
+					tc.put("courseId", id);
+					tc.put("userId", q.userId());
+					s.insert("courseTime", tc);
+				}
+			}
+			return Reply.ok(obj());
+		});
+		// reminders: list / add / edit / delete; add and edit answer the id
+		String rm = "course/remind/";
+		Spec reminds = new Spec("remind");
+		r.on(rm + "TGlzdA", q -> Reply.ok(reminds.shapeAll(q, s.where("remind", "userId", q.userId()))));
+		r.on(rm + "YWRk", q -> q.str("content").trim().isEmpty() ? Reply.fail(1, "请填写内容")
+				: Reply.ok(reminds.insert(q, obj("userId", q.userId(), "content", q.str("content"), "time", q.str("time"), "place", q.str("place"))).get("id")));
+		r.on(rm + "ZWRpdA", q -> {
+			Map<String, Object> m = s.update("remind", q.num("id"), obj("content", q.str("content"), "time", q.str("time"), "place", q.str("place")));
+			return m == null ? Spec.missing() : Reply.ok(m.get("id"));
+		});
+		r.on(rm + "ZGVsZXRl", reminds.delete());
+
+		// ---- contacts and classrooms (REST) ----
+		r.on("contact/queryContactList", "classGradeDTOList", q -> {
+			List<Object> list = new ArrayList<>();
+			for (Map<String, Object> u : s.where("user", "classGradeId", q.num("classGradeId"))) list.add(contact(u));
+			Map<String, Object> g = s.get("classGrade", q.num("classGradeId"));
+			return Reply.ok(List.of(obj("name", g == null ? "" : str(g.get("name")), "contactDTOList", list)));
+		});
+		r.on("school/initSchoolBuilding", "obj", q -> {
+			List<Object> out = new ArrayList<>();
+			for (Map<String, Object> b : s.find("building", b -> new Spec("building").matches(q, b))) out.add(obj("name", b.get("name"), "value", b.get("id")));
+			java.util.Collections.reverse(out);
+			return Reply.ok(out);
+		});
+		r.on("school/queryFreeClassRoom", "obj", q -> {
+			List<Object> out = new ArrayList<>();
+			List<Map<String, Object>> rooms = s.where("classroom", "buildingId", q.num("schoolBuildingId"));
+			java.util.Collections.reverse(rooms);
+			for (Map<String, Object> room : rooms) {
+				List<Object> sections = new ArrayList<>();
+				for (int i = 1; i <= 5; i++) {
+					final int sec = i;
+					Map<String, Object> use = s.first("roomUse", u -> Req.toLong(u.get("classroomId")) == Req.toLong(room.get("id"))
+							&& q.str("queryDate").equals(str(u.get("date"))) && Req.toLong(u.get("section")) == sec);
+					sections.add(obj("status", use == null ? "空闲中" : str(use.get("status"))));
+				}
+				out.add(obj("classRoomName", room.get("name"), "seatNumber", room.getOrDefault("seatNumber", 0), "classDTOList", sections));
+			}
+			return Reply.ok(out);
+		});
+
+		// ---- exam results (REST); the picture-code rounds are real (see the server log) ----
+		r.on("score/queryCetInfo", "obj", q -> Reply.ok(obj("currentCet", str(UserArea.school(q).get("currentCet")), "remarks", str(UserArea.school(q).get("cetRemarks")))));
+		r.on("score/queryCetCode", "obj", q -> Reply.ok(captcha()));
+		r.on("score/queryCet", q -> {
+			if (!q.has("examCardNum") && !Server.captchaOk(q.str("state"), q.str("validCode"))) {
+				Map<String, Object> round = captcha();
+				return Reply.ok(obj("obj", obj("codeUrl", round.get("url"), "state", round.get("state"))));
+			}
+			Map<String, Object> hit = s.first("cetScore", x -> q.str("name").equals(str(x.get("userName")))
+					&& (q.has("examCardNum") ? q.str("examCardNum").equals(str(x.get("examCardNum"))) : q.str("idCardNum").equals(str(x.get("idCardNum")))));
+			Map<String, Object> o = hit == null ? obj() : Spec.plain(hit);
+			o.remove("idCardNum");
+			return Reply.ok(obj("obj", o));
+		});
+		Spec plainList = new Spec("x");
+		r.on("score/queryNcreDate", "obj", q -> Reply.ok(ordered(q, "ncreDate")));
+		r.on("score/queryNcreProvince", "obj", q -> Reply.ok(ordered(q, "ncreProvince")));
+		r.on("score/queryNcreSubject", "obj", q -> Reply.ok(ordered(q, "ncreSubject")));
+		r.on("score/queryNcreCode", "obj", q -> Reply.ok(captcha()));
+		r.on("score/queryNcre", q -> {
+			if (!Server.captchaOk(q.str("state"), q.str("validCode"))) return Reply.fail(1, "验证码错误");
+			Map<String, Object> hit = s.first("ncreScore", x -> q.str("name").equals(str(x.get("userName")))
+					&& (q.str("examCardNum").equals(str(x.get("examCardNum"))) || q.str("idCardNum").equals(str(x.get("idCardNum"))))
+					&& (!q.has("ncreSubject") || q.num("ncreSubject") == Req.toLong(x.get("subjectId"))));
+			Map<String, Object> o = hit == null ? obj() : Spec.plain(hit);
+			o.remove("idCardNum");
+			return Reply.ok(obj("obj", o));
+		});
+
+		// ---- the school's edu system: the dataUrl / codeUrl of mainConfig.edu point here ----
+		r.on("user/getValidCode", "obj", q -> Reply.ok(captcha()));
+		r.on("score/queryScore", q -> {
+			Map<String, List<Object>> bySemester = new LinkedHashMap<>();
+			double points = 0, credits = 0;
+			List<Map<String, Object>> all = s.where("score", "userId", q.userId());
+			java.util.Collections.reverse(all);
+			for (Map<String, Object> x : all) {
+				bySemester.computeIfAbsent(str(x.get("semester")), k -> new ArrayList<>()).add(Spec.plain(x));
+				double credit = num(x.get("point")), gp = num(x.get("gradePoint"));
+				points += credit * gp;
+				credits += credit;
+			}
+			List<Object> dtos = new ArrayList<>();
+			for (Map.Entry<String, List<Object>> e : bySemester.entrySet()) dtos.add(obj("semester", e.getKey(), "scoreDetailDTO", e.getValue()));
+			return Reply.ok(obj("totalPoint", String.format("%.1f", credits), "totalGradePoint", String.format("%.1f", points),
+					"averageGradePoint", String.format("%.2f", credits == 0 ? 0 : points / credits), "scoreDTOs", dtos));
+		});
+		r.on("score/queryScoreImg", "scoreImgs", q -> Reply.ok(plainList.shapeAll(q, s.where("scoreImg", "userId", q.userId()))));
+		r.on("schedule/querySchedule", "userCourse", q -> Reply.ok(plainList.shapeAll(q, s.where("eduCourse", "userId", q.userId()))));
+		r.on("schedule/queryScheduleImg", "obj", q -> {
+			Map<String, Object> img = s.first("scheduleImg", x -> Req.toLong(x.get("userId")) == q.userId());
+			return img == null ? Reply.fail(1, "没有课表图片") : Reply.ok(obj("img_64", str(img.get("img_64"))));
+		});
+
+		// ---- notices (REST) ----
+		r.on("notice/upload", q -> {
+			Map<String, Object> f = Server.upload(q);
+			return f == null ? Reply.fail(1, "没有文件") : Reply.ok(obj("fileAddress", f.get("url")));
+		});
+		r.on("notice/getClassAndUserList", "schoolClassDTOs", q -> {
+			List<Object> out = new ArrayList<>();
+			List<Map<String, Object>> grades = s.find("classGrade", g -> new Spec("classGrade").matches(q, g));
+			java.util.Collections.reverse(grades);
+			for (Map<String, Object> g : grades) {
+				List<Object> users = new ArrayList<>();
+				for (Map<String, Object> u : s.where("user", "classGradeId", g.get("id"))) {
+					Map<String, Object> ct = contact(u);
+					users.add(obj("id", u.get("id"), "userName", ct.get("name"), "firstLetter", ct.get("firstLetter")));
+				}
+				out.add(obj("classId", g.get("id"), "className", g.get("name"), "orgId", g.getOrDefault("organizationId", 0),
+						"professionId", g.getOrDefault("professionalId", 0), "classUserDTOs", users));
+			}
+			return Reply.ok(out);
+		});
+		// receiveUserArray: {organization:[{professional:[{gradeClass:[{classId, all, user:[{userId}]}]}]}]}
+		r.on("notice/sendNotice", q -> {
+			if (q.str("subject").trim().isEmpty()) return Reply.fail(1, "请填写标题");
+			Map<String, Long> receivers = new LinkedHashMap<>();
+			Object tree = Json.tryParse(q.str("receiveUserArray"));
+			for (Object org : list(tree, "organization"))
+				for (Object pro : list(org, "professional"))
+					for (Object gc : list(pro, "gradeClass")) {
+						long classId = Req.toLong(((Map<?, ?>) gc).get("classId"));
+						if (Req.toLong(((Map<?, ?>) gc).get("all")) == 1 || "true".equals(str(((Map<?, ?>) gc).get("all"))))
+							for (Map<String, Object> u : s.where("user", "classGradeId", classId)) receivers.put(str(u.get("id")), classId);
+						for (Object u : list(gc, "user")) receivers.put(str(((Map<?, ?>) u).get("userId")), classId);
+					}
+			if (receivers.isEmpty()) return Reply.fail(1, "请选择接收人");
+			Map<String, Object> n = s.insert("notice", obj("sendUserId", q.num("sendUserId"), "subject", q.str("subject"), "content", q.str("content"),
+					"schoolId", q.num("schoolId")));
+			for (Map.Entry<String, Long> e : receivers.entrySet())
+				s.insert("noticeUser", obj("noticeId", n.get("id"), "userId", Req.toLong(e.getKey()), "classId", e.getValue(), "status", "unread"));
+			return Reply.ok(obj("id", n.get("id"), "createTime", n.get("gmtCreate")));
+		});
+		r.on("notice/getMySendNotice", "noticeDetailDTOs", q -> {
+			List<Long> known = Common.ids(q.str("noticeIdArray"));
+			List<Object> out = new ArrayList<>();
+			for (Map<String, Object> n : s.where("notice", "sendUserId", q.userId())) {
+				String t = str(n.get("gmtCreate"));
+				out.add(obj("id", n.get("id"), "unreadNum", unread(s, n.get("id")), "backNotice", !known.contains(Req.toLong(n.get("id"))),
+						"subject", n.get("subject"), "content", n.get("content"), "sendDate", t.substring(0, 10), "sendTime", t));
+			}
+			return Reply.ok(out);
+		});
+		r.on("notice/getNoticeReadDetail", "obj", q -> {
+			Map<Long, List<Object>> byClass = new LinkedHashMap<>();
+			Map<Long, Integer> unread = new LinkedHashMap<>();
+			for (Map<String, Object> nu : s.where("noticeUser", "noticeId", q.num("noticeId"))) {
+				long cls = Req.toLong(nu.get("classId"));
+				Map<String, Object> u = Common.user(s, nu.get("userId"));
+				byClass.computeIfAbsent(cls, k -> new ArrayList<>()).add(obj("username", contact(u).get("name"), "tel", str(u.get("account")), "status", nu.get("status")));
+				if (!"read".equals(nu.get("status"))) unread.merge(cls, 1, Integer::sum);
+			}
+			List<Object> out = new ArrayList<>();
+			for (Map.Entry<Long, List<Object>> e : byClass.entrySet())
+				out.add(obj("className", ClubArea.name(s, "classGrade", e.getKey()), "unreadNum", unread.getOrDefault(e.getKey(), 0), "noticeUserStatusDTOs", e.getValue()));
+			return Reply.ok(out);
+		});
+		r.on("notice/getNoticeDetail", "obj", q -> {
+			Map<String, Object> n = s.get("notice", q.num("noticeId"));
+			if (n == null) return Spec.missing();
+			List<Object> classes = new ArrayList<>();
+			for (Map<String, Object> nu : s.where("noticeUser", "noticeId", n.get("id"))) {
+				String cn = ClubArea.name(s, "classGrade", nu.get("classId"));
+				if (!classes.contains(cn)) classes.add(cn);
+			}
+			return Reply.ok(obj("subject", n.get("subject"), "sendDate", n.get("gmtCreate"), "unreadNum", unread(s, n.get("id")), "classDTOs", classes, "content", n.get("content")));
+		});
+	}
+
+	static int unread(Store s, Object noticeId) {
+		return s.count("noticeUser", x -> Req.toLong(x.get("noticeId")) == Req.toLong(noticeId) && !"read".equals(x.get("status")));
+	}
+
+	static List<?> list(Object map, String key) {
+		Object v = map instanceof Map ? ((Map<?, ?>) map).get(key) : null;
+		return v instanceof List ? (List<?>) v : List.of();
+	}
+
+	static List<Object> ordered(Req q, String res) {
+		List<Map<String, Object>> l = q.store.find(res, null);
+		java.util.Collections.reverse(l);
+		return new Spec(res).shapeAll(q, l);
+	}
+
+	static double num(Object o) {
+		try {
+			return Double.parseDouble(str(o));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+}
