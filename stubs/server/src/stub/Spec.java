@@ -23,7 +23,7 @@ public final class Spec {
 		Object shape(Req q, Map<String, Object> rec);
 	}
 
-	private static final Set<String> NOT_FIELDS = Set.of("from", "version", "token", "encryption");
+	private static final Set<String> NOT_FIELDS = Set.of("r", "from", "version", "token", "encryption");
 	private static final Set<String> ANY = Set.of("", "all", "ALL", "全部");
 
 	public final String res;
@@ -106,7 +106,9 @@ public final class Spec {
 		for (Map.Entry<String, String> e : q.params.entrySet()) {
 			String k = e.getKey();
 			if (NOT_FIELDS.contains(k) || List.of(ids).contains(k)) continue;
-			m.put(rename.getOrDefault(k, k), e.getValue());
+			String v = e.getValue();
+			// ids are numbers (userId=5), other values stay the text sent
+			m.put(rename.getOrDefault(k, k), (k.endsWith("Id") || k.equals("id")) && v.matches("-?\\d{1,18}") ? (Object) Long.parseLong(v) : v);
 		}
 		return m;
 	}

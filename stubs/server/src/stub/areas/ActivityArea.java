@@ -23,6 +23,7 @@ import stub.Server;
 import stub.Spec;
 import stub.Store;
 
+@SuppressWarnings("unchecked")
 public class ActivityArea implements Routes.Area {
 	static final SimpleDateFormat MIN = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 

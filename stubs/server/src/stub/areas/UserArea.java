@@ -85,7 +85,7 @@ public class UserArea implements Routes.Area {
 			return u == null ? Reply.fail(404, "用户不存在") : Reply.ok(obj());
 		});
 		r.on("user/Identification/Visit", q -> Reply.ok(Spec.idOf(s.insert("visit", obj("url", q.str("url"), "userId", q.userId())))));
-		r.on("track/", q -> Reply.ok(Spec.idOf(s.insert("track", obj("event", q.str("r").substring(6), "userId", q.userId())))));
+		r.on("track/", q -> Reply.ok(Spec.idOf(s.insert("track", obj("event", q.str("r").replaceFirst("^track/?", ""), "userId", q.userId())))));
 		r.on("share/share", q -> Reply.ok(Spec.idOf(s.insert("share", obj("module", q.str("module"), "userId", q.userId())))));
 		// user/info: collect = the user's "mine" page parts; change = the user's sex
 		r.on("user/info/Y29sbGVjdA", q -> {

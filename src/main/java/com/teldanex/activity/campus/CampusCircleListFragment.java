@@ -71,6 +71,7 @@ public class CampusCircleListFragment extends BaseFragment implements AdapterVie
         }
 
         listView.setAdapter(adapter);
+        listView.setOnRefreshListener(this);
     }
 
     @Override

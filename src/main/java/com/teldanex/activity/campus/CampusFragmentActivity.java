@@ -64,6 +64,7 @@ public class CampusFragmentActivity extends BaseActivity {
 		headView.setSecondFuncButton(R.drawable.ic_more, this);
 
 		findViewById(R.id.refresh).setOnClickListener(this);
+		findViewById(R.id.commont_head_title).setOnClickListener(this);
 
 		// Cached groups are shown first. The request then refreshes the cache.
 		if (campusTypes == null) {
@@ -177,8 +178,8 @@ public class CampusFragmentActivity extends BaseActivity {
 							context,
 							new Intent(context, CampusMineFragmentActivity.class));
 		}
-		else if (v.getId() == R.id.refresh) {// 刷新当前页面
-			// The refresh click is forwarded to every registered listener in the order added.
+		else if (v.getId() == R.id.refresh || v.getId() == R.id.commont_head_title) {// 刷新当前页面 / 回到顶部
+			// The refresh or title click is forwarded to every registered listener in the order added.
 			if (refreshListeners != null)
 				for (View.OnClickListener listener : refreshListeners)
 					listener.onClick(v);

@@ -47,6 +47,7 @@ public class CampusMyCommentsFragment extends BaseFragment implements AdapterVie
     @Override
     protected void initData(Bundle savedInstanceState) {
         listView.setOnItemClickListener(this);
+        listView.setOnRefreshListener(this);
         adapter = new CommentAdapter2(context);
         listView.setAdapter(adapter);
     }

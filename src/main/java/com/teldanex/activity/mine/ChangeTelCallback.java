@@ -20,8 +20,7 @@ class ChangeTelCallback extends DefaultResultListener {
     public void onResult(Result result) {
         this.activity.dismissLoading();
         this.activity.showToast("手机变更成功");
-        // The session is cleared before the new account is saved, so nothing in appSession
-        // survives the change.
+        // The saved login (tel, pwd) is cleared, since it names the old number.
         this.activity.appSession.clearLoginInfo();
         this.activity.application.getUserInfo().setAccount(this.account);
         this.activity.application.refreshUserInfo();

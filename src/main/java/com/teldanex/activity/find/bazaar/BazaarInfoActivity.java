@@ -242,7 +242,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
         params.putInt("collectId", commodity.getCollectId());
         showLoading(getResString(R.string.string_collect_noting));
         ResultRequest.getObject("http://web.campus-market.example/school/rest/schoolMarket/deleteCollect", params.getParams(), null,
-                new BazaarInfoLoadCallback(this), null);
+                new CollectCancelCallback(this), null);
     }
 
     private void handlePendingEvent() {
@@ -264,7 +264,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
         params.putInt("productId", productId);
         showDefaultLoading();
         ResultRequest.postObject("http://web.campus-market.example/school/rest/schoolMarket/queryDetail",
-                params.getParams(), LostFundDTOList.class, new BazaarInfoPageCallback(this), "obj");
+                params.getParams(), LostFundDTOList.class, new BazaarInfoLoadCallback(this), "obj");
     }
 
     @Override
@@ -305,7 +305,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
     /**
      * 更新商品状态
      */
-    private void updateStatus(String status) {
+    final void updateStatus(String status) {
         if (checkNetwork()) {
             RequestParams params = new RequestParams();
             // Here the product id comes from commodity, whereas the other requests send the
@@ -395,14 +395,14 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
             }
         }
         ApiClient2.postList("http://api.campus-market.example:9527/index.php?r=product/main/getcomments", params.getParams(),
-                CommentBean.class, new CommentListCallback(this, pullFlag));
+                CommentBean.class, new BazaarInfoPageCallback(this, pullFlag));
     }
 
     /**
      * A null list changes nothing. An empty list on refresh keeps the existing items. Only a page
      * of exactly 20 leaves paging on: 20 allows another pull, while 7 stops it.
      */
-    private void appendComments(List<CommentBean> datas, int pullFlag) {
+    final void appendComments(List<CommentBean> datas, int pullFlag) {
         if (datas != null) {
             if (datas.size() > 0) {
                 if (pullFlag == 1) {

@@ -43,10 +43,10 @@ class BazaarInfoItemClickListener implements OnItemClickListener {
 							.putExtra("list", activity.commodity).putExtra("type", 2));
 			break;
 		case 1:
-			activity.sendAction("offline");
+			activity.updateStatus("offline");
 			break;
 		case 2:
-			activity.sendAction("sold");
+			activity.updateStatus("sold");
 			break;
 		}
 	}

@@ -14,7 +14,7 @@ class BazaarInfoPageCallback extends DefaultResultListener {
 
 	final BazaarInfoActivity activity;
 	/**
-	 * The page this request asked for; it is handed to loadFromCache and reused when retrying.
+	 * The page this request asked for; it is handed to appendComments and reused when retrying.
 	 */
 	private final int pageIndex;
 
@@ -40,7 +40,7 @@ class BazaarInfoPageCallback extends DefaultResultListener {
 		activity.commentList.onRefreshComplete();
 
 		List<CommentBean> beans = (List<CommentBean>) result.getObj();
-		activity.loadFromCache(beans, pageIndex);
+		activity.appendComments(beans, pageIndex);
 	}
 
 	@Override

@@ -98,7 +98,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
         // is not reset.
         if (FilterManager.getInstance().getBazaarType() != null) {
             typeAdapter.addItem(new MapBean("选择分类", "0"));
-            typeAdapter.setItems(FilterManager.getInstance().getBazaarType().getTypes());
+            typeAdapter.addItems(FilterManager.getInstance().getBazaarType().getTypes());
             imageAdapter.setItems(new ArrayList<FindBannerBean>());
         }
         if (type == TYPE_EDIT) {
@@ -234,7 +234,7 @@ public class BazaarReleaseActivity extends BaseActivity implements AdapterView.O
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAtLocation(findViewById(Id.bazaar_release_scrollview),
+            popupWindow.showAtLocation((View) findViewById(Id.bazaar_release_scrollview),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }

@@ -29,6 +29,6 @@ class BazaarReleaseOptionListener implements OnClickListener {
 	public void onClick(View v) {
 		// The image is removed before the popup is hidden.
 		activity.removeImage(index);
-		activity.hidePopup();
+		activity.dismissDialog();
 	}
 }

@@ -21,6 +21,6 @@ class BazaarReleaseSubmitListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Clicking only hides the popup; this listener sends no request.
-		activity.hidePopup();
+		activity.dismissDialog();
 	}
 }

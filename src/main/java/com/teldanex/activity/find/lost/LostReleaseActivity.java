@@ -221,7 +221,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 		if (photoPopup.isShowing()) {
 			photoPopup.dismiss();
 		} else {
-			photoPopup.showAtLocation(findViewById(Id.lost_release_scrollview), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+			photoPopup.showAtLocation((View) findViewById(Id.lost_release_scrollview), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 		}
 	}
 

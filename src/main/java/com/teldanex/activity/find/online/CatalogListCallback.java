@@ -29,7 +29,7 @@ class CatalogListCallback extends DefaultResultListener {
 	 */
 	@Override
 	public void onFailureResult(Result result) {
-
+		activity.catalogList.onRefreshComplete();
 	}
 
 	/*
@@ -40,6 +40,7 @@ class CatalogListCallback extends DefaultResultListener {
 	 */
 	@Override
 	public void onResult(Result result) {
+		activity.catalogList.onRefreshComplete();
 		try {
 			JSONObject json = new JSONObject(result.getObj().toString());
 			List<CatalogBean> videoList = JSON.parseArray(json.optString("videoDTOList"),CatalogBean.class);

@@ -62,7 +62,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
     /** 搜索动画. */
     ExpandAnimation             searchAnimation;
 
-    /** 第几个分类. */
+    /** 所选分类的 id（0 为全部分类）. */
     int                         categoryIndex;
 
     @Override
@@ -142,8 +142,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
         String key = searchText.getText().toString().trim();
         // With no cached categories, the request is sent without a category filter.
         if (!OnlineCategoryCache.isCategoriesEmpty()) {
-            params.putObject("categoryId",
-                    OnlineCategoryCache.getInstance().getCategories().get(categoryIndex).getId());
+            params.putObject("categoryId", categoryIndex);
         }
         params.putString("queryWord", key);
         // Paging is keyed on item ids. Loading more sends the last item's id as minQueriedId.

@@ -107,6 +107,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		catalogAdapter=new CatalogAdapter(context);
 		catalogList.setAdapter(catalogAdapter);
 		catalogList.setOnItemClickListener(new CatalogItemClickListener(OnlineInfoActivity.this));
+		catalogList.setOnRefreshListener(this);
 		
 		findViewById(R.id.input_send).setOnClickListener(this);
 		inputEdit.setOnClickListener(this);		
@@ -125,6 +126,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 			registerCloseReceiver();
 		}else if (getIntent().hasExtra("ob")) {
 			onlineBean=(OnlineBean) getIntent().getSerializableExtra("ob");
+			subcategoryId=onlineBean.getSubcategoryId();
 			handlePendingEvent();
 		}
 	}
@@ -215,7 +217,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 	 * @param list
 	 * @param pageType 1上滑加载更多 2下拉重新加载
 	 */
-	private void showComments(List<CommentBean> list,int pageType ){
+	final void showComments(List<CommentBean> list,int pageType ){
 		if (list!=null) {
 			if (list.size()>0) {
 				if (pageType==1) {
@@ -308,11 +310,20 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
+		// 目录列表只按页往后加载
+		if (refreshView == catalogList) {
+			loadCatalog();
+			return;
+		}
 		loadComments(2);
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
+		if (refreshView == catalogList) {
+			loadCatalog();
+			return;
+		}
 		loadComments(1);
 	}
 

@@ -239,7 +239,7 @@ public class ClassRoomResultActivity extends BaseActivity
                 && classRoomBean.getClassDTOList().size() > index) {
             String statusText = ((ClassRoomStepBean) classRoomBean.getClassDTOList().get(index)).getStatus();
 
-            if (classRoomBean.equals("空闲中")) {
+            if (statusText.equals("空闲中")) {
                 status = "空闲";
                 color = "#8fc41e";
                 resId = R.drawable.bg_classroom_info_1;

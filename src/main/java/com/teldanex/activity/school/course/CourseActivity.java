@@ -264,7 +264,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     // 从服务器导入课程
-    private void importFromServer(RequestParams params) {
+    void importFromServer(RequestParams params) {
         showLoading("导入中...");
         params.putInt("userId", targetUserId);
         params.putObject("schoolId", AppConstants.SCHOOL_ID);
@@ -276,7 +276,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         }
     }
 
-    private void saveCoursesAsync(List<CourseBean> data, boolean isImport) {
+    void handleCoursesResult(List<CourseBean> data, boolean isImport) {
         new Thread(new CourseSaveRunnable(this, data, isImport)).start();
     }
 

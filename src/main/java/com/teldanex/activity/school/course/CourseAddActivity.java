@@ -161,7 +161,7 @@ public class CourseAddActivity extends BaseActivity {
 		}
 	}
 
-	private void setWeekText(View v) {
+	void setWeekText(View v) {
 		List<String> list = (List<String>) v.getTag();
 		String week = WeekFormatter.formatWeekList(list);
 		((TextView) v).setText(week);
@@ -202,7 +202,7 @@ public class CourseAddActivity extends BaseActivity {
 	final void setNodeText(View v){
 		int node[] = (int[]) v.getTag();
 
-		// Node numbers are shown one-based. {2,0,1} shows WEEK_DAY_NAMES[2] + "  1-2节", while
+		// Node numbers are shown one-based. {2,0,1} shows STRING_ARRAY_AN[2] + "  1-2节", while
 		// equal begin and end show a single number.
 		if(node[1] == node[2]){
 			((TextView) v).setText(AppConstants.STRING_ARRAY_AN[node[0]]+"  "+(node[1]+1)+"节");
@@ -302,7 +302,7 @@ public class CourseAddActivity extends BaseActivity {
 
 	}
 
-	private void submitCourse(List<CourseTimeBean> courseTimeBeans) {
+	void submitCourse(List<CourseTimeBean> courseTimeBeans) {
 		String courseName = nameEdit.getText().toString().trim();
 		StringBuffer deleteIds = new StringBuffer();
 		if(courseTimes!=null){
@@ -345,7 +345,7 @@ public class CourseAddActivity extends BaseActivity {
 		// A null courseTimes means create; otherwise the course is edited.
 		ApiClient2.post((courseTimes==null)?"http://api.service.example:9527/index.php?r=course/course/QWRk":"http://api.service.example:9527/index.php?r=course/course/RWRpdA",
 				params.getParams(), CourseBean.class,
-				new ArriveCallback(this));
+				new CourseAddResultListener(this));
 	}
 
 

@@ -13,10 +13,10 @@ class CourseAddPickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Items without a tag are ignored. Otherwise the tag is copied to the target view before
-        // its picker text is refreshed.
+        // its week text is refreshed.
         if (v.getTag() != null) {
             view.setTag(v.getTag());
-            activity.setPickerText(view);
+            activity.setWeekText(view);
         }
     }
 }

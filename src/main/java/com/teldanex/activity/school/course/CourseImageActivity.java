@@ -44,7 +44,7 @@ public class CourseImageActivity extends BaseActivity{
 		headView.setTitle("课程表");
 		headView.setBackListener(this);
 		headView.setFuncListener(this);
-		headView.setFuncIcon(R.drawable.ic_func_refresh, this);
+		headView.setSecondFunc(R.drawable.ic_func_refresh, this);
 		// eduStep must be parsed before setStatusBarColor reads it.
 		registerCloseReceiver();
 		String image = application.getDatabase().getDefaultContent("syllabus");
@@ -80,8 +80,8 @@ public class CourseImageActivity extends BaseActivity{
 			validCode = null;
 			codeDialog.show();
 			codeDialog.setApiUrl(eduStep.getCodeUrl());
-			codeDialog.setCallback(new ApiCallback(this));
-			codeDialog.setSubmitListener(new ValidCodeSubmitListener(this));
+			codeDialog.setLeftButton(new CourseImageCloseListener(this));
+			codeDialog.setRightButton(new CourseImageValidCodeListener(this));
 		}else {
 			requestUpdate(new RequestParams());
 		}
@@ -94,10 +94,10 @@ public class CourseImageActivity extends BaseActivity{
 		showLoading("更新中...");
 		params.putObject("userId", application.getUserInfo().getUserId());
 		params.putObject("schoolId", AppConstants.SCHOOL_ID);
-		ResultRequest.postList(eduStep.getDataUrl(), params.getParams(), null, new SyllabusUpdateCallback(this),"");
+		ResultRequest.postList(eduStep.getDataUrl(), params.getParams(), null, new CourseImageResultListener(this),"");
 	}
 	
-	private void showImage(String data){
+	void showImage(String data){
 		// loaded is set before decoding, even if decoding yields no bitmap.
 		loaded = true;
 		Bitmap bitmap = BitmapUtils.decodeBase64(data);

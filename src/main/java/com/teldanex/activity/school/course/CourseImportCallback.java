@@ -29,10 +29,10 @@ class CourseImportCallback extends DefaultResultListener {
         activity.dismissLoading();
         activity.showToast(result.getObj().toString());
 
-        // For type 1, an error text containing "验证码" goes back to showQrOrImport. Every other
-        // error shows the import options.
+        // When the step uses a code, an error text containing "验证码" goes back to showQrOrImport.
+        // Every other error shows the import options.
         if (activity.eduStepConfig != null
-                && activity.eduStepConfig.getType() == 1 && result.getObj().toString().indexOf("验证码") != -1) {
+                && activity.eduStepConfig.getHasCodede() == 1 && result.getObj().toString().indexOf("验证码") != -1) {
             activity.showQrOrImport();
         } else {
             activity.showImportOptions();

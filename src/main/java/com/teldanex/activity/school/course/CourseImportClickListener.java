@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Opens the import menu with the list passed in at construction.
+ * Confirm button of the "teacher missing" dialog: submits the time rows passed in at construction.
  */
 class CourseImportClickListener implements View.OnClickListener {
     final CourseAddActivity activity;
@@ -17,6 +17,6 @@ class CourseImportClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.showImportMenu(items);
+        activity.submitCourse(items);
     }
 }

@@ -149,7 +149,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
     private void registerCloseReceiver() {
         // 判断本地是否存在课表
         if(application.getDatabase().countCourses(application.getUserInfo().getUserId()) > 0) {
-            showConfirmDialog("从教务系统导入, 将清空现有课表, 是否继续?", new ImportConfirmListener(this));
+            showConfirmDialog("从教务系统导入, 将清空现有课表, 是否继续?", new CourseSettingClickListener(this));
         }else {
             handlePendingEvent();
         }
@@ -171,7 +171,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
 
             imageDialog.show();
             imageDialog.setApiUrl(eduStep.getCodeUrl());
-            imageDialog.setRightButton(new SettingValidCodeClickListener(this));
+            imageDialog.setRightButton(new CourseSettingValidCodeListener(this));
         }else {
             RequestParams params = new RequestParams();
             fetchCourses(params);
@@ -188,7 +188,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
         params.putObject("schoolId", AppConstants.SCHOOL_ID);
         String url = eduStep.getDataUrl();
         ResultRequest.postList(url, params.getParams(), CourseBean.class,
-                new SettingCourseImportCallback(this), "userCourse");
+                new CourseSettingResultListener(this), "userCourse");
     }
 
     /**

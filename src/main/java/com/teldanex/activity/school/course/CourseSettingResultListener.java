@@ -38,7 +38,7 @@ class CourseSettingResultListener extends DefaultResultListener
 		// The server's message is shown as is.
 		activity.dismissLoading();
 		activity.showToast(result.getObj().toString());
-		if (activity.eduStep.hashCode() == 1 && result.getObj().toString().indexOf("验证码") != -1)
+		if (activity.eduStep.getHasCodede() == 1 && result.getObj().toString().indexOf("验证码") != -1)
 			activity.handlePendingEvent();
 	}
 

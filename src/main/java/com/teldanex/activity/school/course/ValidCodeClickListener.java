@@ -25,7 +25,7 @@ class ValidCodeClickListener implements View.OnClickListener {
         params.putString("validCode", activity.validCode.getCode());
         params.putObject("eventNotification",
                 activity.validCode.getEventNotification());
-        activity.fetchCourses(params);
+        activity.importFromServer(params);
     }
 
 }

@@ -120,8 +120,14 @@ public class ExamScheduleActivity extends BaseActivity
 		}
 		else if (v.getId() == R.id.btn_search)
 		{
-			// Opens the result screen without passing the chosen zone, college or class.
-			startActivity(new Intent(this, ExamScheduleResultActivity.class));
+			// The chosen zone, college and class (kept as the views' tags) go on to the result screen.
+			NCRERequestBean zone = (NCRERequestBean) schoolZoneView.getTag();
+			NCRERequestBean college = (NCRERequestBean) collegeView.getTag();
+			NCRERequestBean clazz = (NCRERequestBean) classView.getTag();
+			startActivity(new Intent(this, ExamScheduleResultActivity.class)
+					.putExtra("schoolZoneId", zone.getId()).putExtra("schoolZone", zone.getName())
+					.putExtra("collegeId", college.getId()).putExtra("college", college.getName())
+					.putExtra("classId", clazz.getId()).putExtra("class", clazz.getName()));
 		}
 	}
 }

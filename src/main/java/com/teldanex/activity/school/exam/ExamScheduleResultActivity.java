@@ -1,12 +1,15 @@
 package com.teldanex.activity.school.exam;
 
-import android.widget.BaseAdapter;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.teldanex.R;
 import com.teldanex.activity.BaseActivity;
+import com.teldanex.net.RequestParams;
+import com.teldanex.net.ResultRequest;
 import com.teldanex.view.HeadView;
 
 public class ExamScheduleResultActivity extends BaseActivity
@@ -19,7 +22,7 @@ public class ExamScheduleResultActivity extends BaseActivity
 	 * Built during field setup with this activity. It only uses the activity when rows are
 	 * inflated, after the layout is set.
 	 */
-	BaseAdapter adapter = new ResultAdapter(this);
+	ResultAdapter adapter = new ResultAdapter(this);
 
 	@Override
 	protected void initViews()
@@ -41,6 +44,19 @@ public class ExamScheduleResultActivity extends BaseActivity
 		headView.setBackListener(new ResultBackListener(this));
 		
 		resultList.setAdapter(adapter);
+
+		// Shows the choices passed on by ExamScheduleActivity and queries the schedule for them.
+		Intent intent = getIntent();
+		schoolZoneView.setText(intent.getStringExtra("schoolZone"));
+		collegeView.setText(intent.getStringExtra("college"));
+		classView.setText(intent.getStringExtra("class"));
+		RequestParams params = new RequestParams();
+		params.putInt("schoolZoneId", intent.getIntExtra("schoolZoneId", 0));
+		params.putInt("collegeId", intent.getIntExtra("collegeId", 0));
+		params.putInt("classId", intent.getIntExtra("classId", 0));
+		showDefaultLoading();
+		ResultRequest.postList("http://web.campus.example/school/rest/exam/queryExamSchedule", params.getParams(),
+				JSONObject.class, new ExamResultListener(this), "obj");
 	}
 	
 	/**

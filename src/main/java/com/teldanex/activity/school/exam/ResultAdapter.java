@@ -7,11 +7,19 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.teldanex.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class ResultAdapter extends BaseAdapter
 {
 	final ExamScheduleResultActivity activity;
+	/**
+	 * Rows of the server's answer: time, course and classroom of each exam.
+	 */
+	List<JSONObject> items = new ArrayList<JSONObject>();
 	
 	ResultAdapter(ExamScheduleResultActivity activity)
 	{
@@ -39,6 +47,10 @@ class ResultAdapter extends BaseAdapter
 		{
 			holder = (ExamScheduleResultActivity.ResultViewHolder) convertView.getTag();
 		}
+		JSONObject item = items.get(position);
+		holder.timeView.setText(item.getString("time"));
+		holder.courseView.setText(item.getString("course"));
+		holder.classroomView.setText(item.getString("classroom"));
 		return convertView;
 	}
 
@@ -51,13 +63,12 @@ class ResultAdapter extends BaseAdapter
 	@Override
 	public Object getItem(int position)
 	{
-		return null;
+		return items.get(position);
 	}
 
 	@Override
 	public int getCount()
 	{
-		// Always reports ten rows, whatever the data.
-		return 10;
+		return items.size();
 	}
 }

@@ -107,7 +107,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 	 * Divides through the decimal string forms and rounds half up to 2 places. For example, 1/3
 	 * gives 0.33 and 2/3 gives 0.67. A zero divisor returns 0.
 	 */
-	private double safeDivide(double v1, double v2) {
+	double safeDivide(double v1, double v2) {
 		if (v2 != 0) {
 			BigDecimal b1 = new BigDecimal(Double.toString(v1));
 			BigDecimal b2 = new BigDecimal(Double.toString(v2));

@@ -22,8 +22,8 @@ class NotificationDetailsCallback extends ApiCallback {
 		activity.notice = (NoticeBean) result.getObj();
 
 		// 自己发送的通知显示阅读状态并更新未读数，收到的通知标记为已读
-		if (activity.noticeType == 0) {
-			activity.readStatusLayout.setVisibility(View.VISIBLE);
+		if (activity.type == 0) {
+			activity.detailsLayout.setVisibility(View.VISIBLE);
 			activity.application.getDatabase().updateNoticeUnreadNum(activity.noticeId,
 					activity.notice.getUnreadNum());
 		} else {
@@ -31,14 +31,14 @@ class NotificationDetailsCallback extends ApiCallback {
 		}
 
 		activity.titleView.setText(activity.notice.getSubject());
-		activity.dateView.setText(activity.notice.getSendDate());
+		activity.timeView.setText(activity.notice.getSendDate());
 
 		if (Integer.valueOf(activity.notice.getUnreadNum()).intValue() != 0) {
-			activity.unreadView.setText(activity.notice.getUnreadNum() + "未读");
-			activity.unreadView.setBackgroundResource(AppResources.Drawable2.read_status_false);
+			activity.readCountView.setText(activity.notice.getUnreadNum() + "未读");
+			activity.readCountView.setBackgroundResource(AppResources.Drawable2.read_status_false);
 		} else {
-			activity.unreadView.setText("全部已读");
-			activity.unreadView.setBackgroundResource(AppResources.Drawable2.read_status_true);
+			activity.readCountView.setText("全部已读");
+			activity.readCountView.setBackgroundResource(AppResources.Drawable2.read_status_true);
 		}
 
 		if (activity.notice.getClassDTOs() != null
@@ -52,11 +52,11 @@ class NotificationDetailsCallback extends ApiCallback {
 					builder.append(activity.notice.getClassDTOs()[i]);
 				}
 			}
-			activity.classesView.setText(builder.toString());
+			activity.classView.setText(builder.toString());
 		}
 
 		String html = "<html><font style=\"line-height:1.8em;\" >"
-				+ NotificationDetailsActivity.formatContent(activity.notice.getContent())
+				+ NotificationDetailsActivity.replaceNewlines(activity.notice.getContent())
 				+ "</font></html>";
 		new Thread(new ContentParseRunnable(this, html)).start();
 

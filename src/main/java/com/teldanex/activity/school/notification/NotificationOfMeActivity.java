@@ -86,7 +86,7 @@ public class NotificationOfMeActivity extends BaseActivity
 	 * non-empty, it joins their ids for one server request. For example, ids 5, 8, 13 become
 	 * "5,8,13".
 	 */
-	private void refreshList(boolean fetch) {
+	void refreshList(boolean fetch) {
 		List<NoticeBean> notices = application.getDatabase().getNoticesByType(0);
 		adapter.setItems(notices);
 		if (!ListUtils.isEmpty(notices) && fetch) {

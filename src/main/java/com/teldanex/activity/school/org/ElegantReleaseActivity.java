@@ -227,9 +227,9 @@ public class ElegantReleaseActivity extends
 		}
 	}
 
-	private void uploadImage(String path) {
+	final void uploadImage(String path) {
 		QiniuUploader.uploadFileByType(path, "campusgang_elegant",
-				clubId, new TagInputCallback(this));
+				clubId, new TagInputCallback(this, path));
 	}
 
 	@Override

@@ -4,13 +4,19 @@ import com.teldanex.net.BaseTaskCallback;
 
 class TagInputCallback extends BaseTaskCallback {
     final ElegantReleaseActivity activity;
+    private final String localPath;
 
-    TagInputCallback(ElegantReleaseActivity elegantReleaseActivity) {
+    TagInputCallback(ElegantReleaseActivity elegantReleaseActivity, String localPath) {
         this.activity = elegantReleaseActivity;
+        this.localPath = localPath;
     }
 
+    /**
+     * Called once the upload token is in: the upload of this image starts again.
+     */
     @Override
     public void onStart() {
+        activity.uploadImage(localPath);
     }
 
     @Override

@@ -16,7 +16,7 @@ class CetConfigCallback extends DefaultResultListener {
             // Stored in a static field, so the value outlives this activity instance.
             CetRequestActivity.cachedCetInfo = (CommonBean) rest.getObj();
             // Runs only after the config is stored, so the next step can read it.
-            activity.registerCloseReceiver();
+            activity.showCetInfo();
         }
 
         @Override

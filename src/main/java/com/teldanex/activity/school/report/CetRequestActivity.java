@@ -94,7 +94,7 @@ public class CetRequestActivity extends BaseActivity implements
 				ValidCodeBean.class, new CetValidCodeCallback(this), "obj");
 	}
 
-	private void queryCetByName(RequestParams param) {
+	void queryCetByName(RequestParams param) {
 		String name = nameInput.getText().toString().trim();
 		String account = accountInput.getText().toString().trim();
 		if (TextUtils.isEmpty(name)) {
@@ -165,7 +165,7 @@ public class CetRequestActivity extends BaseActivity implements
 
 	private ValidCodeDialog tipDialog;
 
-	private void showConfirmDialog(String code) {
+	void showConfirmDialog(String code) {
 		if (tipDialog == null) {
 			tipDialog = new ValidCodeDialog(context, application);
 		}

@@ -28,7 +28,7 @@ class CetSubmitCallback extends DefaultResultListener {
                     if(!TextUtils.isEmpty(codeUrl) && !codeUrl.equals("null")){
                         // A code URL means one more verification step is needed before results
                         // come back.
-                        activity.showVidForConfirm(codeUrl);
+                        activity.showConfirmDialog(codeUrl);
                     }else{
                         // Caching under "cet" lets ReportListActivity open the result screen
                         // directly next time.

@@ -33,7 +33,7 @@ class CetSubmitWithCodeCallback extends DefaultResultListener {
                         String examCardNum = obj.optString("examCardNum");
                         activity.accountInput.setText(examCardNum);
 
-                        activity.showVidForConfirm(codeUrl);
+                        activity.showConfirmDialog(codeUrl);
                     }else{
                         // Caching under "cet" lets ReportListActivity skip straight to the result
                         // screen later.
@@ -45,11 +45,11 @@ class CetSubmitWithCodeCallback extends DefaultResultListener {
                 }else{
                     activity.showToast("没有找到你需要的数据，请稍后重试!");
 
-                    // An empty result triggers handlePendingEvent only when identityCheck is
+                    // An empty result triggers loadValidCode only when identityCheck is
                     // checked.
                     if(activity.identityCheck.isChecked()){
                         activity.validInput.setText("");
-                        activity.handlePendingEvent();
+                        activity.loadValidCode();
                     }
                 }
 
@@ -64,9 +64,9 @@ class CetSubmitWithCodeCallback extends DefaultResultListener {
             activity.dismissLoading();
             activity.showToast(rest.getObj().toString());
             activity.validInput.setText("");
-            // Unlike an empty result, every failure calls handlePendingEvent regardless of the
+            // Unlike an empty result, every failure calls loadValidCode regardless of the
             // checkboxes.
-            activity.handlePendingEvent();
+            activity.loadValidCode();
 
         }
 

@@ -23,6 +23,6 @@ class CetValidCodeRefreshListener implements View.OnClickListener {
             params.putString("state", activity.validCodeInfo.getUrl());
             params.putString("validCode", activity.validCodeInfo.getCode());
 
-            activity.processRequest(params);
+            activity.queryCetByName(params);
         }
     }

@@ -21,7 +21,7 @@ class NcreItemClickListener implements AdapterView.OnItemClickListener {
             // the click.
             if(mode == 0){
                 activity.dateIndex = position;
-                activity.handlePendingEvent();
+                activity.showSelectedDate();
             }else if(mode == 1){
                 activity.provinceIndex = position;
                 activity.showSelectedProvince();

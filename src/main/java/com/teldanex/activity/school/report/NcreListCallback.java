@@ -18,7 +18,7 @@ class NcreListCallback extends DefaultResultListener {
 
             // Defaults to the last date; for example, with 4 dates dateIndex becomes 3.
             activity.dateIndex = NcreRequestActivity.examDates.size() - 1;
-            activity.handlePendingEvent();
+            activity.showSelectedDate();
         }
 
         @Override

@@ -46,7 +46,7 @@ public class NcreRequestActivity extends BaseActivity implements AdapterView.OnI
 
     int dateIndex = 0;
     int provinceIndex = 22;
-    private int subjectId = -1;
+    private int subjectId = 0;
 
     private List<MapBean> selectedItems = new ArrayList<MapBean>();
     static List<NCRERequestBean> examDates = new ArrayList<NCRERequestBean>();
@@ -150,7 +150,7 @@ public class NcreRequestActivity extends BaseActivity implements AdapterView.OnI
             showToast("初始信息获取失败，请稍后重试");
             return;
         }
-        if (subjectId == -1) {
+        if (subjectId == 0) {
             showToast("请选择考试科目");
             return;
         }

@@ -113,7 +113,7 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
         } else {
             parseReport(data);
         }
-        handlePendingEvent();
+        showLuckyView();
     }
 
     private void loadStepConfig() {

@@ -32,7 +32,7 @@ class ReportCallback extends DefaultResultListener {
             // contains "验证码".
             if(activity.stepConfig != null && activity.stepConfig.getHasCodede() == 1 && rest.getObj().toString()
                     .indexOf("验证码") != -1){
-                activity.setStatusBarColor();
+                activity.refreshReport();
             }
         }
 

@@ -83,7 +83,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
         } else {
             parseReport(data);
         }
-        handlePendingEvent();
+        showLuckyView();
     }
 
     private void loadStepConfig() {
@@ -124,6 +124,7 @@ public class ReportImageActivity extends BaseActivity implements AdapterView.OnI
             List<ReportBean> list = JSON.parseArray(data, ReportBean.class);
             Collections.sort(list, new ReportImageSemesterComparator());
             if (!ListUtils.isEmpty(list)) {
+                reportLoaded = true;
                 reportAdapter.setItems(list);
             }
         } catch (Exception e) {

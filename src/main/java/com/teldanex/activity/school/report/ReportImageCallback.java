@@ -43,7 +43,7 @@ class ReportImageCallback extends DefaultResultListener {
             // "验证码".
             if(activity.stepConfig != null && activity.stepConfig.getHasCodede() == 1 && rest.getObj().toString()
                     .indexOf("验证码") != -1){
-                activity.setStatusBarColor();
+                activity.refreshReport();
             }
         }
 

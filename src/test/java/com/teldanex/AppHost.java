@@ -1,0 +1,135 @@
+package com.teldanex;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Does the host's part for the tests and the start command: starts the activities the app asks
+ * for, lets the main looper and the app's background requests run, reads what a screen shows,
+ * and makes sure the backend stand-in (stubs/server) is listening.
+ */
+public final class AppHost {
+
+	private AppHost() {
+	}
+
+	/** Starts an activity as the system would, through create, start and resume. */
+	public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	public static <T extends Activity> T start(Class<T> cls) {
+		return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+	}
+
+	/** The intent of the next activity the app asked for, or null. */
+	public static Intent nextIntent() {
+		Application app = RuntimeEnvironment.getApplication();
+		return Shadows.shadowOf(app).getNextStartedActivity();
+	}
+
+	/** Starts the next activity the app asked for (waiting for it up to ms). */
+	public static Activity next(long ms) throws Exception {
+		final Intent[] found = new Intent[1];
+		waitUntil(ms, new Callable<Boolean>() {
+			public Boolean call() {
+				found[0] = nextIntent();
+				return found[0] != null;
+			}
+		});
+		return startIntent(found[0]);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static Activity startIntent(Intent intent) throws ClassNotFoundException {
+		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		return start(cls, intent);
+	}
+
+	/** Runs what is due on the main looper. */
+	public static void idle() {
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper and lets background work go on until the condition holds. */
+	public static void waitUntil(long ms, Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + ms;
+		while (true) {
+			idle();
+			if (Boolean.TRUE.equals(condition.call()))
+				return;
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("condition not reached in " + ms + " ms");
+			Thread.sleep(20);
+		}
+	}
+
+	/** The texts of the visible text views under a view, in layout order. */
+	public static List<String> texts(View root) {
+		List<String> out = new ArrayList<String>();
+		collect(root, out);
+		return out;
+	}
+
+	public static List<String> texts(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	private static void collect(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView) {
+			CharSequence t = ((TextView) v).getText();
+			if (t != null && t.length() > 0)
+				out.add(t.toString());
+		}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Starts the backend stand-in unless it already listens (as .ci/run starts it). */
+	public static synchronized void ensureServer() throws Exception {
+		if (listening())
+			return;
+		Process p = new ProcessBuilder("stubs/server/run", "start").directory(new File(".")).inheritIO().start();
+		p.waitFor();
+		long end = System.currentTimeMillis() + 30000;
+		while (!listening()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("the backend stand-in did not start");
+			Thread.sleep(200);
+		}
+	}
+
+	private static boolean listening() {
+		Socket s = new Socket();
+		try {
+			s.connect(new InetSocketAddress("127.0.0.1", 9527), 500);
+			return true;
+		} catch (Exception e) {
+			return false;
+		} finally {
+			try {
+				s.close();
+			} catch (Exception ignored) {
+			}
+		}
+	}
+}
