@@ -156,7 +156,7 @@ public class CampusInfoActivity extends BaseActivity
 
     /**
      * Despite its name, this sets the focus of the comment input. Users who are not authed (unless
-     * AUTH_EXEMPT) get a non-focusable box, so a tap goes to the input_edit click branch instead
+     * SKIP_AUTH) get a non-focusable box, so a tap goes to the input_edit click branch instead
      * of opening the keyboard.
      */
     private void setStatusBarColor() {

@@ -185,7 +185,7 @@ public class CampusListFragment extends BaseFragment implements
 		if (CampusFragmentActivity.lastTypeId != -1) {
 			int position = parentActivity.viewPager.getCurrentItem();
 			if (groupIndex == position) {
-				if (groupIndex == CampusFragmentActivity.lastTypeId
+				if (groupId == CampusFragmentActivity.lastTypeId
 						|| groupIndex == 0) {
 					listView.setRefreshing();
 					requestList();
