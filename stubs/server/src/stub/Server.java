@@ -95,29 +95,36 @@ public final class Server {
 			tokens.add(token);
 			return Reply.ok(Common.obj(q.ip, token));
 		});
-		// The image uploader: a token, then a multipart POST of "file" (with that token) to /upload.
+		// The image uploader (utils/QiniuUploader): data = a token; then a multipart POST of "file" with
+		// that token and a "key" to http://img.appserver.example/ -> {"key"}; the image is then served
+		// at http://img.appserver.example/<key>.
 		routes.on("user/identification/getqiniutoken", q -> {
 			String token = UUID.randomUUID().toString().replace("-", "");
 			uploadTokens.add(token);
-			return Reply.ok(Common.obj("token", token, "uploadUrl", "http://img.appserver.example/upload", "domain", FILE_BASE));
+			return Reply.ok(token);
 		});
-		routes.on("upload", q -> {
+		routes.on("", q -> {
 			if (!uploadTokens.contains(q.str("token"))) return Reply.fail(401, "上传凭证无效");
-			Map<String, Object> f = upload(q);
-			return f == null ? Reply.fail(400, "没有文件") : Reply.ok(Common.obj("id", f.get("id"), "key", f.get("name"), "url", f.get("url")));
+			String key = q.str("key").matches("[A-Za-z0-9._-]{1,100}") ? q.str("key") : UUID.randomUUID() + ".jpg";
+			Map<String, Object> f = upload(q, key, "http://img.appserver.example/");
+			return f == null ? Reply.fail(400, "没有文件") : Reply.ok(Common.obj("id", f.get("id"), "key", key, "url", f.get("url")));
 		});
 	}
 
-	/** Stores the request's files (record "file" each); returns the last one, or null. */
+	/** Stores the request's files (record "file" each, served under /files/); returns the last one, or null. */
 	public static Map<String, Object> upload(Req q) throws IOException {
+		return upload(q, null, FILE_BASE);
+	}
+
+	static Map<String, Object> upload(Req q, String fixedName, String base) throws IOException {
 		Map<String, Object> last = null;
 		for (Req.Upload u : q.files) {
 			Map<String, Object> f = store.insert("file", Common.obj("field", u.field, "type", u.type, "size", u.bytes.length, "userId", q.userId()));
 			String ext = u.fileName.contains(".") ? u.fileName.substring(u.fileName.lastIndexOf('.')) : (u.type.contains("png") ? ".png" : ".jpg");
-			String name = f.get("id") + ext.replaceAll("[^.A-Za-z0-9]", "");
+			String name = fixedName != null ? fixedName : f.get("id") + ext.replaceAll("[^.A-Za-z0-9]", "");
 			Files.write(files.resolve(name), u.bytes);
 			f.put("name", name);
-			f.put("url", FILE_BASE + name);
+			f.put("url", base + name);
 			last = f;
 		}
 		return last;
@@ -128,19 +135,22 @@ public final class Server {
 			Req q = new Req(ex, store);
 			System.out.println(q);
 			String path = q.path;
-			if (path.startsWith("/files/")) {
-				Path f = files.resolve(path.substring(7).replaceAll("[^.A-Za-z0-9_-]", ""));
-				if (Files.isRegularFile(f)) send(ex, 200, Files.probeContentType(f), Files.readAllBytes(f));
-				else send(ex, 404, "text/plain", "not found".getBytes());
-				return;
-			}
 			if (path.equals("/captcha")) {
 				send(ex, 200, "image/png", captcha(q.num("state")));
 				return;
 			}
+			// uploaded files: /files/<name> and (image uploader) /<key>
+			String fileName = path.replaceFirst("^/(files/)?", "");
+			if (q.method.equals("GET") && fileName.matches("[A-Za-z0-9._-]+") && !fileName.endsWith(".html") && !fileName.endsWith(".php")) {
+				Path f = files.resolve(fileName);
+				if (Files.isRegularFile(f)) send(ex, 200, Files.probeContentType(f), Files.readAllBytes(f));
+				else send(ex, 404, "text/plain", "not found".getBytes());
+				return;
+			}
 			boolean api = path.endsWith("index.php");
 			String key = api ? q.str("r") : path.contains("/rest/") ? path.substring(path.indexOf("/rest/") + 6) : path.substring(1);
-			if (!api && (path.endsWith(".html") || path.equals("/"))) {
+			// web pages: *.html, and the share and survey pages behind index.php
+			if (api ? key.equals("shared") || key.equals("user/survey") : path.endsWith(".html") || (path.equals("/") && q.files.isEmpty())) {
 				page(ex, q);
 				return;
 			}
