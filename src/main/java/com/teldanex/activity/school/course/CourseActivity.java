@@ -334,8 +334,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         if (dataList != null && dataList.size() > 0) {
             for (CourseTimeBean dateTime : dataList) {
                 View holder = inflater.inflate(R.layout.item_course, null, false);
+                // mutate: each course block gets its own colour, not the shared drawable state
                 GradientDrawable drawable = (GradientDrawable) holder
-                        .getBackground();
+                        .getBackground().mutate();
                 if (TextUtils.isEmpty(dateTime.getColor())) {
                     drawable.setColor(Color
                             .parseColor(ALPHA_COLOR_PREFIX
