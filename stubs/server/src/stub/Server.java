@@ -48,6 +48,8 @@ public final class Server {
 	static final Set<String> tokens = ConcurrentHashMap.newKeySet();
 	static final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
 	static Path files;
+	/** The loopback address to listen on (-Dstub.bind), so that two runs can each have their own server. */
+	static final String BIND = System.getProperty("stub.bind", "127.0.0.1");
 
 	@SuppressWarnings("unchecked")
 	public static void main(String[] args) throws Exception {
@@ -58,13 +60,13 @@ public final class Server {
 		core();
 		for (Routes.Area a : AREAS) a.register(routes, store);
 		for (int port : PORTS) {
-			HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+			HttpServer s = HttpServer.create(new InetSocketAddress(BIND, port), 64);
 			start(s);
 		}
-		HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 64);
+		HttpsServer tls = HttpsServer.create(new InetSocketAddress(BIND, 443), 64);
 		tls.setHttpsConfigurator(new HttpsConfigurator(ssl(dir.resolve("server.p12"))));
 		start(tls);
-		System.out.println("stub server ready: ports 80 81 82 83 84 9527 443, " + routes.map.size() + " routes");
+		System.out.println("stub server ready on " + BIND + ": ports 80 81 82 83 84 9527 443, " + routes.map.size() + " routes");
 	}
 
 	private static void start(HttpServer s) {

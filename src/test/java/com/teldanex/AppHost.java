@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -104,24 +105,31 @@ public final class AppHost {
 				collect(((ViewGroup) v).getChildAt(i), out);
 	}
 
-	/** Starts the backend stand-in unless it already listens (as .ci/run starts it). */
+	/**
+	 * Starts the backend stand-in unless it already listens (.ci/run starts it). It listens on the
+	 * address the hosts file (-Djdk.net.hosts.file) gives the app's host names.
+	 */
 	public static synchronized void ensureServer() throws Exception {
-		if (listening())
+		String address = InetAddress.getByName("api.campus.example").getHostAddress();
+		if (listening(address))
 			return;
-		Process p = new ProcessBuilder("stubs/server/run", "start").directory(new File(".")).inheritIO().start();
-		p.waitFor();
+		ProcessBuilder pb = new ProcessBuilder("stubs/server/run", "start").inheritIO();
+		pb.environment().put("BIND", address);
+		if (System.getProperty("stub.out") != null)
+			pb.environment().put("STUB_OUT", System.getProperty("stub.out"));
+		pb.start().waitFor();
 		long end = System.currentTimeMillis() + 30000;
-		while (!listening()) {
+		while (!listening(address)) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("the backend stand-in did not start");
 			Thread.sleep(200);
 		}
 	}
 
-	private static boolean listening() {
+	private static boolean listening(String address) {
 		Socket s = new Socket();
 		try {
-			s.connect(new InetSocketAddress("127.0.0.1", 9527), 500);
+			s.connect(new InetSocketAddress(address, 9527), 500);
 			return true;
 		} catch (Exception e) {
 			return false;
