@@ -2,15 +2,18 @@ package com.teldanex;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -57,6 +60,20 @@ public final class AppHost {
 		return startIntent(found[0]);
 	}
 
+	/**
+	 * Starts the screen of one tab of a TabActivity (Robolectric's TabHost only records a tab's
+	 * intent), with the tab host as its parent, as LocalActivityManager would.
+	 */
+	@SuppressWarnings("unchecked")
+	public static Activity startTab(TabActivity host, String tag) throws ClassNotFoundException {
+		TabHost.TabSpec spec = Shadows.shadowOf(host.getTabHost()).getSpecByTag(tag);
+		Intent intent = Shadows.shadowOf(spec).getContentAsIntent();
+		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+		Shadows.shadowOf(controller.get()).setParent(host);
+		return controller.setup().get();
+	}
+
 	@SuppressWarnings("unchecked")
 	public static Activity startIntent(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -77,6 +94,15 @@ public final class AppHost {
 				return;
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("condition not reached in " + ms + " ms");
+			Thread.sleep(20);
+		}
+	}
+
+	/** Lets the main looper and the background requests run for a while. */
+	public static void runFor(long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			idle();
 			Thread.sleep(20);
 		}
 	}

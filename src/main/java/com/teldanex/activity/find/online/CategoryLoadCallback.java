@@ -3,7 +3,7 @@ package com.teldanex.activity.find.online;
 import com.teldanex.bean.OnlineCategoryBean;
 import com.teldanex.bean.Result;
 import com.teldanex.net.DefaultResultListener;
-import com.teldanex.utils.OnlineCategoryCache;
+import com.teldanex.utils.FilterManager;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class CategoryLoadCallback extends DefaultResultListener{
 				category.setId(0);
 				category.setName("全部分类");
 				categorys.add(0, category);
-				OnlineCategoryCache.getInstance().setCategories(categorys);
+				FilterManager.getInstance().setOnlineCategories(categorys);
 				if (activity.filterPopup!=null) {
 					activity.updateFilterCategories();
 				}

@@ -19,7 +19,7 @@ import com.teldanex.net.AppConstants;
 import com.teldanex.net.RequestParams;
 import com.teldanex.net.ResultRequest;
 import com.teldanex.utils.ExpandAnimation;
-import com.teldanex.utils.OnlineCategoryCache;
+import com.teldanex.utils.FilterManager;
 import com.teldanex.view.HeadView;
 import com.teldanex.view.popup.FilterPopup;
 import com.teldanex.view.popup.ListPopup;
@@ -121,7 +121,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
      */
     private void setStatusBarColor() {
         // Categories are requested only once per cache, and only while the network is up.
-        if (OnlineCategoryCache.getInstance().getCategories() == null && checkNetwork()) {
+        if (FilterManager.getInstance().getOnlineCategories() == null && checkNetwork()) {
             ResultRequest.postList("http://web.campus.example/school/rest/video/queryCategory", null,
                     OnlineCategoryBean.class, new CategoryLoadCallback(this), "categoryDTOList");
         }
@@ -141,7 +141,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
 
         String key = searchText.getText().toString().trim();
         // With no cached categories, the request is sent without a category filter.
-        if (!OnlineCategoryCache.isCategoriesEmpty()) {
+        if (!FilterManager.getInstance().isOnlineCategoriesEmpty()) {
             params.putObject("categoryId", categoryIndex);
         }
         params.putString("queryWord", key);
@@ -234,9 +234,9 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
      * 更新筛选菜单分类.
      */
     final void updateFilterCategories() {
-        if (!OnlineCategoryCache.isCategoriesEmpty()) {
+        if (!FilterManager.getInstance().isOnlineCategoriesEmpty()) {
             List<MapBean> mapBeans = new ArrayList<MapBean>();
-            for (OnlineCategoryBean bean : OnlineCategoryCache.getInstance().getCategories()) {
+            for (OnlineCategoryBean bean : FilterManager.getInstance().getOnlineCategories()) {
                 // Ids are passed as strings. The selected entry is the current categoryIndex.
                 mapBeans.add(new MapBean(bean.getName(), bean.getId() + ""));
             }
