@@ -80,6 +80,21 @@ public final class AppHost {
 		return start(cls, intent);
 	}
 
+	/**
+	 * Logs in through the login screen as a user does and returns the main tab host it opens.
+	 * The backend stand-in must be up (ensureServer).
+	 */
+	public static com.teldanex.activity.MainActivity login(String account, String password) throws Exception {
+		Activity login = start(com.teldanex.activity.login.LoginActivity.class);
+		((android.widget.EditText) login.findViewById(R.id.login_tel)).setText(account);
+		((android.widget.EditText) login.findViewById(R.id.login_pwd)).setText(password);
+		login.findViewById(R.id.login_submit).performClick();
+		Activity main = next(15000);
+		if (!(main instanceof com.teldanex.activity.MainActivity))
+			throw new AssertionError("login of " + account + " opened " + main);
+		return (com.teldanex.activity.MainActivity) main;
+	}
+
 	/** Runs what is due on the main looper. */
 	public static void idle() {
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
