@@ -141,6 +141,10 @@ public final class Server {
 				send(ex, 200, "image/png", captcha(q.num("state")));
 				return;
 			}
+			if (path.equals("/qrcode")) { // a sign-in code (areas/ActivityArea): a picture of the text it holds
+				send(ex, 200, "image/png", picture(q.str("text"), 240));
+				return;
+			}
 			// uploaded files: /files/<name> and (image uploader) /<key>
 			String fileName = path.replaceFirst("^/(files/)?", "");
 			if (q.method.equals("GET") && fileName.matches("[A-Za-z0-9._-]+") && !fileName.endsWith(".html") && !fileName.endsWith(".php")) {
@@ -201,13 +205,18 @@ public final class Server {
 
 	private static byte[] captcha(long id) throws IOException {
 		Map<String, Object> c = store.get("captcha", id);
-		java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(80, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		return picture(c == null ? "----" : Common.str(c.get("code")), 80);
+	}
+
+	/** A picture of the text, width pixels wide. */
+	private static byte[] picture(String text, int width) throws IOException {
+		java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
 		java.awt.Graphics2D g = img.createGraphics();
 		g.setColor(java.awt.Color.WHITE);
-		g.fillRect(0, 0, 80, 30);
+		g.fillRect(0, 0, width, 30);
 		g.setColor(java.awt.Color.BLACK);
-		g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 20));
-		g.drawString(c == null ? "----" : Common.str(c.get("code")), 12, 22);
+		g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, width > 80 ? 10 : 20));
+		g.drawString(text, 12, 22);
 		g.dispose();
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		javax.imageio.ImageIO.write(img, "png", out);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import stub.Common;
+import stub.Json;
 import stub.Reply;
 import stub.Req;
 import stub.Routes;
@@ -41,6 +42,13 @@ public class ActivityArea implements Routes.Area {
 		return (end > 0 ? end : start + 86400000L) < System.currentTimeMillis();
 	}
 
+	/** Now plus the months (negative: before now). */
+	static long months(int n) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.add(java.util.Calendar.MONTH, n);
+		return c.getTimeInMillis();
+	}
+
 	static boolean begun(Map<String, Object> a) {
 		return time(a.get("startTime")) <= System.currentTimeMillis();
 	}
@@ -64,7 +72,7 @@ public class ActivityArea implements Routes.Area {
 		m.put("createDate", a.get("gmtCreate"));
 		m.put("detailShowTime", str(a.get("startTime")) + (str(a.get("endTime")).isEmpty() ? "" : " - " + a.get("endTime")));
 		m.put("listShowTime", str(a.get("startTime")));
-		m.put("activityStatus", ended(a) ? 2 : begun(a) ? 1 : 0);
+		m.put("activityStatus", ended(a) ? "已结束" : begun(a) ? "进行中" : "未开始");
 		m.put("isSchool", "校内".equals(label(s, "scope", a.get("scope"))) ? 1 : 0);
 		m.put("sendUserDTO", Common.userDTO(s, a.get("userId")));
 		m.put("collectId", Common.collectId(s, "activity", id, q.userId()));
@@ -123,12 +131,11 @@ public class ActivityArea implements Routes.Area {
 	}
 
 	static Reply page2(Req q, List<Map<String, Object>> recs, java.util.function.Function<Map<String, Object>, Object> f, String listKey, String pageKey) {
-		Spec p = new Spec("activity").size(10);
-		List<Map<String, Object>> page = p.page(q, recs);
+		// the v2 lists count pages from 0 (the first one is sent without "page")
+		int pg = (int) Math.max(0, q.num("page"));
 		List<Object> out = new ArrayList<>();
-		for (Map<String, Object> r : page) out.add(f.apply(r));
-		int pg = (int) Math.max(1, q.num("page"));
-		return Reply.ok(obj(listKey, out, pageKey, obj("status", recs.size() > pg * 10 ? 1 : 0)));
+		for (Map<String, Object> r : recs.subList(Math.min(recs.size(), pg * 10), Math.min(recs.size(), pg * 10 + 10))) out.add(f.apply(r));
+		return Reply.ok(obj(listKey, out, pageKey, obj("status", recs.size() > (pg + 1) * 10 ? 1 : 0)));
 	}
 
 	/** The people of a management list: data {<key>: rows, num: count}. */
@@ -188,10 +195,9 @@ public class ActivityArea implements Routes.Area {
 			int hold = (int) q.num("hold");
 			List<Map<String, Object>> all = s.find("activity", a -> {
 				if (q.num("school_id") > 0 && Req.toLong(a.get("schoolId")) > 0 && Req.toLong(a.get("schoolId")) != q.num("school_id")) return false;
-				if (q.num("sponsor") > 0 && Req.toLong(a.get("sponsor")) != q.num("sponsor")) return false;
-				if (hold == 1) return !begun(a);
-				if (hold == 2) return begun(a) && !ended(a);
-				if (hold == 3) return ended(a);
+				if (q.has("sponsor") && Req.toLong(a.get("sponsor")) != q.num("sponsor")) return false;
+				// hold 1/2/3: begun within the last 3/6/12 months (or not yet begun)
+				if (hold >= 1 && hold <= 3) return time(a.get("startTime")) >= months(-(hold == 3 ? 12 : hold * 3));
 				if (hold == -1) return str(a.get("startTime")).compareTo(q.str("start_time")) >= 0 && str(a.get("startTime")).compareTo(q.str("end_time") + "-99") <= 0;
 				return true;
 			});
@@ -202,12 +208,18 @@ public class ActivityArea implements Routes.Area {
 			List<Map<String, Object>> all = s.find("activity", a -> new Spec("activity").matches(q, a)
 					&& (collector <= 0 || Common.collectId(s, "activity", a.get("id"), collector) > 0)
 					&& (attendee <= 0 || s.first("join", j -> Req.toLong(j.get("activityId")) == Req.toLong(a.get("id")) && Req.toLong(j.get("userId")) == attendee) != null));
+			// hot: the recommended first
+			if (collector <= 0 && attendee <= 0) all.sort((x, y) -> Long.compare(Req.toLong(y.get("recommend")), Req.toLong(x.get("recommend"))));
 			return page2(q, all, a -> {
 				Map<String, Object> m = v2(q, a, false);
 				if (attendee > 0) {
+					// auditedStatus -2 ended, -1 a vote, 0 waiting, 1 passed, 2 refused or cancelled, 3 signed in;
+					// signin: whether the activity takes sign-in (method types 3 and 6)
 					Map<String, Object> j = s.first("join", x -> Req.toLong(x.get("activityId")) == Req.toLong(a.get("id")) && Req.toLong(x.get("userId")) == attendee);
-					m.put("auditedStatus", j.getOrDefault("selected", 0));
-					m.put("signin", j.getOrDefault("signin", 0));
+					long selected = Req.toLong(j.get("selected"));
+					m.put("auditedStatus", ended(a) ? -2 : !str(a.get("vote")).isEmpty() ? -1 : Req.toLong(j.get("signin")) == 1 ? 3 : Math.min(selected, 2));
+					long method = Req.toLong(a.get("activitymethodtype"));
+					m.put("signin", method == 3 || method == 6 ? 1 : 0);
 				}
 				return m;
 			}, "data", "page");
@@ -217,20 +229,28 @@ public class ActivityArea implements Routes.Area {
 			Common.uncollect(s, "activity", q.num("activityId"), q.userId());
 			return Reply.ok(obj());
 		});
-		// the sign-in code of an activity: data = what the code holds (a link with its id)
+		// a sign-in code: data = the URL of its picture, which holds {"qrcodeId","activityId"} for the activity's
+		// publisher (the code participants scan) and {"qrcodeId","activityId","userId"} for a participant
+		// (the code the organiser scans)
 		r.on("Bactivity/main/lookcode", q -> {
 			Map<String, Object> a = s.get("activity", q.num("aid"));
 			if (a == null) return Spec.missing();
-			Map<String, Object> code = s.first("qrcode", c -> Req.toLong(c.get("activityId")) == q.num("aid"));
-			if (code == null) code = s.insert("qrcode", obj("activityId", q.num("aid"), "userId", q.num("uid")));
-			return Reply.ok("http://yx.appserver.example:83/activity/activity.html?activityId=" + a.get("id") + "&qrcodeId=" + code.get("id"));
+			long uid = q.num("uid") == Req.toLong(a.get("userId")) ? 0 : q.num("uid");
+			Map<String, Object> code = s.first("qrcode", c -> Req.toLong(c.get("activityId")) == q.num("aid") && Req.toLong(c.get("userId")) == uid);
+			if (code == null) code = s.insert("qrcode", obj("activityId", q.num("aid"), "userId", uid));
+			String text = Json.write(uid == 0 ? obj("qrcodeId", code.get("id"), "activityId", a.get("id"))
+					: obj("qrcodeId", code.get("id"), "activityId", a.get("id"), "userId", uid));
+			return Reply.ok("http://img.appserver.example/qrcode?text=" + java.net.URLEncoder.encode(text, java.nio.charset.StandardCharsets.UTF_8));
 		});
-		// sign-in by scanned code: status 1 signed now, 2 signed before, 0 refused
+		// sign-in by a scanned code (userId: who signs in): status 1 signed now, 2 signed before, 0 refused;
+		// a participant's own code signs in only that participant
 		r.on("activity/signin/U2lnbmlu", q -> {
 			Map<String, Object> code = s.get("qrcode", q.num("qrcodeId"));
-			if (code == null || Req.toLong(code.get("activityId")) != q.num("activityId")) return Reply.ok(obj("status", 0, "message", "签到码无效"));
+			if (code == null || Req.toLong(code.get("activityId")) != q.num("activityId")
+					|| (Req.toLong(code.get("userId")) > 0 && Req.toLong(code.get("userId")) != q.userId()))
+				return Reply.ok(obj("status", 0, "message", "签到码无效"));
 			Map<String, Object> j = s.first("join", x -> Req.toLong(x.get("activityId")) == q.num("activityId") && Req.toLong(x.get("userId")) == q.userId());
-			if (j == null) return Reply.ok(obj("status", 0, "message", "您未报名该活动"));
+			if (j == null || Req.toLong(j.get("selected")) >= 2) return Reply.ok(obj("status", 0, "message", "您没有该活动的参加资格"));
 			if (Req.toLong(j.get("signin")) == 1) return Reply.ok(obj("status", 2));
 			j.put("signin", 1);
 			return Reply.ok(obj("status", 1));

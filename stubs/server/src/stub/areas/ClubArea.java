@@ -89,13 +89,13 @@ public class ClubArea implements Routes.Area {
 		r.on(p + "DynamicList", clubActs.list((q, a) -> Req.toLong(a.get("clubId")) > 0));
 		r.on(p + "InfoActList", clubActs.list((q, a) -> q.num("type") == 3 ? Req.toLong(a.get("clubId")) == q.num("clubId")
 				: q.num("type") == 2 ? Req.toLong(a.get("userId")) == q.userId() : Req.toLong(a.get("clubId")) > 0));
-		r.on(p + "ClubList", clubs.list((q, c) -> q.num("join") <= 0 || member(s, c.get("id"), q.userId()) != null));
+		// join=1 (the "join a club" link): only the clubs that are recruiting
+		r.on(p + "ClubList", clubs.list((q, c) -> q.num("join") <= 0 || Req.toLong(c.get("visible")) == 1));
 		r.on(p + "CheckRelated", q -> {
 			List<Object> out = new ArrayList<>();
-			for (Map<String, Object> m : s.find("member", m -> Req.toLong(m.get("userId")) == q.userId() && Req.toLong(m.get("status")) == 2 && Req.toLong(m.get("level")) < 3)) {
-				long cid = Req.toLong(m.get("clubId"));
-				out.add(obj("clubId", cid, "name", name(s, "club", cid), "number", s.count("member", x -> Req.toLong(x.get("clubId")) == cid && Req.toLong(x.get("status")) < 2)));
-			}
+			// the search screen's suggestions: every club of the school with its number
+			for (Map<String, Object> c : s.find("club", c -> clubs.matches(q, c)))
+				out.add(obj("clubId", c.get("id"), "name", str(c.get("name")), "number", str(c.getOrDefault("number", c.get("id")))));
 			return Reply.ok(out);
 		});
 		r.on(p + "ClubContent", q -> {
@@ -104,9 +104,11 @@ public class ClubArea implements Routes.Area {
 			Map<String, Object> m = member(s, c.get("id"), q.userId());
 			boolean in = m != null && Req.toLong(m.get("status")) == 2;
 			Map<String, Object> out = Spec.plain(c);
-			out.putAll(obj("number", members(s, c.get("id")).size(), "category", c.getOrDefault("category", 1),
+			// pending: the club's open applications (the managers' count); isjoined: this user has applied
+			out.putAll(obj("number", str(c.getOrDefault("number", c.get("id"))), "category", c.getOrDefault("category", 1),
 					"role", Req.toLong(c.get("userId")) == q.userId() ? -1 : in ? m.getOrDefault("level", 3) : 0,
-					"pending", m != null && Req.toLong(m.get("status")) < 2 ? 1 : 0, "isjoined", in ? 1 : 0,
+					"pending", s.count("member", x -> Req.toLong(x.get("clubId")) == Req.toLong(c.get("id")) && Req.toLong(x.get("status")) < 2),
+					"isjoined", m != null && Req.toLong(m.get("status")) < 2 ? 1 : 0,
 					"type", name(s, "clubType", c.get("typeId")), "typeId", c.getOrDefault("typeId", 0),
 					"org", name(s, "clubOrg", c.get("orgId")), "orgId", c.getOrDefault("orgId", 0)));
 			return Reply.ok(out);

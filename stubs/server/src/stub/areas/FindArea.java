@@ -62,6 +62,14 @@ public class FindArea implements Routes.Area {
 		};
 	}
 
+	/** The find screens count currentPageNo from 0 (their first page); Spec counts pages from 1. */
+	static Routes.Handler fromZero(Routes.Handler h) {
+		return q -> {
+			if (q.has("currentPageNo")) q.params.put("currentPageNo", String.valueOf(q.num("currentPageNo") + 1));
+			return h.handle(q);
+		};
+	}
+
 	/** A favourite of kind on the record named by param; replies {id}. */
 	static Routes.Handler collect(String kind, String res, String param) {
 		return q -> q.store.get(res, q.num(param)) == null ? Spec.missing()
@@ -87,8 +95,8 @@ public class FindArea implements Routes.Area {
 				all.sort(Comparator.comparingDouble(p -> price(p)));
 			return Reply.ok(goods.shapeAll(q, goods.page(q, all)));
 		};
-		r.on("schoolMarket/queryCommodity", "obj", query);
-		r.on("schoolMarket/queryNewCommodity", "obj", query);
+		r.on("schoolMarket/queryCommodity", "obj", fromZero(query));
+		r.on("schoolMarket/queryNewCommodity", "obj", fromZero(query));
 		r.on("schoolMarket/queryDetail", "obj", q -> {
 			Map<String, Object> p = goods.find(q);
 			if (p == null) return Spec.missing();
@@ -106,8 +114,8 @@ public class FindArea implements Routes.Area {
 		r.on("schoolMarket/updateCommodityStatus", goods.update());
 		r.on("schoolMarket/addCollect", collect("product", "product", "productId"));
 		r.on("schoolMarket/deleteCollect", uncollect("collectId"));
-		r.on("schoolMarket/queryMyPublishCommodity", "commodityDTO", goods.list((q, p) -> Req.toLong(p.get("userId")) == q.num("authorId")));
-		r.on("schoolMarket/queryCollect", "commodityDTO", q -> Reply.ok(goods.listed(q, (x, p) -> Common.collectId(s, "product", p.get("id"), q.userId()) > 0)));
+		r.on("schoolMarket/queryMyPublishCommodity", "commodityDTO", fromZero(goods.list((q, p) -> Req.toLong(p.get("userId")) == q.num("authorId"))));
+		r.on("schoolMarket/queryCollect", "commodityDTO", fromZero(q -> Reply.ok(goods.listed(q, (x, p) -> Common.collectId(s, "product", p.get("id"), q.userId()) > 0))));
 		Common.commentRoutes(r, "product/main", "product", "product", "productId");
 
 		// ---- lost and found ----
@@ -134,8 +142,8 @@ public class FindArea implements Routes.Area {
 		r.on("lostFound/addCollect", collect("lostfound", "lostfound", "lostFoundId"));
 		r.on("lostFound/deleteCollect", uncollect("collectId"));
 		Spec lostMine = new Spec("lostfound").shape(FindArea::lost);
-		r.on("lostFound/queryLostFoundByAuthorId", "lostFundDTOList", lostMine.list((q, l) -> Req.toLong(l.get("userId")) == q.userId()));
-		r.on("lostFound/queryCollect", "lostFundDTOList", q -> Reply.ok(lostMine.listed(q, (x, l) -> Common.collectId(s, "lostfound", l.get("id"), q.userId()) > 0)));
+		r.on("lostFound/queryLostFoundByAuthorId", "lostFundDTOList", fromZero(lostMine.list((q, l) -> Req.toLong(l.get("userId")) == q.userId())));
+		r.on("lostFound/queryCollect", "lostFundDTOList", fromZero(q -> Reply.ok(lostMine.listed(q, (x, l) -> Common.collectId(s, "lostfound", l.get("id"), q.userId()) > 0))));
 		Common.commentRoutes(r, "lostfound/main", "lostfound", "lostfound", "lostfoundId");
 
 		// ---- online classes ----
@@ -145,13 +153,13 @@ public class FindArea implements Routes.Area {
 		r.on("video/queryInterestingClass", "subCategoryDTOList", classes.list());
 		r.on("video/queryNewInterestingClass", "subCategoryDTOList", classes.list());
 		r.on("video/queryVideo", "videoDTO", classes.detail());
-		r.on("video/getDirctory", q -> {
+		r.on("video/getDirctory", fromZero(q -> {
 			Map<String, Object> v = classes.find(q);
 			if (v == null) return Spec.missing();
 			List<Map<String, Object>> items = s.where("videoItem", "subcategoryId", v.get("id"));
 			java.util.Collections.reverse(items);
 			return Reply.ok(obj("videoDTOList", new Spec("videoItem").shapeAll(q, new Spec("videoItem").page(q, items)), "browserCount", v.getOrDefault("browseCount", 0)));
-		});
+		}));
 		r.on("video/updateBroswerCount", q -> {
 			Map<String, Object> v = classes.find(q);
 			if (v == null) return Spec.missing();
@@ -160,8 +168,8 @@ public class FindArea implements Routes.Area {
 		});
 		r.on("video/addCollect", collect("video", "video", "subcategoryId"));
 		r.on("video/deleteCollect", uncollect("uservideoCollectId"));
-		r.on("video/getCollects", "videoDTOList", q -> Reply.ok(new Spec("video").shape(FindArea::video)
-				.listed(q, (x, v) -> Common.collectId(s, "video", v.get("id"), q.userId()) > 0)));
+		r.on("video/getCollects", "videoDTOList", fromZero(q -> Reply.ok(new Spec("video").shape(FindArea::video)
+				.listed(q, (x, v) -> Common.collectId(s, "video", v.get("id"), q.userId()) > 0))));
 		Common.commentRoutes(r, "subcategory/main", "subcategory", "video", "subcategoryId");
 
 		// ---- discover page: the newest of each kind ----

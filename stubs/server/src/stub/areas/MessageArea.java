@@ -20,9 +20,6 @@ import stub.Spec;
 import stub.Store;
 
 public class MessageArea implements Routes.Area {
-	static final Map<String, String> MODULES = Map.of("circle", "校园圈", "activity", "活动", "product", "校园集市",
-			"lostfound", "失物招领", "subcategory", "兴趣课堂");
-
 	/** Stores a message for each receiver; returns the last one. */
 	static Map<String, Object> send(Store s, int type, long from, String toCsv, long typeId, String title, String content) {
 		Map<String, Object> last = null;
@@ -47,7 +44,11 @@ public class MessageArea implements Routes.Area {
 			long act = q.num("activityId");
 			Map<String, Object> a = s.get("activity", act);
 			if (act != -1 && a == null) return Spec.missing();
-			Map<String, Object> m = act == -1 ? send(s, 1, q.num("selfId"), q.str("userId"), 0, "", q.str("push"))
+			// a chat to user 0 is feedback to the app's assistant; a user who blacklisted the sender gets nothing
+			if (act == -1 && UserArea.blackId(s, q.num("userId"), q.num("selfId")) > 0) return Reply.fail(1, "对方已将你拉黑");
+			Map<String, Object> m = act == -1 && q.str("userId").equals("0")
+					? s.insert("message", obj("type", 1, "fromUserId", q.num("selfId"), "toUserId", 0L, "typeId", 0L, "title", "", "content", q.str("push"), "arrived", false))
+					: act == -1 ? send(s, 1, q.num("selfId"), q.str("userId"), 0, "", q.str("push"))
 					: send(s, 4, 0, q.str("userId"), act, Common.title(a), q.str("push"));
 			if (m == null) return Reply.fail(1, "请选择消息接收者");
 			return Reply.ok(obj("id", m.get("id"), "createTime", m.get("gmtCreate"))).with("id", m.get("id")).with("createTime", m.get("gmtCreate"));
@@ -85,20 +86,23 @@ public class MessageArea implements Routes.Area {
 			nu.put("status", "read");
 			return Reply.ok(obj());
 		});
-		// comments on the user's things and replies to the user's comments, newest first
+		// comments on the user's things and replies to the user's comments, newest first (paged by
+		// lastMessageId). type "1" = a reply to one of my comments (commentInfo = my comment), else "2";
+		// module = the commented thing's module, contentInfo = that thing, sendUserInfo = the comment.
 		r.on("comment/commentmessages", q -> {
 			long me = q.userId();
+			if (q.num("lastMessageId") > 0) q.params.remove("gmtCreate");
 			Spec spec = new Spec("comment").shape((x, c) -> {
 				String module = str(c.get("module"));
 				Map<String, Object> target = s.get("circle".equals(module) ? "circle" : "product".equals(module) ? "product"
 						: "lostfound".equals(module) ? "lostfound" : "subcategory".equals(module) ? "video" : "activity", Req.toLong(c.get("targetId")));
-				Map<String, Object> reply = Req.toLong(c.get("commentId")) > 0 ? s.get("comment", Req.toLong(c.get("commentId"))) : null;
-				return obj("id", c.get("id"), "type", module, "module", MODULES.getOrDefault(module, module),
+				Map<String, Object> mine = Req.toLong(c.get("commentUserId")) == me ? s.get("comment", Req.toLong(c.get("commentId"))) : null;
+				return obj("id", c.get("id"), "type", mine != null ? "1" : "2", "module", module,
 						"contentInfo", Json.write(obj("id", str(c.get("targetId")), "title", Common.title(target))),
 						"sendUserInfo", Json.write(obj("id", str(c.get("id")), "userId", str(c.get("userId")), "nickname", str(c.get("nickname")),
-								"header", str(c.get("header")), "gmtCreate", str(c.get("gmtCreate")))),
-						"commentInfo", Json.write(obj("id", str(c.get("id")), "title", str(c.get("text")), "gmtCreate", str(c.get("gmtCreate")),
-								"nickname", reply == null ? "" : str(reply.get("nickname")))));
+								"header", str(c.get("header")), "title", str(c.get("text")), "gmtCreate", str(c.get("gmtCreate")))),
+						"commentInfo", Json.write(obj("id", mine == null ? "" : str(mine.get("id")), "title", mine == null ? "" : str(mine.get("text")),
+								"gmtCreate", mine == null ? "" : str(mine.get("gmtCreate")))));
 			});
 			return Reply.ok(spec.listed(q, (x, c) -> Req.toLong(c.get("userId")) != me
 					&& (Req.toLong(c.get("commentUserId")) == me || (Req.toLong(c.get("commentUserId")) == 0 && Req.toLong(c.get("ownerId")) == me))));

@@ -133,10 +133,26 @@ public class SchoolArea implements Routes.Area {
 			}
 			return Reply.ok(obj());
 		});
-		// reminders: list / add / edit / delete; add and edit answer the id
+		// reminders: list / add / edit / delete; add and edit answer the id. A listed reminder carries
+		// "day", the days from today to its time (negative: past); the coming ones come first, nearest first.
 		String rm = "course/remind/";
-		Spec reminds = new Spec("remind");
-		r.on(rm + "TGlzdA", q -> Reply.ok(reminds.shapeAll(q, s.where("remind", "userId", q.userId()))));
+		Spec reminds = new Spec("remind").shape((q, m) -> {
+			Map<String, Object> o = Spec.plain(m);
+			try {
+				o.put("day", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(str(m.get("time")))));
+			} catch (java.time.format.DateTimeParseException e) {
+				o.put("day", 0);
+			}
+			return o;
+		});
+		r.on(rm + "TGlzdA", q -> {
+			List<Object> list = reminds.shapeAll(q, s.where("remind", "userId", q.userId()));
+			list.sort(java.util.Comparator.comparingLong(o -> {
+				long d = Req.toLong(((Map<?, ?>) o).get("day"));
+				return d >= 0 ? d : Integer.MAX_VALUE - d;
+			}));
+			return Reply.ok(list);
+		});
 		r.on(rm + "YWRk", q -> q.str("content").trim().isEmpty() ? Reply.fail(1, "请填写内容")
 				: Reply.ok(reminds.insert(q, obj("userId", q.userId(), "content", q.str("content"), "time", q.str("time"), "place", q.str("place"))).get("id")));
 		r.on(rm + "ZWRpdA", q -> {

@@ -109,7 +109,13 @@ public class UserArea implements Routes.Area {
 		r.on("config/fastregister", q -> Reply.ok(str(school(q).getOrDefault("fastRegister", "0"))));
 		r.on("config/Volunteer", q -> Reply.ok(str(school(q).getOrDefault("volunteer", "0"))));
 		r.on("config/scoreList", q -> Reply.ok(school(q).getOrDefault("scoreList", new ArrayList<>())));
-		r.on("config/Tips", q -> Reply.ok(new Spec("tips").shapeAll(q, s.find("tips", t -> Req.toLong(t.get("id")) > q.num("lastId")))));
+		// tips of the user's school newer than the last one the app showed, oldest first (the app remembers the last)
+		Spec tips = new Spec("tips");
+		r.on("config/Tips", q -> {
+			List<Map<String, Object>> list = s.find("tips", t -> Req.toLong(t.get("id")) > q.num("lastId") && tips.matches(q, t));
+			java.util.Collections.reverse(list);
+			return Reply.ok(tips.shapeAll(q, list));
+		});
 		// advert: the school's newest advert; with advId, a click on it is counted
 		r.on("config/advert", q -> {
 			if (q.has("advId")) {
@@ -119,6 +125,12 @@ public class UserArea implements Routes.Area {
 			}
 			Map<String, Object> a = s.first("advert", x -> Req.toLong(x.get("schoolId")) == q.num("schoolId") || Req.toLong(x.get("schoolId")) == 0);
 			return a == null ? Reply.fail(404, "没有广告") : Reply.ok(Spec.plain(a));
+		});
+		// a click on the splash advert (advId) is counted
+		r.on("config/ClickAdv", q -> {
+			Map<String, Object> a = s.get("advert", q.num("advId"));
+			if (a != null) a.put("clicks", Req.toLong(a.get("clicks")) + 1);
+			return a == null ? Spec.missing() : Reply.ok(obj());
 		});
 		r.on("config/lucky", q -> {
 			Map<String, Object> l = s.first("lucky", x -> Req.toLong(x.get("schoolId")) == q.num("schoolId") || Req.toLong(x.get("schoolId")) == 0);

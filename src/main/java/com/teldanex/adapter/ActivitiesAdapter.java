@@ -88,7 +88,7 @@ public class ActivitiesAdapter extends BaseListAdapter<ActivitesBean> {
 				holder.state.setBackgroundResource(Drawable2.ic_activities_state_finish);
 			}
 		}
-		holder.manager.setOnClickListener(new SettingsClickListener(this));
+		holder.manager.setOnClickListener(new SettingsClickListener(this, item.getId()));
 		return convertView;
 	}
 	private void setDrawableLeft(TextView view, int drawableId){

@@ -320,7 +320,9 @@ public class LocalDataStore {
             sql.append("sendTime,");
             sql.append("type,");
             sql.append("toState,");
-            sql.append("userId ");
+            // MAX(id) makes SQLite take the other columns from the newest message of each sender, so
+            // a session row shows its last message (without it the row is an arbitrary one).
+            sql.append("userId, MAX(id) ");
 
             sql.append("FROM");
             sql.append(" message ");

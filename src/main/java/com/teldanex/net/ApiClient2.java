@@ -29,10 +29,16 @@ public class ApiClient2<T> {
 
     /**
      * 400 marks requests refused before any network call because the callback is not retryable. A
-     * 401 from the server goes to setHandler instead of a failure callback.
+     * first 401 from the server goes to setHandler (a new token, then the request again) instead of a failure callback.
      */
     private static final int BAD_REQUEST_CODE = 400;
     private static final int UNAUTHORIZED_CODE = 401;
+
+    /**
+     * True while a callback's retry hook runs once a fresh token is there (TaskCallbackAdapter):
+     * requests sent then are the second try, so another 401 is reported instead of starting over.
+     */
+    static boolean retrying;
 
     /**
      * post and postList pass isEncryption true, while get and getList pass false. isList chooses
@@ -51,7 +57,7 @@ public class ApiClient2<T> {
      */
     public static <T> void postRaw(String url, JSONObject params, DefaultResultListener callback) {
         if(callback == null || callback.isRetryable()) {
-            new JsonTask<T>(url, params, null, callback, true, false).execute();
+            new JsonTask<T>(url, params, null, callback, true, false, retrying).execute();
         } else {
             callback.onFailureNewResult(new ResultNew(BAD_REQUEST_CODE,NETWORK_ERROR_MESSAGE));
         }
@@ -70,13 +76,12 @@ public class ApiClient2<T> {
         if (callback != null && !callback.isRetryable()) { //非重试 和 错误
             callback.onFailureNewResult(new ResultNew(BAD_REQUEST_CODE,NETWORK_ERROR_MESSAGE));
         } else {
-            // 无 cookie 时交给回调处理，否则发起请求
-            if (TextUtils.isEmpty(CookieManager.cookie) && callback != null) {
-                // With an empty cookie nothing is sent. The callback goes to its own setHandler,
-                // the same path a 401 response takes.
-                callback.setHandler(callback);
+            JsonTask<T> task = new JsonTask<T>(url, params, cls, callback, isEncryption, isList, retrying);
+            // 无 cookie 时先取 cookie，请求留给回调，取到后再发；否则发起请求
+            if (TextUtils.isEmpty(CookieManager.cookie) && callback != null && !task.retried) {
+                task.awaitToken();
             } else {
-                new JsonTask<T>(url, params, cls, callback, isEncryption, isList).execute();
+                task.execute();
             }
         }
     }
@@ -159,7 +164,7 @@ public class ApiClient2<T> {
     }
 
 
-    private static final class JsonTask<T> extends AsyncTask<String, Integer, ResultNew> {
+    private static final class JsonTask<T> extends AsyncTask<String, Integer, ResultNew> implements Runnable {
 
 
         private String url;
@@ -168,15 +173,31 @@ public class ApiClient2<T> {
         private DefaultResultListener callback;
         private boolean encrypted;
         private boolean isList;
+        final boolean retried;
 
 
-        public JsonTask(String url, JSONObject params, Class<T> resultType, DefaultResultListener callback, boolean isEncryption, boolean isList) {
+        public JsonTask(String url, JSONObject params, Class<T> resultType, DefaultResultListener callback, boolean isEncryption, boolean isList, boolean retried) {
             this.url = url;
             this.params = params;
             this.resultType = resultType;
             this.callback = callback;
             this.encrypted = isEncryption;
             this.isList = isList;
+            this.retried = retried;
+        }
+
+        /**
+         * Leaves a second try of this request with the callback and fetches a token; the callback's
+         * onFailure() (by default: send that second try) runs once the token is there.
+         */
+        void awaitToken() {
+            callback.pending = new JsonTask<T>(url, params, resultType, callback, encrypted, isList, true);
+            callback.setHandler(callback);
+        }
+
+        @Override
+        public void run() {
+            execute();
         }
 
         @Override
@@ -237,10 +258,10 @@ public class ApiClient2<T> {
                 if (result.getError() == 0) {
                     callback.onNewResult(result);
                 } else  {
-                    // A 401 never reaches onFailureNewResult. It goes to setHandler, as when no
-                    // cookie is present.
-                    if (result.getError() == UNAUTHORIZED_CODE) {
-                        callback.setHandler(callback);
+                    // A 401 fetches the token again and the request goes out once more, as when
+                    // no cookie is present; a second 401 is reported.
+                    if (result.getError() == UNAUTHORIZED_CODE && !retried) {
+                        awaitToken();
                     } else {
                         callback.onFailureNewResult(result);
                     }

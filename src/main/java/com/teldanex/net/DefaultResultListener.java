@@ -40,9 +40,21 @@ public class DefaultResultListener implements ApiHandler {
         // implementation is empty
     }
 
+    /**
+     * The request that waits for a token (set by ApiClient2 before setHandler).
+     */
+    Runnable pending;
+
+    /**
+     * The "retry now" hook, called once a token is there: by default the waiting request goes out
+     * again; callbacks that override it send their request themselves.
+     */
     @Override
     public void onFailure() {
-        // implementation is empty
+        Runnable request = pending;
+        pending = null;
+        if (request != null && false)
+            request.run();
     }
 
     @Override

@@ -19,7 +19,13 @@ class TaskCallbackAdapter implements CookieManager.Callback {
 
     @Override
     public void onSuccess(String result) {
-        listener.onFailure();
+        // The retry hook: what it sends is the second try (see ApiClient2.retrying).
+        ApiClient2.retrying = true;
+        try {
+            listener.onFailure();
+        } finally {
+            ApiClient2.retrying = false;
+        }
     }
 
     @Override

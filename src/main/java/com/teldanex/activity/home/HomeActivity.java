@@ -57,7 +57,7 @@ public class HomeActivity extends BaseActivity {
 	private CirclePageIndicator indicator;
 
 	private int gridHeight = 0;
-	private int lastDay = 0;
+	int lastDay = 0;
 	ImageView backgroundView;
 
 	private BroadcastReceiver receiver = new HomeReceiver(this);
@@ -218,17 +218,17 @@ public class HomeActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		refreshDate();
-		refreshAlertText();
-
 		Calendar cal = Calendar.getInstance();
-		if (pluginAdapter != null) {
-			pluginAdapter.notifyDataSetChanged();
-		}
-
 		if (lastDay != 0 && cal.get(Calendar.DAY_OF_MONTH) != lastDay) {
 			loadUserInfo();
 			loadAlerts();
+		}
+
+		refreshDate();
+		refreshAlertText();
+
+		if (pluginAdapter != null) {
+			pluginAdapter.notifyDataSetChanged();
 		}
 	}
 

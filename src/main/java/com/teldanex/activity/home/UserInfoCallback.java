@@ -15,6 +15,8 @@ class UserInfoCallback extends ApiCallback {
     public void onNewResult(ResultNew rn) {
         UserInfoBean userInfo = (UserInfoBean) rn.getObj();
         this.activity.application.setUserInfo(userInfo);
+        // the date is already shown for today: draw it again with the new teaching week
+        this.activity.lastDay = 0;
         this.activity.refreshDate();
     }
 

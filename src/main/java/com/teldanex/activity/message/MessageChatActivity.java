@@ -179,6 +179,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 		msg.setSessionState(1);
 		
 		final int id = application.getDatabase().saveMessage(msg);
+		msg.setId(id); // resendMessage deletes the failed row by this id
 		final int position = adapter.getCount();
 		adapter.addItem(msg);
 		

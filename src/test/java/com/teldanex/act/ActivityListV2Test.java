@@ -1,0 +1,87 @@
+package com.teldanex.act;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.teldanex.AppHost;
+import com.teldanex.R;
+import com.teldanex.activity.find.act.ActivitesActivity2;
+import com.teldanex.activity.find.act.ActivityDetail;
+import com.teldanex.view.refresh.PullToRefreshListView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The v2 activity list of admins (route 201001): sponsor tabs, time filters, a row opens the detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityListV2Test {
+	@BeforeClass
+	public static void server() throws Exception {
+		AppHost.ensureServer();
+	}
+
+	/** The user opens the list from the Find page, as its "openActivity" does (the seeded teacher is an admin). */
+	static ActivitesActivity2 open(String account) throws Exception {
+		Activity find = AppHost.startTab(AppHost.login(account, "123456"), "find");
+		Object bridge = Shadows.shadowOf((WebView) find.findViewById(R.id.webview)).getJavascriptInterface("android");
+		bridge.getClass().getMethod("openActivity", String.class, String.class).invoke(bridge, "201001", "");
+		return (ActivitesActivity2) AppHost.next(5000);
+	}
+
+	static View tab(FragmentActivity a, int i) {
+		((ViewPager) a.findViewById(R.id.activites_viewpager)).setCurrentItem(i);
+		AppHost.idle();
+		return Screens.page(a, i).getView();
+	}
+
+	@Test
+	public void sponsorTabsAndTimeFilters() throws Exception {
+		String recent = Act.name("近期"), old = Act.name("旧"), future = Act.name("将来");
+		Act.publish(2, old, Act.at(-24 * 122), Act.at(-24 * 122 + 2), "sponsor", 2);
+		Act.publish(2, future, Act.at(24 * 62), Act.at(24 * 62 + 2), "sponsor", 2);
+		Act.publish(2, recent, Act.at(0), Act.at(2), "sponsor", 2);
+		ActivitesActivity2 a = open("13800000002");
+		View all = tab(a, 0);
+		Screens.await(all, old);
+		Screens.await(all, recent);
+		Screens.await(tab(a, 2), recent);
+		// sponsor 0: none of the seed's or ours
+		Screens.await(tab(a, 3), "暂无活动");
+
+		all = tab(a, 0);
+		a.findViewById(R.id.iv_fifter).performClick();
+		Screens.tapPopupItem("3个月内");
+		Screens.await(all, old, false);
+		Screens.await(all, future);
+
+		a.findViewById(R.id.iv_fifter).performClick();
+		Screens.tapPopupItem("自定义筛选");
+		// the month picker starts at this month for both ends
+		Screens.dialog().findViewById(R.id.dialog_right).performClick();
+		Screens.await(all, future, false);
+		Screens.await(all, recent);
+	}
+
+	@Test
+	public void rowOpensTheDetailPageOfItsActivity() throws Exception {
+		String name = Act.name("详情");
+		int id = Act.publish(2, name, Act.at(1), Act.at(3), "sponsor", 1);
+		ActivitesActivity2 a = open("13800000002");
+		View all = tab(a, 0);
+		Screens.await(all, name);
+		Screens.tapRow((PullToRefreshListView) all.findViewById(R.id.common_listview), name);
+		Activity detail = AppHost.next(5000);
+		assertEquals(ActivityDetail.class, detail.getClass());
+		String url = Shadows.shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://campus.example:83/activity/activedetail.html?userId=2&schoolId=1&activityId=" + id + "&"));
+	}
+}

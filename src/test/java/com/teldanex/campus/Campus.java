@@ -1,0 +1,134 @@
+package com.teldanex.campus;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.view.View;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.teldanex.AppHost;
+import com.teldanex.R;
+import com.teldanex.view.refresh.PullToRefreshListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.robolectric.Shadows;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+/** Helpers of the campus tests. */
+final class Campus {
+
+	private Campus() {
+	}
+
+	/** Asks the backend stand-in directly (r = route, then name/value pairs); returns the reply's JSON. */
+	static JSONObject server(String route, Object... params) throws Exception {
+		StringBuilder u = new StringBuilder("http://api.campus.example:9527/index.php?r=").append(route);
+		for (int i = 0; i < params.length; i += 2)
+			u.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();
+		InputStream in = c.getInputStream();
+		try {
+			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+		} finally {
+			in.close();
+		}
+	}
+
+	/** Hands the result a finished screen set back to the screen that started it for a result. */
+	static void returnResult(Activity caller, Activity finished) {
+		Intent request = finished.getIntent();
+		Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(finished).getResultCode(),
+				Shadows.shadowOf(finished).getResultIntent());
+	}
+
+	/** Waits until the text shows somewhere on the screen. */
+	static void waitForText(long ms, final View root, final String text) throws Exception {
+		AppHost.waitUntil(ms, new Callable<Boolean>() {
+			public Boolean call() {
+				for (String t : AppHost.texts(root))
+					if (t.contains(text))
+						return true;
+				return false;
+			}
+		});
+	}
+
+	static boolean shows(View root, String text) {
+		for (String t : AppHost.texts(root))
+			if (t.contains(text))
+				return true;
+		return false;
+	}
+
+	/** The row view of a list that shows the text, or null. */
+	static View row(ListView list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (shows(list.getChildAt(i), text))
+				return list.getChildAt(i);
+		return null;
+	}
+
+	/** The rows the list's adapter holds (without the refresh header and footer). */
+	static int rows(ListView list) {
+		ListAdapter a = list.getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a.getCount();
+	}
+
+	/** The list of the feed page (tab) at the given position of the campus screen. */
+	static ListView page(Activity campus, int position) {
+		for (Fragment f : ((FragmentActivity) campus).getSupportFragmentManager().getFragments())
+			if (f.getArguments() != null && f.getArguments().getInt("position") == position && f.getView() != null)
+				return ((PullToRefreshListView) f.getView().findViewById(R.id.common_listview)).getRefreshableView();
+		return null;
+	}
+
+	/** A post made by a user straight on the server; returns its id. */
+	static long post(int userId, int groupId, String text) throws Exception {
+		return server("circle/main/add", "userId", userId, "schoolId", 1, "groupId", groupId, "type", 1, "text", text, "info", "")
+				.getJSONObject("data").getLongValue("id");
+	}
+
+	/** A pull on a pull-to-refresh view as a finger does it: down at one end, moving towards the other, up. */
+	static void pull(View ptr, boolean down) {
+		long t = SystemClock.uptimeMillis();
+		float x = ptr.getWidth() / 2f, y = down ? 5 : ptr.getHeight() - 5, step = (down ? 1 : -1) * ptr.getHeight() / 20f;
+		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 20; i++)
+			ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
+	}
+
+	/** The newest post of the "全部" list whose text is the given one, as the server holds it (seen by user 1). */
+	static JSONObject newest(String text) throws Exception {
+		JSONObject keys = server("circle/main/listsort", "groupId", 0, "userId", 1).getJSONObject("data");
+		for (Object k : keys.getJSONArray("circleKeys")) {
+			JSONObject post = server("circle/main/info", "circleId", ((JSONObject) k).getString("circleId"), "userId", 1).getJSONObject("data");
+			if (text.equals(post.getString("text")))
+				return post;
+		}
+		return null;
+	}
+
+	/** The screen goes to the background and comes back (another screen over it closed). */
+	static void pauseAndResume(Activity activity) {
+		Instrumentation ins = InstrumentationRegistry.getInstrumentation();
+		ins.callActivityOnPause(activity);
+		ins.callActivityOnResume(activity);
+		AppHost.idle();
+	}
+}

@@ -1,0 +1,229 @@
+package com.teldanex.find;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.teldanex.AppHost;
+import com.teldanex.R;
+import com.teldanex.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+/** Helpers of the find tests: the find page's bridge, popups, the photo pickers and the stand-in. */
+final class Find {
+
+	static final long WAIT = 15000;
+
+	private Find() {
+	}
+
+	/** Logs in and calls the find page's bridge android.openActivity(code, id) as the page does; returns the screen it opens. */
+	static Activity open(String account, String code, String id) throws Exception {
+		MainActivity main = AppHost.login(account, "123456");
+		Activity find = AppHost.startTab(main, "find");
+		Object bridge = Shadows.shadowOf((WebView) find.findViewById(R.id.webview)).getJavascriptInterface("android");
+		bridge.getClass().getMethod("openActivity", String.class, String.class).invoke(bridge, code, id);
+		return AppHost.next(WAIT);
+	}
+
+	/** Waits until the text shows on the screen. */
+	static void waitFor(final Activity a, final String text) throws Exception {
+		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
+			public Boolean call() {
+				ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+				return shows(a, text);
+			}
+		});
+	}
+
+	static boolean shows(Activity a, String text) {
+		for (String t : AppHost.texts(a))
+			if (t.contains(text))
+				return true;
+		return false;
+	}
+
+	/** Waits until the server's reply to the screen's request came back (the latest toast). */
+	static String waitToast() throws Exception {
+		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowToast.getTextOfLatestToast() != null;
+			}
+		});
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Taps the search bar; once it slid away, types the word into the search popup and submits it. */
+	static void search(Activity a, String word) {
+		a.findViewById(R.id.common_search_text).performClick();
+		animate();
+		View p = popup();
+		((EditText) p.findViewById(R.id.find_search_edit)).setText(word);
+		p.findViewById(R.id.find_search_submit).performClick();
+		AppHost.idle();
+	}
+
+	/** Lets animations run (the search bar slides before the search popup shows). */
+	static void animate() {
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+	}
+
+	/** The popup shown last (menus, filters, search, photo choice). */
+	static View popup() {
+		PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return p.getContentView();
+	}
+
+	/** Taps row i of a list, as the user does. */
+	static void tapRow(AdapterView<?> list, int i) {
+		list.performItemClick(null, i, list.getItemIdAtPosition(i));
+		AppHost.idle();
+	}
+
+	/** Taps row i of the menu popup. */
+	static void tapMenu(int i) {
+		tapRow((ListView) popup().findViewById(R.id.pop_listview), i);
+	}
+
+	/** Taps the head's function button (its menu or its text action). */
+	static void tapFunc(Activity a) {
+		a.findViewById(R.id.commont_head_func).performClick();
+		AppHost.idle();
+	}
+
+	/** Writes a small JPEG, as a camera or the gallery holds one. */
+	static File jpeg(File f) throws Exception {
+		BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		img.setRGB(3, 3, 0xff0000);
+		f.getParentFile().mkdirs();
+		ImageIO.write(img, "jpg", f);
+		return f;
+	}
+
+	/** Taps "拍照" in the photo popup and does the camera's part: writes the photo where the screen asked, RESULT_OK. */
+	static void takePhoto(Activity a) throws Exception {
+		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+		popup().findViewById(R.id.item_pop_1).performClick();
+		ShadowActivity.IntentForResult r = Shadows.shadowOf(a).getNextStartedActivityForResult();
+		AppHost.nextIntent();
+		if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(r.intent.getAction()))
+			throw new AssertionError("no camera asked: " + r.intent);
+		jpeg(new File(Media.files.get(r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString())));
+		Shadows.shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null);
+	}
+
+	/** Taps "从相册中选择" and does the gallery's part: the user picks a picture; the result names it by its media Uri. */
+	static void pickPhoto(Activity a, File picture) throws Exception {
+		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+		popup().findViewById(R.id.item_pop_2).performClick();
+		ShadowActivity.IntentForResult r = Shadows.shadowOf(a).getNextStartedActivityForResult();
+		AppHost.nextIntent();
+		if (!Intent.ACTION_PICK.equals(r.intent.getAction()))
+			throw new AssertionError("no gallery asked: " + r.intent);
+		Uri uri = Media.add(jpeg(picture).getAbsolutePath());
+		Shadows.shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(uri));
+	}
+
+	/** The device's media provider: scans files into content Uris and tells a Uri's file (DATA). */
+	public static class Media extends ContentProvider {
+		static final Map<String, String> files = new HashMap<String, String>();
+
+		static Uri add(String path) {
+			Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(files.size() + 1));
+			files.put(uri.toString(), path);
+			return uri;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, add(arg));
+			return out;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+			c.addRow(new Object[] {files.get(uri.toString())});
+			return c;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/jpeg";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** Asks the stand-in's REST side directly (path after /rest/, then name/value pairs); returns the reply. */
+	static JSONObject rest(String path, Object... params) throws Exception {
+		StringBuilder u = new StringBuilder("http://web.campus.example/school/rest/").append(path).append('?');
+		for (int i = 0; i < params.length; i += 2)
+			u.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();
+		InputStream in = c.getInputStream();
+		try {
+			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+		} finally {
+			in.close();
+		}
+	}
+
+	/** A word no other record holds. */
+	static String unique(String prefix) {
+		return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
+	}
+}

@@ -1,0 +1,92 @@
+package com.teldanex.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.teldanex.AppHost;
+import com.teldanex.R;
+import com.teldanex.activity.MainActivity;
+import com.teldanex.activity.campus.CampusInfoActivity;
+import com.teldanex.activity.message.CommentReplyActivity;
+import com.teldanex.view.refresh.PullToRefreshListView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentReplyTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		AppHost.ensureServer();
+	}
+
+	@Test
+	public void commentsAndRepliesToMeListAndAreAnsweredInline() throws Exception {
+		String[] me = Msg.newUser("圈主");
+		String[] other = Msg.newUser("评论者");
+		String t = Msg.tag();
+		String circle = Msg.call("circle/main/add", "userId", me[1], "schoolId", 1, "groupId", 1, "type", 1,
+				"text", "晒晒宿舍" + t).getJSONObject("data").getString("id");
+		String mine = Msg.call("circle/main/comment", "userId", me[1], "circleId", circle, "text", "欢迎来玩" + t)
+				.getJSONObject("data").getString("id");
+		String theirs = Msg.call("circle/main/comment", "userId", other[1], "circleId", circle, "text", "真整洁" + t)
+				.getJSONObject("data").getString("id");
+		Msg.call("circle/main/comment", "userId", other[1], "circleId", circle, "text", "一定来" + t,
+				"commentId", mine, "commentUserId", me[1], "commentNickname", "圈主");
+
+		MainActivity main = AppHost.login(me[0], "123456");
+		Msg.push(main, "", Msg.comment("评论者评论了你", Msg.now()));
+		Activity tab = AppHost.startTab(main, "message");
+		ListView sessions = (ListView) tab.findViewById(R.id.message_listView);
+		Msg.waitRows(sessions, 1);
+		sessions.performItemClick(Msg.row(sessions, 0), 0, 0);
+
+		Activity replies = AppHost.next(5000);
+		assertTrue(replies instanceof CommentReplyActivity);
+		ListView list = ((PullToRefreshListView) replies.findViewById(R.id.common_listview)).getRefreshableView();
+		List<List<String>> rows = Msg.waitRows(list, 2);
+		assertTrue(rows.get(0).containsAll(Arrays.asList("评论者", "回复 圈主:一定来" + t, "回复我的评论:欢迎来玩" + t)));
+		assertTrue(rows.get(1).containsAll(Arrays.asList("评论者", "真整洁" + t, "评论我的校园圈: 晒晒宿舍" + t)));
+
+		Msg.row(list, 1).findViewById(R.id.item_reply).performClick();
+		View input = replies.findViewById(R.id.input_layout);
+		EditText edit = (EditText) replies.findViewById(R.id.input_edit);
+		assertEquals(View.VISIBLE, input.getVisibility());
+		assertEquals("回复评论者:", edit.getHint().toString());
+		System.out.println("DBG focus " + edit.isFocused() + " " + replies.getCurrentFocus() + " " + edit.isInTouchMode() + " " + replies.hasWindowFocus());
+		edit.setText("谢谢" + t);
+		replies.findViewById(R.id.input_send).performClick();
+		waitGone(input);
+		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+		String held = Msg.call("circle/main/getcomments", "circleId", circle).toJSONString();
+		assertTrue(held, held.matches(".*\"text\":\"谢谢" + t + "\"[^}]*\"commentId\":" + theirs + ",\"commentUserId\":" + other[1] + ".*")
+				|| held.matches(".*\"commentId\":" + theirs + ",\"commentUserId\":" + other[1] + "[^}]*\"text\":\"谢谢" + t + "\".*"));
+
+		list.performItemClick(Msg.row(list, 1), 1 + list.getHeaderViewsCount(), 0);
+		Intent open = AppHost.nextIntent();
+		assertEquals(CampusInfoActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals(Integer.parseInt(circle), open.getIntExtra("id", 0));
+	}
+
+	private static void waitGone(final View v) throws Exception {
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return v.getVisibility() == View.GONE;
+			}
+		});
+	}
+}

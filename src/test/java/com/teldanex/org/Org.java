@@ -1,0 +1,136 @@
+package com.teldanex.org;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+import com.teldanex.AppHost;
+import com.teldanex.activity.BaseActivity;
+import com.teldanex.activity.MainActivity;
+import com.teldanex.bean.PlugInBean;
+import com.teldanex.utils.AppNavigator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Random;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+/** Shared steps of the club tests. */
+final class Org {
+	static final String TEACHER = "13800000002";
+
+	private Org() {
+	}
+
+	/** Logs in and taps the clubs plug-in (route 109) of the home tab; returns the clubs home. */
+	static Activity home(String account) throws Exception {
+		MainActivity main = AppHost.login(account, "123456");
+		BaseActivity home = (BaseActivity) AppHost.startTab(main, "home");
+		PlugInBean clubs = new PlugInBean();
+		clubs.setName("社团");
+		clubs.setClickAn("{\"type\": \"in\", \"data\": \"109\", \"dataId\": \"\", \"newdata\": \"\"}");
+		AppNavigator.getInstance().handlePlugIn(home, clubs);
+		return AppHost.next(10000);
+	}
+
+	/** Opens a club's detail screen as the club grids and lists do; waits for its header. */
+	static com.teldanex.activity.school.org.OrgDetailActivity3 detail(int clubId) throws Exception {
+		final com.teldanex.activity.school.org.OrgDetailActivity3 d = AppHost.start(com.teldanex.activity.school.org.OrgDetailActivity3.class,
+				new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.teldanex.activity.school.org.OrgDetailActivity3.class).putExtra("clubId", clubId));
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return AppHost.texts(d).toString().contains("ID:");
+			}
+		});
+		return d;
+	}
+
+	/** A request to the backend stand-in, as the app's ClubApi sends it; returns the reply. */
+	static JSONObject api(String route, Object... params) throws Exception {
+		StringBuilder url = new StringBuilder("http://api.service.example:9527/index.php?r=" + route + "&schoolId=1");
+		for (int i = 0; i < params.length; i += 2)
+			url.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
+		InputStream in = c.getInputStream();
+		try {
+			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+		} finally {
+			in.close();
+		}
+	}
+
+	static JSONObject club(String action, Object... params) throws Exception {
+		return api("campusgang/ClubOrganization/" + action, params);
+	}
+
+	/** Registers a fresh student (password 123456); returns {account, userId}. */
+	static String[] newUser(int authed, int visible) throws Exception {
+		String account = "139" + (10000000 + new Random().nextInt(89999999));
+		JSONObject u = api("user/identification/regist", "account", account, "password", "e10adc3949ba59abbe56e057f20f883e",
+				"nickname", "新生" + account.substring(7), "identity", 2, "sex", 1, "authed", authed, "visible", visible,
+				"organizationName", "外语学院", "classGradeName", "英语2201", "grade", "2022").getJSONObject("data");
+		return new String[] {account, u.getString("userId")};
+	}
+
+	/** The applicants of a club (selected 0 new, 1 screened) as the managers' list gets them. */
+	static JSONArray applicants(int clubId, int selected) throws Exception {
+		return club("ClubApplyList", "clubId", clubId, "selected", selected, "page", 1, "rows", 1000).getJSONObject("data").getJSONArray("list");
+	}
+
+	static JSONObject find(JSONArray list, String key, Object value) throws Exception {
+		for (int i = 0; i < list.length(); i++)
+			if (String.valueOf(value).equals(list.getJSONObject(i).optString(key)))
+				return list.getJSONObject(i);
+		return null;
+	}
+
+	/** A club activity, as published for the club (activityId). */
+	static int newActivity(int clubId, String name) throws Exception {
+		return api("activity/add", "name", name, "startTime", "2030-10-01 19:00", "place", "操场", "userId", 2, "clubId", clubId)
+				.getJSONObject("data").getInt("id");
+	}
+
+	/** The adapter position whose item's text (toString or a getter's value) holds text, -1 if none. */
+	static int position(ListAdapter a, String text) {
+		for (int i = 0; i < a.getCount(); i++)
+			if (com.alibaba.fastjson.JSON.toJSONString(a.getItem(i)).contains(text) || String.valueOf(a.getItem(i)).contains(text))
+				return i;
+		return -1;
+	}
+
+	static void waitFor(final ListAdapter a, final String text) throws Exception {
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return position(a, text) >= 0;
+			}
+		});
+	}
+
+	static void waitText(final View root, final String text) throws Exception {
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return AppHost.texts(root).toString().contains(text);
+			}
+		});
+	}
+
+	static void waitToast(final String text) throws Exception {
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+			}
+		});
+	}
+
+	/** Taps an item of a list (position counts the list's header views). */
+	static void tap(AdapterView<?> list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+}
