@@ -115,7 +115,8 @@ public final class Common {
 			if (q.str("text").trim().isEmpty()) return Reply.fail(1, "评论内容不能为空");
 			Map<String, Object> c = obj("module", module, "targetId", q.num(param), "ownerId", Req.toLong(target.get("userId")),
 					"userId", q.userId(), "text", q.str("text"), "commentId", q.num("commentId"),
-					"commentUserId", q.num("commentUserId"), "commentNickname", q.str("commentNickname"));
+					"commentUserId", q.num("commentUserId"), "commentNickname",
+					q.has("commentNickname") || q.num("commentUserId") <= 0 ? q.str("commentNickname") : str(user(q.store, q.num("commentUserId")).get("nickname")));
 			q.store.insert("comment", withAuthor(q.store, c));
 			target.put("comments", comments(q.store, module, target.get("id")));
 			return Reply.ok(Spec.idOf(c));

@@ -67,7 +67,7 @@ public class ActivityArea implements Routes.Area {
 		Store s = q.store;
 		Map<String, Object> m = Spec.plain(a);
 		long id = Req.toLong(a.get("id"));
-		m.put("activityType", a.get("type"));
+		m.put("activityType", label(s, "type", a.get("type")));
 		m.put("description", str(a.get("detail")));
 		m.put("createDate", a.get("gmtCreate"));
 		m.put("detailShowTime", str(a.get("startTime")) + (str(a.get("endTime")).isEmpty() ? "" : " - " + a.get("endTime")));
@@ -138,18 +138,23 @@ public class ActivityArea implements Routes.Area {
 		return Reply.ok(obj(listKey, out, pageKey, obj("status", recs.size() > (pg + 1) * 10 ? 1 : 0)));
 	}
 
+	static boolean auditing(Map<String, Object> j) {
+		return Req.toLong(j.get("selected")) == 0 || Req.toLong(j.get("selected")) == 2;
+	}
+
 	/** The people of a management list: data {<key>: rows, num: count}. */
 	static Reply people(Req q, String key, java.util.function.Predicate<Map<String, Object>> which, boolean numObject) {
 		List<Map<String, Object>> js = q.store.find("join", j -> Req.toLong(j.get("activityId")) == q.num("activityId") && which.test(j));
-		Spec p = new Spec("join").size(20).shape(ActivityArea::person);
+		Spec p = new Spec("join").size(10).shape(ActivityArea::person);
 		return Reply.ok(obj(key, p.shapeAll(q, p.page(q, js)), "num", numObject ? obj("num", js.size()) : js.size()));
 	}
 
 	@Override
 	public void register(Routes r, Store s) {
 		// ---- v1 (REST) ----
+		// what the app publishes takes sign-up and sign-in (method type 3)
 		Spec acts = new Spec("activity").ids("activityId").rename("activityType", "type").filter("activityType", "type").filter("scope")
-				.keyword("key", "name", "detail", "place").shape(ActivityArea::v1);
+				.keyword("key", "name", "detail", "place").defaults("activitymethodtype", 3).shape(ActivityArea::v1);
 		r.on("activity/initActivityData", q -> {
 			Map<String, Object> out = obj("typeMap", obj(), "timeMap", obj(), "scopeMap", obj());
 			List<Map<String, Object>> opts = s.find("activityOption", null);
@@ -181,13 +186,14 @@ public class ActivityArea implements Routes.Area {
 			return Reply.ok(Spec.idOf(j));
 		});
 		r.on("activity/deleteJoinActivity", new Spec("join").ids("joinActivityId").delete());
-		r.on("activity/queryPartUser", "obj", q -> Reply.ok(new Spec("join").shape((x, j) -> Common.userDTO(s, j.get("userId")))
-				.listed(q, (x, j) -> Req.toLong(j.get("activityId")) == q.num("activityId"))));
+		// participants and my lists count pages from 0
+		r.on("activity/queryPartUser", "obj", FindArea.fromZero(q -> Reply.ok(new Spec("join").shape((x, j) -> Common.userDTO(s, j.get("userId")))
+				.listed(q, (x, j) -> Req.toLong(j.get("activityId")) == q.num("activityId")))));
 		Spec any = new Spec("activity").shape(ActivityArea::v1);
-		r.on("activity/queryMyPublish", "activityDTO", any.list((q, a) -> Req.toLong(a.get("userId")) == q.userId()));
-		r.on("activity/queryMyActivityCollect", "activityDTO", any.list((q, a) -> Common.collectId(s, "activity", a.get("id"), q.userId()) > 0));
-		r.on("activity/queryMyActivity", "activityDTO", any.list((q, a) -> s.first("join",
-				j -> Req.toLong(j.get("activityId")) == Req.toLong(a.get("id")) && Req.toLong(j.get("userId")) == q.userId()) != null));
+		r.on("activity/queryMyPublish", "activityDTO", FindArea.fromZero(any.list((q, a) -> Req.toLong(a.get("userId")) == q.userId())));
+		r.on("activity/queryMyActivityCollect", "activityDTO", FindArea.fromZero(any.list((q, a) -> Common.collectId(s, "activity", a.get("id"), q.userId()) > 0)));
+		r.on("activity/queryMyActivity", "activityDTO", FindArea.fromZero(any.list((q, a) -> s.first("join",
+				j -> Req.toLong(j.get("activityId")) == Req.toLong(a.get("id")) && Req.toLong(j.get("userId")) == q.userId()) != null)));
 		Common.commentRoutes(r, "activity/main", "activity", "activity", "activityId");
 
 		// ---- v2 (index.php) ----
@@ -258,26 +264,31 @@ public class ActivityArea implements Routes.Area {
 		r.on("activity/ActManage/Hq5rmSw", q -> {
 			Map<String, Object> a = s.get("activity", q.num("activityId"));
 			if (a == null) return Spec.missing();
+			// sign-ups waiting for the audit, the selected, the signed in
 			List<Map<String, Object>> js = joins(s, a.get("id"));
-			return Reply.ok(obj("entersum", js.size(), "capsum", a.getOrDefault("capacity", 0),
+			return Reply.ok(obj("entersum", js.stream().filter(j -> Req.toLong(j.get("selected")) == 0).count(),
+					"capsum", js.stream().filter(j -> Req.toLong(j.get("selected")) == 1).count(),
 					"signsum", js.stream().filter(j -> Req.toLong(j.get("signin")) == 1).count()));
 		});
-		r.on("activity/ActManage/Bm3rSh", q -> people(q, "data", j -> true, true));
+		// the audit list: waiting and refused sign-ups
+		r.on("activity/ActManage/Bm3rSh", q -> people(q, "data", ActivityArea::auditing, true));
 		r.on("activity/ActManage/Rx3dGl", q -> people(q, "enter", j -> Req.toLong(j.get("selected")) == 1, false));
 		r.on("activity/ActManage/Qd5dHl", q -> people(q, "sign", j -> Req.toLong(j.get("signin")) == 1, false));
 		r.on("activity/ActManage/KeyWords", q -> people(q, "data", j -> {
 			Map<String, Object> u = Common.user(s, j.get("userId"));
 			long sel = q.num("selected");
-			boolean state = sel == 4 ? Req.toLong(j.get("signin")) == 1 : sel == 1 ? Req.toLong(j.get("selected")) == 1 : Req.toLong(j.get("selected")) == 0;
+			boolean state = sel == 4 ? Req.toLong(j.get("signin")) == 1 : sel == 1 ? Req.toLong(j.get("selected")) == 1 : auditing(j);
 			return state && (str(u.get("name")) + str(u.get("nickname"))).contains(q.str("keyword"));
 		}, true));
-		// decide on sign-ups: selected 1 pass / 2 refuse / 3 cancel; unusual=1 marks a missing sign-in
+		// decide on sign-ups: selected 1 pass / 2 refuse / 3 cancel (the sign-in if there is one, else the
+		// qualification); unusual=1 marks a missing sign-in
 		Routes.Handler operate = q -> {
 			int done = 0;
 			for (long uid : Common.ids(q.any("userIds", "userId"))) {
 				Map<String, Object> j = s.first("join", x -> Req.toLong(x.get("activityId")) == q.num("activityId") && Req.toLong(x.get("userId")) == uid);
 				if (j == null) continue;
 				if (q.num("unusual") == 1) j.put("unusual", 1);
+				else if (q.num("selected") == 3 && Req.toLong(j.get("signin")) == 1) j.put("signin", 0);
 				else j.put("selected", q.num("selected"));
 				done++;
 			}

@@ -51,7 +51,7 @@ public class MessageArea implements Routes.Area {
 					: act == -1 ? send(s, 1, q.num("selfId"), q.str("userId"), 0, "", q.str("push"))
 					: send(s, 4, 0, q.str("userId"), act, Common.title(a), q.str("push"));
 			if (m == null) return Reply.fail(1, "请选择消息接收者");
-			return Reply.ok(obj("id", m.get("id"), "createTime", m.get("gmtCreate"))).with("id", m.get("id")).with("createTime", m.get("gmtCreate"));
+			return Reply.ok(obj("id", m.get("id"), "createTime", m.get("gmtCreate")), act == -1 ? "" : "发送成功").with("id", m.get("id")).with("createTime", m.get("gmtCreate"));
 		});
 		// offline messages and notices for targetUserId, grouped by sender (chat ones count as arrived now)
 		r.on("userMessage/getUserMessage", "userDTOList", q -> {

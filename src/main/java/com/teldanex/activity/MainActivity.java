@@ -234,6 +234,9 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	final void processOfflineMessages(List<MessageOfflineBean> list) {
 		for (MessageOfflineBean offlineMessage : list) {
 			final MessageBean mb = new MessageBean(1);
+			// 离线消息未读，进入会话列表
+			mb.setUnread(1);
+			mb.setSessionState(1);
 			mb.setFromUserId(offlineMessage.getId() + "");
 			mb.setFromUserName(offlineMessage.getName());
 			mb.setFromUserHeadPic(offlineMessage.getHeadImgPath());

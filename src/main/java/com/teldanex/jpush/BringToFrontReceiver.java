@@ -105,6 +105,9 @@ public class BringToFrontReceiver extends BroadcastReceiver {
 			// NEW_TASK is required because a receiver context has no task of its own.
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			// BaseActivity.onPause reads it: leaving a screen opened from a notification puts the
+			// app back in the background, so later pushes notify again.
+			i.putExtra(MyReceiver.NOTIFICATION_MSG_ID_KEY, true);
 			context.startActivity(i);
 		}
     }

@@ -53,7 +53,7 @@ public class DefaultResultListener implements ApiHandler {
     public void onFailure() {
         Runnable request = pending;
         pending = null;
-        if (request != null && false)
+        if (request != null)
             request.run();
     }
 

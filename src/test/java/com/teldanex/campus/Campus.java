@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,16 +17,24 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
 import com.teldanex.R;
+import com.teldanex.activity.BaseActivity;
+import com.teldanex.bean.EventBean;
+import com.teldanex.net.TokenHttpHelper;
+import com.teldanex.utils.AppNavigator;
+import com.teldanex.view.dialog.SimpleAlertDialog;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -89,12 +98,18 @@ final class Campus {
 		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a.getCount();
 	}
 
-	/** The list of the feed page (tab) at the given position of the campus screen. */
-	static ListView page(Activity campus, int position) {
-		for (Fragment f : ((FragmentActivity) campus).getSupportFragmentManager().getFragments())
-			if (f.getArguments() != null && f.getArguments().getInt("position") == position && f.getView() != null)
-				return ((PullToRefreshListView) f.getView().findViewById(R.id.common_listview)).getRefreshableView();
-		return null;
+	/** The list of the feed page (tab) at the given position of the campus screen, once the tab is there. */
+	static ListView page(final Activity campus, final int position) throws Exception {
+		final ListView[] found = new ListView[1];
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				for (Fragment f : ((FragmentActivity) campus).getSupportFragmentManager().getFragments())
+					if (f.getArguments() != null && f.getArguments().getInt("position") == position && f.getView() != null)
+						found[0] = ((PullToRefreshListView) f.getView().findViewById(R.id.common_listview)).getRefreshableView();
+				return found[0] != null;
+			}
+		});
+		return found[0];
 	}
 
 	/** A post made by a user straight on the server; returns its id. */
@@ -130,5 +145,45 @@ final class Campus {
 		ins.callActivityOnPause(activity);
 		ins.callActivityOnResume(activity);
 		AppHost.idle();
+	}
+
+	/** Lets a second of the main thread's clock pass, so layout passes and animations run. */
+	static void frames() {
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	/** Opens a post as the app's route 205002 does (a push or a web page naming the post). */
+	static Activity openPost(BaseActivity from, long id) throws Exception {
+		EventBean event = new EventBean();
+		event.setType("in");
+		event.setData("205002");
+		event.setDataId(String.valueOf(id));
+		AppNavigator.getInstance().handleEvent(from, event, "");
+		return AppHost.next(5000);
+	}
+
+	static void comment(int userId, long circleId, String text) throws Exception {
+		server("circle/main/comment", "userId", userId, "circleId", circleId, "text", text);
+	}
+
+	/** Answers the shown confirmation dialog with "确定". */
+	static void confirm() {
+		SimpleAlertDialog d = (SimpleAlertDialog) ShadowDialog.getLatestDialog();
+		("确定".equals(d.getRightButton().getText().toString()) ? d.getRightButton() : d.getLeftButton()).performClick();
+	}
+
+	/** Uploads a picture as the app's uploader does; returns its address. */
+	static String upload(File f) throws Exception {
+		org.json.JSONObject form = new org.json.JSONObject();
+		form.put("url", "http://img.appserver.example/");
+		form.put("path", f.getAbsolutePath());
+		form.put("token", server("user/identification/getqiniutoken").getString("data"));
+		form.put("key", "circle_" + System.nanoTime() + ".jpg");
+		return "http://img.appserver.example/" + JSON.parseObject(TokenHttpHelper.uploadFile(form)).getString("key");
+	}
+
+	/** Logs the user in (password 123456) and opens the campus tab. */
+	static BaseActivity campus(String account) throws Exception {
+		return (BaseActivity) AppHost.startTab(AppHost.login(account, "123456"), "campus");
 	}
 }

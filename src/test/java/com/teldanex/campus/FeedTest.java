@@ -42,6 +42,7 @@ public class FeedTest {
 		Campus.post(2, 1, other);
 		Activity campus = openCampus();
 		ViewPager pager = (ViewPager) campus.findViewById(R.id.campus_viewpager);
+		Campus.page(campus, 0);
 		assertEquals(4, pager.getAdapter().getCount());
 		assertEquals("二手", pager.getAdapter().getPageTitle(2));
 		pager.setCurrentItem(2);
@@ -55,17 +56,15 @@ public class FeedTest {
 	@Test
 	public void aPullDownOnTheFeedShowsANewPost() throws Exception {
 		Activity campus = openCampus();
-		final View ptr = campus.findViewById(R.id.common_listview);
 		ListView list = Campus.page(campus, 0);
+		View ptr = (View) list.getParent().getParent();
 		Campus.waitForText(15000, list, "置顶：二手交易请当面验货");
 		AppHost.runFor(1000);
 		String text = "新开的食堂窗口 " + System.nanoTime();
 		Campus.post(2, 1, text);
 		assertFalse(Campus.shows(list, text));
 
-		System.out.println("PTR " + ptr.getWidth() + "x" + ptr.getHeight() + " " + ((com.teldanex.view.refresh.PullToRefreshListView) ptr).getState() + " " + ((com.teldanex.view.refresh.PullToRefreshListView) ptr).getMode() + " hh=" + ((com.teldanex.view.refresh.PullToRefreshListView) ptr).getHeaderHeight());
 		Campus.pull(ptr, true);
-		System.out.println("PTR " + ((com.teldanex.view.refresh.PullToRefreshListView) ptr).getState() + " " + ptr.getScrollY());
 		Campus.waitForText(15000, list, text);
 	}
 
@@ -76,18 +75,20 @@ public class FeedTest {
 		int total = Campus.server("circle/main/listsort", "groupId", 3).getJSONObject("data").getJSONArray("circleKeys").size();
 		Activity campus = openCampus();
 		ViewPager pager = (ViewPager) campus.findViewById(R.id.campus_viewpager);
-		pager.setCurrentItem(3);
+		Campus.page(campus, 0);
+		// swiped tab by tab: a tab loads while its neighbour shows
+		pager.setCurrentItem(2);
 		final ListView list = Campus.page(campus, 3);
-		AppHost.runFor(5000);
-		System.out.println("ROWS " + Campus.rows(list) + " total " + total);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Campus.rows(list) == 30;
 			}
 		});
+		pager.setCurrentItem(3);
 		AppHost.runFor(1000);
-		list.setSelection(list.getCount() - 1);
-		AppHost.runFor(500);
+		assertEquals(30, Campus.rows(list));
+		list.setSelection(list.getCount() - 2);
+		Campus.frames();
 		Campus.pull((View) list.getParent().getParent(), false);
 		final int expected = Math.min(total, 60);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {

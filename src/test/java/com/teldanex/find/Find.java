@@ -9,7 +9,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.MainActivity;
+import com.teldanex.bean.MapBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -77,14 +81,66 @@ final class Find {
 		return false;
 	}
 
-	/** Waits until the server's reply to the screen's request came back (the latest toast). */
-	static String waitToast() throws Exception {
+	/** Waits for the toast that tells the reply (returns the toast shown last, for the message of a failure). */
+	static String waitToast(final String text) throws Exception {
+		try {
+			AppHost.waitUntil(WAIT, new Callable<Boolean>() {
+				public Boolean call() {
+					return text.equals(ShadowToast.getTextOfLatestToast());
+				}
+			});
+		} catch (AssertionError e) {
+			// the caller's assertion tells what was shown instead
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Waits until the list or grid holds n rows. */
+	static void waitCount(final AdapterView<?> list, final int n) throws Exception {
 		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
 			public Boolean call() {
-				return ShadowToast.getTextOfLatestToast() != null;
+				return list.getAdapter().getCount() == n;
 			}
 		});
-		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Opens the filter popup, picks the choice of filter row `row` and confirms. */
+	static void filter(Activity a, final int row, String choice) throws Exception {
+		a.findViewById(R.id.common_search_filter).performClick();
+		final ListView filters = (ListView) popup().findViewById(R.id.view_pop_fifter_listview);
+		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
+			public Boolean call() {
+				return filters.getAdapter().getCount() > row;
+			}
+		});
+		ListView choices = (ListView) filters.getAdapter().getView(row, null, filters).findViewById(R.id.item_popfifter_listview);
+		for (int i = 0; i < choices.getAdapter().getCount(); i++)
+			if (((MapBean) choices.getAdapter().getItem(i)).getKey().equals(choice))
+				tapRow(choices, i);
+		popup().findViewById(R.id.view_pop_fifter_right).performClick();
+		AppHost.idle();
+	}
+
+	/** Whether the screen has finished. */
+	static Callable<Boolean> finished(final Activity a) {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				return a.isFinishing();
+			}
+		};
+	}
+
+	/** Presses back, as the user does. */
+	static void back(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AppHost.idle();
+	}
+
+	/** Hands the result a finished screen set back to the screen that started it for a result. */
+	static void returnResult(Activity caller, Activity finished) {
+		Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+				Shadows.shadowOf(finished).getResultIntent());
+		AppHost.idle();
 	}
 
 	/** Taps the search bar; once it slid away, types the word into the search popup and submits it. */
@@ -95,6 +151,20 @@ final class Find {
 		((EditText) p.findViewById(R.id.find_search_edit)).setText(word);
 		p.findViewById(R.id.find_search_submit).performClick();
 		AppHost.idle();
+	}
+
+	/** Scrolls the detail page as a user does, down to its comments (the window reports the scroll on its next draw). */
+	static void scrollDown(Activity a) {
+		View page = a.findViewById(R.id.scrollview);
+		page.scrollBy(0, 10000);
+		try {
+			Method m = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+			m.setAccessible(true);
+			m.invoke(page.getViewTreeObserver());
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 	}
 
 	/** Lets animations run (the search bar slides before the search popup shows). */
@@ -210,7 +280,21 @@ final class Find {
 
 	/** Asks the stand-in's REST side directly (path after /rest/, then name/value pairs); returns the reply. */
 	static JSONObject rest(String path, Object... params) throws Exception {
-		StringBuilder u = new StringBuilder("http://web.campus.example/school/rest/").append(path).append('?');
+		return get("http://web.campus.example/school/rest/" + path + "?", params);
+	}
+
+	/** The same for the class (video) calls, under /app/rest/. */
+	static JSONObject restApp(String path, Object... params) throws Exception {
+		return get("http://web.campus.example/app/rest/" + path + "?", params);
+	}
+
+	/** Asks the stand-in's index.php side (r = route). */
+	static JSONObject api(String route, Object... params) throws Exception {
+		return get("http://api.campus.example:9527/index.php?r=" + route, params);
+	}
+
+	private static JSONObject get(String url, Object... params) throws Exception {
+		StringBuilder u = new StringBuilder(url);
 		for (int i = 0; i < params.length; i += 2)
 			u.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
 		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();

@@ -65,14 +65,21 @@ public class LoginJobsTest {
 		assertEquals("13800000001", app.getPreferences().getString("tel"));
 		assertEquals(HashUtils.md5Lower("123456"), app.getPreferences().getString("pwd"));
 
-		// mainConfig, taken apart into the content table (global rows, userId 0)
+		// mainConfig (as the server sent it), taken apart into the content table: global rows, userId 0
+		JSONObject config = new JSONObject(Backend.login("13800000001", "123456").getString("mainConfig"));
 		LocalDataStore db = app.getDatabase();
-		assertEquals("通知", new JSONArray(db.getContent("plugin", 0)).getJSONObject(0).getString("name"));
-		assertTrue(new JSONObject(db.getContent("home_bg", 0)).has("img"));
-		assertEquals("2024-09-01 00:00:00", db.getContent("config_time", 0));
-		assertTrue(new JSONObject(db.getContent("score_2", 0)).getString("dataUrl").endsWith("score/queryScore"));
-		assertTrue(new JSONObject(db.getContent("course_1", 0)).getString("dataUrl").endsWith("schedule/querySchedule"));
-		assertNull(db.getContent("auth_2", 0)); // an empty part is not kept
+		assertEquals(config.getString("modules"), db.getContent("plugin", 0));
+		assertEquals(new JSONObject(config.getString("homeImg")).getString("an"), db.getContent("home_bg", 0));
+		assertEquals(config.getString("lastUpdate"), db.getContent("config_time", 0));
+		JSONArray edu = config.getJSONArray("edu");
+		assertTrue(edu.length() > 0);
+		for (int i = 0; i < edu.length(); i++) {
+			JSONObject part = edu.getJSONObject(i);
+			for (String key : new String[] { "score", "course", "info" }) {
+				String stored = db.getContent(("info".equals(key) ? "auth" : key) + "_" + part.getInt("identity"), 0);
+				assertEquals(key, part.getString(key).isEmpty() ? null : part.getString(key), stored); // an empty part is not kept
+			}
+		}
 		// the saved user holds no config text
 		assertEquals("", app.getPreferences().getUserInfo().getMainConfig());
 	}

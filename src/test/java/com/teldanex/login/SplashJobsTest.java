@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -58,6 +59,21 @@ public class SplashJobsTest {
 		prefs.putBoolean("auto", auto);
 		prefs.putString("tel", "13800000002");
 		prefs.putString("pwd", HashUtils.md5Lower("123456"));
+	}
+
+	@Test
+	public void theGuideIsShownOnTheFirstStartOnly() throws Exception {
+		AppHost.startIntent(launcher());
+		Activity guide = AppHost.next(5000);
+		assertTrue(guide instanceof GuideActivity);
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
+		assertEquals(4, pager.getAdapter().getCount());
+		pager.getChildAt(0).findViewById(R.id.item_guide_skip).performClick(); // "skip" on the first page
+		assertTrue(AppHost.next(5000) instanceof LoginActivity);
+		assertTrue(app().getPreferences().getBoolean("first12"));
+
+		AppHost.startIntent(launcher());
+		assertTrue(AppHost.next(5000) instanceof LoginActivity);
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.teldanex.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.teldanex.AppHost;
 
@@ -34,6 +35,14 @@ final class Ui {
 			}
 		});
 		return AppHost.startIntent(found[0]);
+	}
+
+	/** Taps a field (Robolectric's getCurrentFocus() answers what the test sets) and types into it. */
+	static void type(Activity a, int id, String text) {
+		EditText field = (EditText) a.findViewById(id);
+		field.requestFocus();
+		Shadows.shadowOf(a).setCurrentFocus(field);
+		field.setText(text);
 	}
 
 	/** True once the newest toast shows the text. */

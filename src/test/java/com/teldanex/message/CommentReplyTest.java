@@ -2,21 +2,27 @@ package com.teldanex.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.MainActivity;
 import com.teldanex.activity.campus.CampusInfoActivity;
 import com.teldanex.activity.message.CommentReplyActivity;
+import com.teldanex.bean.CommentReplyBean;
+import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -67,19 +73,65 @@ public class CommentReplyTest {
 		EditText edit = (EditText) replies.findViewById(R.id.input_edit);
 		assertEquals(View.VISIBLE, input.getVisibility());
 		assertEquals("回复评论者:", edit.getHint().toString());
-		System.out.println("DBG focus " + edit.isFocused() + " " + replies.getCurrentFocus() + " " + edit.isInTouchMode() + " " + replies.hasWindowFocus());
+		// the window's focus as the device reports it (Robolectric's activity does not track it)
+		Shadows.shadowOf(replies).setCurrentFocus(edit);
 		edit.setText("谢谢" + t);
 		replies.findViewById(R.id.input_send).performClick();
 		waitGone(input);
 		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
-		String held = Msg.call("circle/main/getcomments", "circleId", circle).toJSONString();
-		assertTrue(held, held.matches(".*\"text\":\"谢谢" + t + "\"[^}]*\"commentId\":" + theirs + ",\"commentUserId\":" + other[1] + ".*")
-				|| held.matches(".*\"commentId\":" + theirs + ",\"commentUserId\":" + other[1] + "[^}]*\"text\":\"谢谢" + t + "\".*"));
+		JSONObject reply = null;
+		for (Object c : Msg.call("circle/main/getcomments", "circleId", circle).getJSONArray("data"))
+			if (("谢谢" + t).equals(((JSONObject) c).getString("text")))
+				reply = (JSONObject) c;
+		assertEquals(Arrays.asList(me[1], theirs, other[1]), Arrays.asList(reply.getString("userId"),
+				reply.getString("commentId"), reply.getString("commentUserId")));
 
 		list.performItemClick(Msg.row(list, 1), 1 + list.getHeaderViewsCount(), 0);
 		Intent open = AppHost.nextIntent();
 		assertEquals(CampusInfoActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals(Integer.parseInt(circle), open.getIntExtra("id", 0));
+	}
+
+	@Test
+	public void olderCommentsAreAppendedWhenTheListIsPulledUpAtItsEnd() throws Exception {
+		String[] me = Msg.newUser("多评论");
+		String[] other = Msg.newUser("话痨");
+		String t = Msg.tag();
+		String circle = Msg.call("circle/main/add", "userId", me[1], "schoolId", 1, "groupId", 1, "type", 1,
+				"text", "求推荐" + t).getJSONObject("data").getString("id");
+		for (int i = 1; i <= 22; i++)
+			Msg.call("circle/main/comment", "userId", other[1], "circleId", circle, "text", "第" + i + "条" + t);
+
+		MainActivity main = AppHost.login(me[0], "123456");
+		Activity replies = AppHost.start(CommentReplyActivity.class, new Intent(main, CommentReplyActivity.class));
+		PullToRefreshListView pull = (PullToRefreshListView) replies.findViewById(R.id.common_listview);
+		final ListView list = pull.getRefreshableView();
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null && list.getAdapter().getCount() == 22; // 20 rows, header, footer
+			}
+		});
+		assertEquals(PullToRefreshBase2.Mode.BOTH, pull.getMode());
+
+		// the window's focus as a device reports it: the list (Robolectric's activity does not track it)
+		Shadows.shadowOf(replies).setCurrentFocus(list);
+		while (list.canScrollVertically(1))
+			list.scrollListBy(list.getHeight());
+		AppHost.idle();
+		float x = pull.getWidth() / 2f, y = pull.getHeight() - 20;
+		long when = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(when, when, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 20; i++)
+			pull.dispatchTouchEvent(MotionEvent.obtain(when, when + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(when, when + 250, MotionEvent.ACTION_UP, x, y - 400, 0));
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter().getCount() == 24;
+			}
+		});
+		assertEquals("第22条" + t, ((CommentReplyBean) list.getAdapter().getItem(1)).getSendUserInfo().getTitle());
+		assertEquals("第1条" + t, ((CommentReplyBean) list.getAdapter().getItem(22)).getSendUserInfo().getTitle());
+		assertEquals(PullToRefreshBase2.Mode.PULL_FROM_START, pull.getMode());
 	}
 
 	private static void waitGone(final View v) throws Exception {

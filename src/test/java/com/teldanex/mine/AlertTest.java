@@ -1,13 +1,10 @@
 package com.teldanex.mine;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -30,6 +27,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,39 +38,34 @@ public class AlertTest {
 		AppHost.ensureServer();
 	}
 
-	/** The countdown list as the user opens it: home tab, then the countdown line. */
-	private static AlertActivity openList(String account) throws Exception {
-		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(account), "home");
-		AppHost.runFor(1000);
-		home.findViewById(R.id.home_alert).performClick();
-		return (AlertActivity) AppHost.next(5000);
-	}
-
 	private static JSONArray serverList(String userId) throws Exception {
 		return Mine.call("course/remind/TGlzdA", "userId", userId).getJSONArray("data");
+	}
+
+	/** Picks the date on the add screen's picker: the year wheel moved by the rows. */
+	private static void pickYear(AlertAddActivity add, int rows) {
+		add.findViewById(R.id.alert_add_date).performClick();
+		Dialog picker = ShadowDialog.getLatestDialog();
+		scrollWheel((WheelView) picker.findViewById(R.id.wheel1), rows);
+		picker.findViewById(R.id.dialog_right).performClick();
 	}
 
 	@Test
 	public void countdownAddedWithTheDateWheelShowsInTheListAndOnHome() throws Exception {
 		String[] u = Mine.newUser(1, 2);
 		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(u[0]), "home");
-		assertEquals("点击添加倒计时提醒", HomeTest.text(home, R.id.home_alert));
+		assertEquals("点击添加倒计时提醒", Mine.text(home, R.id.home_alert));
 		home.findViewById(R.id.home_alert).performClick();
 		AlertActivity list = (AlertActivity) AppHost.next(5000);
 		list.findViewById(R.id.commont_head_func).performClick();
 		AlertAddActivity add = (AlertAddActivity) AppHost.next(5000);
-
-		((EditText) add.findViewById(R.id.alert_add_name)).setText("期末考试");
-		((EditText) add.findViewById(R.id.alert_add_address)).setText("教学楼");
-		add.findViewById(R.id.alert_add_date).performClick();
-		Dialog picker = ShadowDialog.getLatestDialog();
-		WheelView year = (WheelView) picker.findViewById(R.id.wheel1);
-		scrollWheel(year, 1);
-		picker.findViewById(R.id.dialog_right).performClick();
+		Mine.type(add, R.id.alert_add_name, "期末考试");
+		Mine.type(add, R.id.alert_add_address, "教学楼");
+		pickYear(add, 1);
 		Calendar next = Calendar.getInstance();
 		next.add(Calendar.YEAR, 1);
 		String date = String.format(Locale.US, "%tY-%<tm-%<td", next);
-		assertEquals(date, HomeTest.text(add, R.id.alert_add_date));
+		assertEquals(date, Mine.text(add, R.id.alert_add_date));
 
 		add.findViewById(R.id.alert_add_submit).performClick();
 		AppHost.waitUntil(10000, add::isFinishing);
@@ -85,7 +78,7 @@ public class AlertTest {
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
 		Mine.waitText(10000, list.findViewById(R.id.alert_listview), "期末考试");
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-		assertTrue(HomeTest.text(home, R.id.home_alert).startsWith("离期末考试还有"));
+		assertTrue(Mine.text(home, R.id.home_alert).startsWith("离期末考试还有"));
 	}
 
 	@Test
@@ -95,35 +88,34 @@ public class AlertTest {
 		View submit = add.findViewById(R.id.alert_add_submit);
 		submit.performClick();
 		assertEquals("请输入名称", Mine.toast());
-		((EditText) add.findViewById(R.id.alert_add_name)).setText("一二三四五六七八九十一");
+		Mine.type(add, R.id.alert_add_name, "一二三四五六七八九十一");
 		submit.performClick();
 		assertEquals("名称最长10个字", Mine.toast());
-		((EditText) add.findViewById(R.id.alert_add_name)).setText("考试");
+		Mine.type(add, R.id.alert_add_name, "考试");
 		submit.performClick();
 		assertEquals("请输入日期", Mine.toast());
-		add.findViewById(R.id.alert_add_date).performClick();
-		Dialog picker = ShadowDialog.getLatestDialog();
-		scrollWheel((WheelView) picker.findViewById(R.id.wheel1), -1);
-		picker.findViewById(R.id.dialog_right).performClick();
+		pickYear(add, -1);
 		submit.performClick();
 		assertEquals("日期不能小于当前日期", Mine.toast());
-		assertTrue(!add.isFinishing());
+		assertFalse(add.isFinishing());
 	}
 
 	@Test
 	public void countdownIsEditedAndDeletedBySwipingItsRow() throws Exception {
 		String[] u = Mine.newUser(1, 2);
 		Mine.call("course/remind/YWRk", "userId", u[1], "content", "四级考试", "time", "2031-06-15", "place", "");
-		AlertActivity list = openList(u[0]);
-		ListView lv = (ListView) list.findViewById(R.id.alert_listview);
+		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(u[0]), "home");
+		home.findViewById(R.id.home_alert).performClick();
+		AlertActivity list = (AlertActivity) AppHost.next(5000);
+		final ListView lv = (ListView) list.findViewById(R.id.alert_listview);
 		Mine.waitText(10000, lv, "四级考试");
 
 		swipeLeft(lv, 0);
 		assertEquals(2 * list.getResources().getDimensionPixelSize(R.dimen.delete_action_len), lv.getChildAt(0).getScrollX());
 		lv.getChildAt(0).findViewById(R.id.item_alert_modify).performClick();
 		AlertAddActivity edit = (AlertAddActivity) AppHost.next(5000);
-		assertEquals("2031-06-15", HomeTest.text(edit, R.id.alert_add_date));
-		((EditText) edit.findViewById(R.id.alert_add_name)).setText("六级考试");
+		assertEquals("2031-06-15", Mine.text(edit, R.id.alert_add_date));
+		Mine.type(edit, R.id.alert_add_name, "六级考试");
 		edit.findViewById(R.id.alert_add_submit).performClick();
 		AppHost.waitUntil(10000, edit::isFinishing);
 		assertEquals("六级考试", serverList(u[1]).getJSONObject(0).getString("content"));
@@ -147,7 +139,6 @@ public class AlertTest {
 		touch(wheel, MotionEvent.ACTION_MOVE, 50, y - dy, t, t + 600);
 		touch(wheel, MotionEvent.ACTION_MOVE, 50, y - dy, t, t + 1600);
 		touch(wheel, MotionEvent.ACTION_UP, 50, y - dy, t, t + 2600);
-		AppHost.idle();
 		assertEquals(before + rows, wheel.getCurrentItem());
 	}
 
@@ -160,12 +151,12 @@ public class AlertTest {
 		touch(list, MotionEvent.ACTION_MOVE, x - 30, y, t, t + 50);
 		touch(list, MotionEvent.ACTION_MOVE, x - w, y, t, t + 100);
 		touch(list, MotionEvent.ACTION_UP, x - w, y, t, t + 150);
-		AppHost.idle();
 	}
 
 	private static void touch(View v, int action, float x, float y, long down, long at) {
 		MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
 		v.dispatchTouchEvent(e);
 		e.recycle();
+		AppHost.idle();
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -27,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,35 +44,29 @@ public class HomeTest {
 
 	@Test
 	public void homeShowsDateTeachingWeekNearestCountdownAndRefreshesTheUserWhenTheDayChanges() throws Exception {
-		final HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login("13800000001"), "home");
+		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login("13800000001"), "home");
 		Calendar now = Calendar.getInstance();
-		String date = (now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DAY_OF_MONTH) + "日";
-		assertTrue(text(home, R.id.home_date).startsWith(date));
-		assertEquals("第3教学周", text(home, R.id.home_week));
+		assertTrue(Mine.text(home, R.id.home_date).startsWith((now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DAY_OF_MONTH) + "日"));
+		assertEquals("第3教学周", Mine.text(home, R.id.home_week));
 		// the seeded reminder of 2030 is the nearest one
 		Mine.waitText(10000, home.findViewById(R.id.home_alert), "离交实验报告还有");
 
 		// the next day the screen comes back with the user the server has now (week 3, not the stale 0)
 		((MgApplication) home.getApplication()).getUserInfo().setWeek(0);
-		java.lang.reflect.Field lastDay = HomeActivity.class.getDeclaredField("lastDay");
+		Field lastDay = HomeActivity.class.getDeclaredField("lastDay");
 		lastDay.setAccessible(true);
 		lastDay.setInt(home, now.get(Calendar.DAY_OF_MONTH) % 28 + 1);
 		InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-		assertEquals("放假中", text(home, R.id.home_week));
+		assertEquals("放假中", Mine.text(home, R.id.home_week));
 		Mine.waitText(10000, home.findViewById(R.id.home_week), "第3教学周");
 	}
 
 	@Test
 	public void backgroundFromTheLoginConfigShowsAndOpensItsEvent() throws Exception {
-		String[] u = Mine.newUser(2, 2);
-		final HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(u[0]), "home");
+		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(Mine.newUser(2, 2)[0]), "home");
 		final ImageView bg = (ImageView) home.findViewById(R.id.home_bg);
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
-			public Boolean call() {
-				return bg.getDrawable() != null;
-			}
-		});
+		AppHost.waitUntil(15000, () -> bg.getDrawable() != null);
 		Mine.opened(TipsActivity.class);
 		bg.performClick();
 		Mine.opened(AlertActivity.class);
@@ -85,17 +78,15 @@ public class HomeTest {
 		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(u[0]), "home");
 		Activity tips = AppHost.next(10000);
 		assertTrue(tips instanceof TipsActivity);
-		assertEquals("这里是学校的名字", text(tips, R.id.tips_content));
-		tips.findViewById(R.id.tips_close).performClick();
-		assertEquals("倒计时在这里", text(tips, R.id.tips_content));
-		tips.findViewById(R.id.tips_close).performClick();
-		assertEquals("个人资料在“我的”里", text(tips, R.id.tips_content));
-		tips.findViewById(R.id.tips_close).performClick();
+		for (String text : new String[] {"这里是学校的名字", "倒计时在这里", "个人资料在“我的”里"}) {
+			assertEquals(text, Mine.text(tips, R.id.tips_content));
+			tips.findViewById(R.id.tips_close).performClick();
+		}
 		assertTrue(tips.isFinishing());
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(tips).getResultCode());
 		Mine.returnResult(home, tips);
 
-		// a second start of the home screen asks only for tips after the last one: none come
+		// the home screen of the next start asks only for tips after the last one shown: none come
 		AppHost.startTab(Mine.login(u[0]), "home");
 		AppHost.runFor(3000);
 		assertNull(AppHost.nextIntent());
@@ -103,27 +94,21 @@ public class HomeTest {
 
 	@Test
 	public void pluginGridOpensScreensAndPagesAfterTheAccountIdentityAndAuthChecks() throws Exception {
-		String[] u = Mine.newUser(2, 2);
-		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(u[0]), "home");
+		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login(Mine.newUser(2, 2)[0]), "home");
 		Mine.opened(TipsActivity.class);
-		ViewPager pager = (ViewPager) home.findViewById(R.id.home_viewpager);
-		GridView grid = (GridView) pager.getChildAt(0).findViewById(R.id.home_gridview);
+		GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.home_viewpager)).getChildAt(0).findViewById(R.id.home_gridview);
 		assertEquals(5, grid.getAdapter().getCount());
 		tap(grid, 0);
 		Mine.opened(AlertActivity.class);
 		tap(grid, 1);
-		Intent page = Mine.opened(HtmlActivity.class);
-		assertEquals("校园网", page.getStringExtra("title"));
-		// teachers only
-		tap(grid, 2);
+		assertEquals("校园网", Mine.opened(HtmlActivity.class).getStringExtra("title"));
+		tap(grid, 2); // teachers only
 		assertNull(AppHost.nextIntent());
 		assertEquals("对不起，大学生暂不能使用该功能，敬请期待.", Mine.toast());
-		// authed users only
-		tap(grid, 3);
+		tap(grid, 3); // authed users only
 		assertTrue(ShadowDialog.getLatestDialog() instanceof AuthDialog);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		// accounts matching the plug-in's pattern only
-		tap(grid, 4);
+		tap(grid, 4); // accounts matching the plug-in's pattern only
 		assertNull(AppHost.nextIntent());
 		assertEquals("仅限校友账号使用", Mine.toast());
 	}
@@ -131,10 +116,10 @@ public class HomeTest {
 	@Test
 	public void everyRouteCodeOpensTheScreenItNames() throws Exception {
 		HomeActivity home = (HomeActivity) AppHost.startTab(Mine.login("13800000001"), "home");
+		MgApplication app = (MgApplication) home.getApplication();
 		for (int i = 0; i < AppNavigator.activityRoutes.size(); i++) {
 			int code = AppNavigator.activityRoutes.keyAt(i);
 			Class<?> cls = AppNavigator.activityRoutes.valueAt(i);
-			MgApplication app = (MgApplication) home.getApplication();
 			// 101001 is reached through 101 when the user chose the timetable image
 			app.getPreferences().putBoolean(app.getUserScopedKey("course_image"), code == 101001);
 			EventBean e = new EventBean();
@@ -142,7 +127,6 @@ public class HomeTest {
 			e.setData(String.valueOf(code == 101001 ? 101 : code));
 			assertTrue(AppNavigator.getInstance().handleEvent(home, e, ""));
 			Intent next = AppHost.nextIntent();
-			assertNotNull("code " + code, next);
 			assertEquals("code " + code, cls.getName(), next.getComponent().getClassName());
 			assertNotNull("manifest " + cls, home.getPackageManager().resolveActivity(next, 0));
 		}
@@ -151,9 +135,5 @@ public class HomeTest {
 	private static void tap(GridView grid, int position) {
 		grid.performItemClick(grid.getChildAt(position), position, position);
 		AppHost.idle();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }

@@ -1,10 +1,10 @@
 package com.teldanex.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,12 +12,11 @@ import com.teldanex.AppHost;
 import com.teldanex.activity.MainActivity;
 import com.teldanex.view.dialog.SimpleAlertDialog;
 
-import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -25,7 +24,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.concurrent.Callable;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,23 +33,19 @@ final class Mine {
 	private Mine() {
 	}
 
-	static final String API = "http://api.campus.example:9527/index.php?r=";
 	static final String REST = "http://web.campus.example/ligong/rest/";
 
 	/** GET of an index.php route (or a full URL) with name/value pairs; the reply as JSON. */
 	static JSONObject call(String route, Object... kv) throws Exception {
-		StringBuilder u = new StringBuilder(route.startsWith("http") ? route : API + route);
+		StringBuilder u = new StringBuilder(route.startsWith("http") ? route : "http://api.campus.example:9527/index.php?r=" + route);
 		for (int i = 0; i + 1 < kv.length; i += 2)
-			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=')
-					.append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();
-		InputStream in = c.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0;)
-			out.write(b, 0, n);
-		in.close();
-		return JSON.parseObject(out.toString("UTF-8"));
+			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+		InputStream in = ((HttpURLConnection) new URL(u.toString()).openConnection()).getInputStream();
+		try {
+			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+		} finally {
+			in.close();
+		}
 	}
 
 	/** The server's record of a user (through the app's own profile route). */
@@ -58,12 +53,11 @@ final class Mine {
 		return call("user/identification/UserInfo", "userId", userId).getJSONObject("data");
 	}
 
-	/** A fresh user (password 123456) of the school with the identity, sex 0; returns {account, userId}. */
+	/** A fresh user (password 123456, sex not set) of the school with the identity; returns {account, userId}. */
 	static String[] newUser(int schoolId, int identity) throws Exception {
 		String account = "137" + String.format("%08d", new Random().nextInt(100000000));
-		JSONObject r = call("user/identification/regist", "account", account, "password",
-				"e10adc3949ba59abbe56e057f20f883e", "nickname", "新用户" + account.substring(7), "sex", 0,
-				"identity", identity, "schoolId", schoolId);
+		JSONObject r = call("user/identification/regist", "account", account, "password", "e10adc3949ba59abbe56e057f20f883e",
+				"nickname", "新用户" + account.substring(7), "sex", 0, "identity", identity, "schoolId", schoolId);
 		return new String[] {account, r.getJSONObject("data").getString("userId")};
 	}
 
@@ -71,10 +65,13 @@ final class Mine {
 		return AppHost.login(account, "123456");
 	}
 
+	private static String log() throws Exception {
+		return new String(Files.readAllBytes(new File(System.getProperty("stub.out"), "server.log").toPath()), "UTF-8");
+	}
+
 	/** The newest code the stand-in sent to the phone (it writes SMS codes to its log). */
 	static String smsCode(String tel) throws Exception {
-		String log = new String(Files.readAllBytes(new File(System.getProperty("stub.out"), "server.log").toPath()), "UTF-8");
-		Matcher m = Pattern.compile("SMS to " + tel + " \\([A-Z_]+\\): code (\\d+)").matcher(log);
+		Matcher m = Pattern.compile("SMS to " + tel + " \\([A-Z_]+\\): code (\\d+)").matcher(log());
 		String code = null;
 		while (m.find())
 			code = m.group(1);
@@ -83,8 +80,7 @@ final class Mine {
 
 	/** True when a request the stand-in logged holds every part (path, "name=value" params). */
 	static boolean logged(String... parts) throws Exception {
-		String log = new String(Files.readAllBytes(new File(System.getProperty("stub.out"), "server.log").toPath()), "UTF-8");
-		for (String line : log.split("\n")) {
+		for (String line : log().split("\n")) {
 			boolean all = true;
 			for (String p : parts)
 				all &= line.contains(p);
@@ -98,26 +94,19 @@ final class Mine {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	/** Waits until the latest toast reads the text. */
 	static void waitToast(long ms, final String text) throws Exception {
-		AppHost.waitUntil(ms, new Callable<Boolean>() {
-			public Boolean call() {
-				return text.equals(toast());
-			}
-		});
+		AppHost.waitUntil(ms, () -> text.equals(toast()));
 	}
 
-	/** Taps the right (confirm) button of the app's open message dialog. */
+	/** Taps the confirm button of the app's open message dialog. */
 	static void confirm() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		((SimpleAlertDialog) d).getRightButton().performClick();
+		((SimpleAlertDialog) ShadowDialog.getLatestDialog()).getRightButton().performClick();
 		AppHost.idle();
 	}
 
 	/** Taps the view of the latest popup window. */
 	static void tapPopup(int id) {
-		PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		p.getContentView().findViewById(id).performClick();
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
 		AppHost.idle();
 	}
 
@@ -136,6 +125,14 @@ final class Mine {
 		AppHost.idle();
 	}
 
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
 	static boolean shows(View root, String text) {
 		for (String t : AppHost.texts(root))
 			if (t.contains(text))
@@ -144,10 +141,6 @@ final class Mine {
 	}
 
 	static void waitText(long ms, final View root, final String text) throws Exception {
-		AppHost.waitUntil(ms, new Callable<Boolean>() {
-			public Boolean call() {
-				return shows(root, text);
-			}
-		});
+		AppHost.waitUntil(ms, () -> shows(root, text));
 	}
 }

@@ -29,13 +29,13 @@ public class MineTest {
 	@Test
 	public void mineShowsTheUserRankWalletOrdersAndOpensItsLinksAndPlugins() throws Exception {
 		Activity mine = AppHost.startTab(Mine.login("13800000001"), "mine");
-		assertEquals("小张", HomeTest.text(mine, R.id.mine_nickname));
-		assertEquals("张三", HomeTest.text(mine, R.id.mine_name));
+		assertEquals("小张", Mine.text(mine, R.id.mine_nickname));
+		assertEquals("张三", Mine.text(mine, R.id.mine_name));
 		Mine.waitText(10000, mine.findViewById(R.id.mine_ranking), "全校活跃排名：第12名");
-		assertEquals("12.50", HomeTest.text(mine, R.id.mine_money_cash));
-		assertEquals("30", HomeTest.text(mine, R.id.mine_money_currency));
-		assertEquals("1", HomeTest.text(mine, R.id.mine_order_unpay));
-		assertEquals("2", HomeTest.text(mine, R.id.mine_order_receiving));
+		assertEquals("12.50", Mine.text(mine, R.id.mine_money_cash));
+		assertEquals("30", Mine.text(mine, R.id.mine_money_currency));
+		assertEquals("1", Mine.text(mine, R.id.mine_order_unpay));
+		assertEquals("2", Mine.text(mine, R.id.mine_order_receiving));
 
 		mine.findViewById(R.id.mine_head).performClick();
 		Mine.opened(MyInfoActivity.class);

@@ -45,15 +45,15 @@ public class SettingTest {
 	@Test
 	public void settingsShowVersionCacheSizeAndQrCodeClearTheCacheAndCheckForUpdates() throws Exception {
 		final SettingActivity setting = open("13800000001");
-		assertEquals("V1.0.0", HomeTest.text(setting, R.id.setting_version));
-		assertTrue(HomeTest.text(setting, R.id.setting_cache).matches("[0-9.]+M"));
+		assertEquals("V1.0.0", Mine.text(setting, R.id.setting_version));
+		assertTrue(Mine.text(setting, R.id.setting_cache).matches("[0-9.]+M"));
 		AppHost.waitUntil(10000, () -> setting.findViewById(R.id.setting_qrcode).getVisibility() == View.VISIBLE);
 		assertEquals("http://img.appserver.example/captcha?state=0", AppConstants.QR_CODE_URL);
 
 		setting.findViewById(R.id.setting_cache_layout).performClick();
 		Mine.confirm();
 		Mine.waitToast(10000, "清理成功");
-		assertEquals("0M", HomeTest.text(setting, R.id.setting_cache));
+		assertEquals("0M", Mine.text(setting, R.id.setting_cache));
 
 		setting.findViewById(R.id.setting_update_layout).performClick();
 		AppHost.idle();
@@ -78,7 +78,7 @@ public class SettingTest {
 		setting.findViewById(R.id.setting_about).performClick();
 		Activity about = AppHost.next(5000);
 		assertTrue(about instanceof AboutMangguoActivity);
-		assertEquals("V1.0.0", HomeTest.text(about, R.id.about_mangguo_version));
+		assertEquals("V1.0.0", Mine.text(about, R.id.about_mangguo_version));
 		about.findViewById(R.id.about_contact_tel_layout).performClick();
 		assertEquals(Intent.ACTION_DIAL, AppHost.nextIntent().getAction());
 	}
@@ -94,25 +94,25 @@ public class SettingTest {
 		all.performClick();
 		assertFalse(notes.isEnabled());
 
-		assertEquals("20:00", HomeTest.text(notice, R.id.setting_syllabus_time));
+		assertEquals("20:00", Mine.text(notice, R.id.setting_syllabus_time));
 		notice.findViewById(R.id.setting_syllabus_layout).performClick();
 		Dialog picker = ShadowDialog.getLatestDialog();
 		AlertTest.scrollWheel((WheelView) picker.findViewById(R.id.wheel6), 1);
 		AlertTest.scrollWheel((WheelView) picker.findViewById(R.id.wheel7), 5);
 		picker.findViewById(R.id.dialog_right).performClick();
-		assertEquals("21:05", HomeTest.text(notice, R.id.setting_syllabus_time));
+		assertEquals("21:05", Mine.text(notice, R.id.setting_syllabus_time));
 
 		// the same user sees the choices again; another user has his own
 		notice = AppHost.start(NoticeSettingActivity.class);
 		assertFalse(((CompoundButton) notice.findViewById(R.id.setting_all)).isChecked());
 		assertFalse(((CompoundButton) notice.findViewById(R.id.setting_notes)).isChecked());
-		assertEquals("21:05", HomeTest.text(notice, R.id.setting_syllabus_time));
+		assertEquals("21:05", Mine.text(notice, R.id.setting_syllabus_time));
 		MgApplication app = (MgApplication) notice.getApplication();
 		assertEquals("21:05", app.getPreferences().getString(app.getUserScopedKey("syllabus_time"), ""));
 
 		Mine.login("13800000002");
 		notice = AppHost.start(NoticeSettingActivity.class);
 		assertTrue(((CompoundButton) notice.findViewById(R.id.setting_notes)).isChecked());
-		assertEquals("20:00", HomeTest.text(notice, R.id.setting_syllabus_time));
+		assertEquals("20:00", Mine.text(notice, R.id.setting_syllabus_time));
 	}
 }

@@ -129,6 +129,19 @@ final class Org {
 		});
 	}
 
+	/** The view with that id that is not part of a list's rows. */
+	static View outsideLists(View root, int id) {
+		if (root.getId() == id)
+			return root;
+		if (root instanceof android.view.ViewGroup && !(root instanceof AdapterView))
+			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+				View v = outsideLists(((android.view.ViewGroup) root).getChildAt(i), id);
+				if (v != null)
+					return v;
+			}
+		return null;
+	}
+
 	/** Taps an item of a list (position counts the list's header views). */
 	static void tap(AdapterView<?> list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);

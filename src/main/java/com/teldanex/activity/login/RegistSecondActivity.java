@@ -257,6 +257,7 @@ public class RegistSecondActivity extends BaseActivity {
                             int actual_image_column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                             cursor.moveToFirst();
                             String img_path = cursor.getString(actual_image_column_index);
+                            cursor.close();
                             ImageCropper.cropImage(this,img_path);
                         }
                         break;

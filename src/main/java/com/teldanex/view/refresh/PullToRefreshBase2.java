@@ -200,11 +200,24 @@ public abstract class PullToRefreshBase2<T extends View> extends LinearLayout {
 
     /** 可刷新的视图已滚到顶，可以开始下拉 */
     protected boolean isReadyForPullStart() {
+        if (refreshableView instanceof AdapterView) {
+            // 列表的第 0 行是收起时高为 0 的头部，第 1 行的顶边露出也算到顶
+            AdapterView<?> list = (AdapterView<?>) refreshableView;
+            View first = list.getChildAt(0);
+            return first == null || (list.getFirstVisiblePosition() <= 1 && first.getTop() >= list.getPaddingTop());
+        }
         return !refreshableView.canScrollVertically(-1);
     }
 
     /** 可刷新的视图已滚到底，可以开始上拉 */
     protected boolean isReadyForPullEnd() {
+        if (refreshableView instanceof AdapterView) {
+            // 最后一行是收起时高为 0 的底部，倒数第二行的底边露出也算到底
+            AdapterView<?> list = (AdapterView<?>) refreshableView;
+            View last = list.getChildAt(list.getChildCount() - 1);
+            return last == null || (list.getLastVisiblePosition() >= list.getCount() - 2
+                    && last.getBottom() <= list.getHeight() - list.getPaddingBottom());
+        }
         return !refreshableView.canScrollVertically(1);
     }
 
