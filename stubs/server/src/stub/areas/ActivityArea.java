@@ -3,7 +3,8 @@
 // userId, sponsor, capacity, recommend, activitymethodtype, online, vote, evaluate}, the options of
 // the filters "activityOption" {kind type|time|scope, label, code}, sign-ups "join" {activityId,
 // userId, selected 0 new / 1 passed / 2 refused / 3 cancelled, signin 0/1, unusual 0/1}, sign-in
-// codes "qrcode" {activityId}. Favourites are kind "activity", comments module "activity".
+// codes "qrcode" {activityId, userId: 0 for the activity's own code, else a participant's}.
+// Favourites are kind "activity", comments module "activity".
 package stub.areas;
 
 import static stub.Common.obj;

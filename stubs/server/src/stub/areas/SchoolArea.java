@@ -67,7 +67,25 @@ public class SchoolArea implements Routes.Area {
 	static Map<String, Object> contact(Map<String, Object> u) {
 		String name = str(u.get("name")).isEmpty() ? str(u.get("nickname")) : str(u.get("name"));
 		String letter = str(u.get("firstLetter")).isEmpty() ? (name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase()) : str(u.get("firstLetter"));
-		return obj("userId", u.get("id"), "name", name, "tel", str(u.get("account")), "firstLetter", letter, "letterUpper", letter.toUpperCase());
+		String upper = str(u.get("letterUpper")).isEmpty() ? letter.toUpperCase() : str(u.get("letterUpper"));
+		return obj("userId", u.get("id"), "name", name, "tel", str(u.get("account")), "firstLetter", letter, "letterUpper", upper);
+	}
+
+	/** The edu step (course/score) of mainConfig.edu for the user's identity at the school, or {}. */
+	static Map<?, ?> eduStep(Req q, String kind) {
+		Object cfg = UserArea.school(q).get("mainConfig");
+		Object edu = cfg instanceof Map ? ((Map<?, ?>) cfg).get("edu") : null;
+		long identity = q.user() == null ? 0 : Req.toLong(q.user().get("identity"));
+		if (edu instanceof List)
+			for (Object e : (List<?>) edu)
+				if (e instanceof Map && Req.toLong(((Map<?, ?>) e).get("identity")) == identity && Json.tryParse(str(((Map<?, ?>) e).get(kind))) instanceof Map)
+					return (Map<?, ?>) Json.tryParse(str(((Map<?, ?>) e).get(kind)));
+		return obj();
+	}
+
+	/** False when the school's edu step asks for a picture code and the request's code is wrong. */
+	static boolean eduCodeOk(Req q, String kind) {
+		return Req.toLong(eduStep(q, kind).get("hasCodede")) != 1 || Server.captchaOk(q.str("state"), q.str("validCode"));
 	}
 
 	/** A captcha round: {url, state}. */
@@ -182,8 +200,10 @@ public class SchoolArea implements Routes.Area {
 				List<Object> sections = new ArrayList<>();
 				for (int i = 1; i <= 5; i++) {
 					final int sec = i;
+					// a use on that date, or a weekly one ("days": "1,3" = Monday, Wednesday)
 					Map<String, Object> use = s.first("roomUse", u -> Req.toLong(u.get("classroomId")) == Req.toLong(room.get("id"))
-							&& q.str("queryDate").equals(str(u.get("date"))) && Req.toLong(u.get("section")) == sec);
+							&& (q.str("queryDate").equals(str(u.get("date"))) || ("," + str(u.get("days")) + ",").contains("," + weekday(q.str("queryDate")) + ","))
+							&& Req.toLong(u.get("section")) == sec);
 					sections.add(obj("status", use == null ? "空闲中" : str(use.get("status"))));
 				}
 				out.add(obj("classRoomName", room.get("name"), "seatNumber", room.getOrDefault("seatNumber", 0), "classDTOList", sections));
@@ -239,8 +259,10 @@ public class SchoolArea implements Routes.Area {
 					"averageGradePoint", String.format("%.2f", credits == 0 ? 0 : points / credits), "scoreDTOs", dtos));
 		});
 		r.on("score/queryScoreImg", "scoreImgs", q -> Reply.ok(plainList.shapeAll(q, s.where("scoreImg", "userId", q.userId()))));
-		r.on("schedule/querySchedule", "userCourse", q -> Reply.ok(plainList.shapeAll(q, s.where("eduCourse", "userId", q.userId()))));
+		r.on("schedule/querySchedule", "userCourse", q -> !eduCodeOk(q, "course") ? Reply.fail(1, "验证码错误")
+				: Reply.ok(plainList.shapeAll(q, s.where("eduCourse", "userId", q.userId()))));
 		r.on("schedule/queryScheduleImg", "obj", q -> {
+			if (!eduCodeOk(q, "course")) return Reply.fail(1, "验证码错误");
 			Map<String, Object> img = s.first("scheduleImg", x -> Req.toLong(x.get("userId")) == q.userId());
 			return img == null ? Reply.fail(1, "没有课表图片") : Reply.ok(obj("img_64", str(img.get("img_64"))));
 		});
@@ -334,6 +356,15 @@ public class SchoolArea implements Routes.Area {
 		List<Map<String, Object>> l = q.store.find(res, null);
 		java.util.Collections.reverse(l);
 		return new Spec(res).shapeAll(q, l);
+	}
+
+	/** 1 (Monday) .. 7 (Sunday) of a yyyy-MM-dd date, or 0. */
+	static int weekday(String date) {
+		try {
+			return java.time.LocalDate.parse(date).getDayOfWeek().getValue();
+		} catch (java.time.format.DateTimeParseException e) {
+			return 0;
+		}
 	}
 
 	static double num(Object o) {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The v2 activity list of admins (route 201001): sponsor tabs, time filters, a row opens the detail page. */
@@ -45,17 +46,20 @@ public class ActivityListV2Test {
 
 	@Test
 	public void sponsorTabsAndTimeFilters() throws Exception {
-		String recent = Act.name("近期"), old = Act.name("旧"), future = Act.name("将来");
+		String recent = Act.name("近期"), own = Act.name("芒果"), old = Act.name("旧"), future = Act.name("将来");
 		Act.publish(2, old, Act.at(-24 * 122), Act.at(-24 * 122 + 2), "sponsor", 2);
 		Act.publish(2, future, Act.at(24 * 62), Act.at(24 * 62 + 2), "sponsor", 2);
+		Act.publish(2, own, Act.at(0), Act.at(2), "sponsor", 0);
 		Act.publish(2, recent, Act.at(0), Act.at(2), "sponsor", 2);
 		ActivitesActivity2 a = open("13800000002");
 		View all = tab(a, 0);
 		Screens.await(all, old);
 		Screens.await(all, recent);
 		Screens.await(tab(a, 2), recent);
-		// sponsor 0: none of the seed's or ours
-		Screens.await(tab(a, 3), "暂无活动");
+		// sponsor 0
+		View mango = tab(a, 3);
+		Screens.await(mango, own);
+		assertFalse(Screens.text(mango).contains(recent));
 
 		all = tab(a, 0);
 		a.findViewById(R.id.iv_fifter).performClick();
@@ -72,16 +76,29 @@ public class ActivityListV2Test {
 	}
 
 	@Test
-	public void rowOpensTheDetailPageOfItsActivity() throws Exception {
+	public void rowOpensTheDetailPageWhoseSignInScansTheCode() throws Exception {
 		String name = Act.name("详情");
 		int id = Act.publish(2, name, Act.at(1), Act.at(3), "sponsor", 1);
-		ActivitesActivity2 a = open("13800000002");
+		Act.join(id, 1);
+		ActivitesActivity2 a = open("13800000001");
 		View all = tab(a, 0);
 		Screens.await(all, name);
 		Screens.tapRow((PullToRefreshListView) all.findViewById(R.id.common_listview), name);
 		Activity detail = AppHost.next(5000);
 		assertEquals(ActivityDetail.class, detail.getClass());
-		String url = Shadows.shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl();
-		assertTrue(url, url.startsWith("http://campus.example:83/activity/activedetail.html?userId=2&schoolId=1&activityId=" + id + "&"));
+		WebView web = (WebView) detail.findViewById(R.id.webview);
+		String url = Shadows.shadowOf(web).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://campus.example:83/activity/activedetail.html?userId=1&schoolId=1&activityId=" + id + "&"));
+
+		// the page's sign-in button scans the activity's code; the page reloads signed in
+		Object bridge = Shadows.shadowOf(web).getJavascriptInterface("android");
+		bridge.getClass().getMethod("signin").invoke(bridge);
+		AppHost.idle();
+		Screens.scan(detail, Act.code(id, 2));
+		AppHost.waitUntil(15000, new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Act.get(Act.API + "activity/ActManage/Hq5rmSw", "activityId", id).getJSONObject("data").getInt("signsum") == 1;
+			}
+		});
 	}
 }

@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +77,23 @@ public class BazaarTest {
 		assertEquals(1, saved.getJSONArray("imgDTOList").size());
 		assertTrue(saved.getJSONArray("imgDTOList").getJSONObject(0).getString("imgPath").startsWith("http://img.appserver.example/"));
 
+		// the seller lowers the price through 编辑内容
+		Find.tapFunc(info);
+		Find.tapMenu(0);
+		Activity edit = AppHost.next(Find.WAIT);
+		assertEquals(1, ((Spinner) edit.findViewById(R.id.bazaar_release_change)).getSelectedItemPosition());
+		EditText price = (EditText) edit.findViewById(R.id.bazaar_release_price);
+		assertEquals("25", price.getText().toString());
+		price.setText("20");
+		edit.findViewById(R.id.commont_head_func_t).performClick();
+		AppHost.waitUntil(Find.WAIT, Find.finished(edit));
+		Find.returnResult(info, edit);
+		Find.waitFor(info, "￥20");
+
 		// another user finds it by its name, collects it and comments on it
 		final BazaarActivity other = (BazaarActivity) Find.open("13800000002", "202", "");
 		Find.search(other, title);
-		Find.waitFor(other, "￥25");
+		Find.waitFor(other, "￥20");
 		GridView grid = ((PullToRefreshGridView) other.findViewById(R.id.bazaar_gridView)).getRefreshableView();
 		assertEquals(1, grid.getAdapter().getCount());
 		Find.tapRow(grid, 0);
@@ -95,6 +109,46 @@ public class BazaarTest {
 		saved = Find.rest("schoolMarket/queryDetail", "productId", id, "userId", 2).getJSONObject("obj");
 		assertTrue(saved.getIntValue("collectId") > 0);
 		assertEquals(1, saved.getIntValue("commentNumber"));
+	}
+
+	@Test
+	public void publishingChecksEachFieldBeforeSending() throws Exception {
+		BazaarActivity bazaar = (BazaarActivity) Find.open("13800000001", "202", "");
+		AppHost.waitUntil(Find.WAIT, new Callable<Boolean>() {
+			public Boolean call() {
+				return FilterManager.getInstance().getBazaarType() != null;
+			}
+		});
+		Find.tapFunc(bazaar);
+		Find.tapMenu(0);
+		final Activity release = AppHost.next(Find.WAIT);
+		View send = release.findViewById(R.id.commont_head_func_t);
+		send.performClick();
+		assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+		final GridView photos = (GridView) release.findViewById(R.id.bazaar_release_gridView);
+		Find.tapRow(photos, 0);
+		Find.takePhoto(release);
+		Find.waitCount(photos, 2);
+		send.performClick();
+		assertEquals("请选择活动分类", ShadowToast.getTextOfLatestToast());
+		((Spinner) release.findViewById(R.id.bazaar_release_change)).setSelection(2);
+		send.performClick();
+		assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+		((EditText) release.findViewById(R.id.bazaar_release_title)).setText("耳机");
+		EditText tel = (EditText) release.findViewById(R.id.bazaar_release_tel);
+		assertEquals("13800000001", tel.getText().toString());
+		tel.setText("12345");
+		send.performClick();
+		assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+		tel.setText("13900000000");
+		((EditText) release.findViewById(R.id.bazaar_release_price)).setText("100000001");
+		send.performClick();
+		assertEquals("最多可以卖1亿哦，再多可不行了～", ShadowToast.getTextOfLatestToast());
+		((EditText) release.findViewById(R.id.bazaar_release_price)).setText("");
+		((EditText) release.findViewById(R.id.bazaar_release_content)).setText("太短");
+		send.performClick();
+		assertEquals("请输入正确详细说明(10-100)字", ShadowToast.getTextOfLatestToast());
+		assertFalse(release.isFinishing());
 	}
 
 	@Test

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,6 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -106,6 +109,7 @@ final class Find {
 
 	/** Opens the filter popup, picks the choice of filter row `row` and confirms. */
 	static void filter(Activity a, final int row, String choice) throws Exception {
+		settle();
 		a.findViewById(R.id.common_search_filter).performClick();
 		final ListView filters = (ListView) popup().findViewById(R.id.view_pop_fifter_listview);
 		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
@@ -118,7 +122,7 @@ final class Find {
 			if (((MapBean) choices.getAdapter().getItem(i)).getKey().equals(choice))
 				tapRow(choices, i);
 		popup().findViewById(R.id.view_pop_fifter_right).performClick();
-		AppHost.idle();
+		settle();
 	}
 
 	/** Whether the screen has finished. */
@@ -143,14 +147,26 @@ final class Find {
 		AppHost.idle();
 	}
 
+	/** Waits until the requests under way came back and their replies were handled, as a user waits for a list. */
+	static void settle() throws Exception {
+		final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
+			public Boolean call() {
+				ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+				return pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+			}
+		});
+	}
+
 	/** Taps the search bar; once it slid away, types the word into the search popup and submits it. */
-	static void search(Activity a, String word) {
+	static void search(Activity a, String word) throws Exception {
+		settle();
 		a.findViewById(R.id.common_search_text).performClick();
 		animate();
 		View p = popup();
 		((EditText) p.findViewById(R.id.find_search_edit)).setText(word);
 		p.findViewById(R.id.find_search_submit).performClick();
-		AppHost.idle();
+		settle();
 	}
 
 	/** Scrolls the detail page as a user does, down to its comments (the window reports the scroll on its next draw). */

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -104,6 +105,31 @@ public class LostTest {
 		saved = Find.rest("lostFound/queryDetail", "id", id, "userId", 2).getJSONObject("obj");
 		assertTrue(saved.getIntValue("collectId") > 0);
 		assertEquals(1, saved.getIntValue("commentNumber"));
+	}
+
+	@Test
+	public void aFoundPostIsCheckedThenSavedWithoutPhotoOrDate() throws Exception {
+		String title = Find.unique("校园卡");
+		LostActivity lost = (LostActivity) Find.open("13800000002", "203", "");
+		Find.tapFunc(lost);
+		Find.tapMenu(1);
+		Activity release = AppHost.next(Find.WAIT);
+		assertEquals("发布招领", ((TextView) release.findViewById(R.id.commont_head_title)).getText().toString());
+		View send = release.findViewById(R.id.commont_head_func_t);
+		send.performClick();
+		assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+		((EditText) release.findViewById(R.id.lost_release_title)).setText(title);
+		((EditText) release.findViewById(R.id.lost_release_content)).setText("在操场");
+		send.performClick();
+		assertEquals("请输入正确详细说明(5-100)字", ShadowToast.getTextOfLatestToast());
+		((EditText) release.findViewById(R.id.lost_release_content)).setText("在操场看台捡到");
+		send.performClick();
+		Activity info = AppHost.next(Find.WAIT);
+		Find.waitFor(info, "招领详情");
+		assertTrue(Find.shows(info, title));
+		assertTrue(Find.shows(info, "未填写"));
+		assertEquals("found", Find.rest("lostFound/queryDetail", "id", info.getIntent().getIntExtra("id", 0), "userId", 2)
+				.getJSONObject("obj").getString("type"));
 	}
 
 	@Test

@@ -60,6 +60,12 @@ public class ChatTest {
 		assertEquals(View.INVISIBLE, history.getChildAt(1).findViewById(R.id.tv_sendfailtrue).getVisibility());
 		String held = Msg.pending(other[1]);
 		assertTrue(held, held.contains("好的" + t) && held.contains("\"id\":" + me[1]));
+
+		// the answer arrives while the chat is open: shown at once and stored as read
+		Msg.push(main, "", Msg.chat(other[1], "对方", "谢谢" + t, 32, Msg.now()));
+		Msg.waitRows(history, 3);
+		assertTrue(AppHost.texts(history.getChildAt(2)).contains("谢谢" + t));
+		assertEquals(0, ((MgApplication) chat.getApplication()).getDatabase().getUnreadMessageCount());
 	}
 
 	@Test

@@ -143,7 +143,9 @@ public class PushTest {
 		assertEquals(0, ((MgApplication) main.getApplication()).getDatabase().getMessagesFromSender("100").get(0).getUnread());
 
 		Msg.push(main, "", Msg.system(7, 1, 74, "校园卡", "失主找到了", Msg.now()));
-		assertTrue(tap(2).get() instanceof SystemMessageActivity);
+		ActivityController<?> notices = tap(2);
+		assertTrue(notices.get() instanceof SystemMessageActivity);
+		notices.pause().stop();
 
 		Msg.push(main, "", Msg.comment("评论了你", Msg.now()));
 		assertTrue(tap(2).get() instanceof CommentReplyActivity);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -40,8 +41,9 @@ public class OrgListTest {
 
 	@Test
 	public void allClubsListOpensTheTappedClub() throws Exception {
-		AppHost.login(Org.TEACHER, "123456");
-		Activity list = AppHost.start(OrgListActivity.class);
+		Org.home(Org.TEACHER).findViewById(R.id.tv_orgmore).performClick();
+		Activity list = AppHost.next(10000);
+		assertTrue(list instanceof OrgListActivity);
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv_org)).getRefreshableView();
 		Org.waitFor(lv.getAdapter(), "学生会");
 		// the teacher's recruiting flag is off: no scan button
@@ -55,9 +57,16 @@ public class OrgListTest {
 	@Test
 	public void newStudentJoinsByScanningTheClubQrCode() throws Exception {
 		final String[] user = Org.newUser(1, 1);
-		AppHost.login(user[0], "123456");
-		Activity list = AppHost.start(OrgListActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), OrgListActivity.class).putExtra("join", 1));
+		// without a club, the home offers to join one
+		final Activity home = Org.home(user[0]);
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return home.findViewById(R.id.ll_joinorg).getVisibility() == View.VISIBLE;
+			}
+		});
+		home.findViewById(R.id.ll_joinorg).performClick();
+		Activity list = AppHost.next(10000);
+		assertEquals(1, list.getIntent().getIntExtra("join", 0));
 		list.findViewById(R.id.btn_scan).performClick();
 		Intent scan = AppHost.nextIntent();
 		// the phone is on silent (the beep's file can't be played here)
@@ -78,5 +87,19 @@ public class OrgListTest {
 		// a code that is not a club's shows its message
 		Shadows.shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "hello"));
 		assertEquals("无效二维码数据!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void joiningBeforeRecruitingOpensShowsTheNotice() throws Exception {
+		String[] user = Org.newUser(1, 0);
+		final Activity home = Org.home(user[0]);
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return home.findViewById(R.id.ll_joinorg).getVisibility() == View.VISIBLE;
+			}
+		});
+		home.findViewById(R.id.ll_joinorg).performClick();
+		assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("对不起，招新还未开始哦!"));
+		assertEquals(null, AppHost.nextIntent());
 	}
 }

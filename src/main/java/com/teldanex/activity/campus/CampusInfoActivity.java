@@ -138,8 +138,9 @@ public class CampusInfoActivity extends BaseActivity
         userInfo = application.getUserInfo();
         scrollView.setOnToggleChangeListener(new ScrollBoundListener(this));
         View viewRoot = findViewById(R.id.info_layout);
-        viewRoot.getViewTreeObserver().addOnScrollChangedListener(new CampusInfoScrollListener(
-                this, viewRoot));
+        CampusInfoScrollListener sizer = new CampusInfoScrollListener(this, viewRoot);
+        viewRoot.getViewTreeObserver().addOnScrollChangedListener(sizer);
+        viewRoot.getViewTreeObserver().addOnGlobalLayoutListener(sizer);
         // With "cb" the post is drawn at once from the passed bean and then fetched again. With
         // "id" only the fetch runs. With neither extra, campus stays null.
         if (getIntent().hasExtra("cb")) {

@@ -9,7 +9,8 @@ import com.teldanex.R;
 /**
  * Sizes the comment list once, after the activity sets loaded.
  */
-class CampusInfoScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+class CampusInfoScrollListener implements ViewTreeObserver.OnScrollChangedListener,
+        ViewTreeObserver.OnGlobalLayoutListener {
 
     final CampusInfoActivity activity;
     private final View view;
@@ -17,6 +18,15 @@ class CampusInfoScrollListener implements ViewTreeObserver.OnScrollChangedListen
     CampusInfoScrollListener(CampusInfoActivity activity, View view) {
         this.activity = activity;
         this.view = view;
+    }
+
+    /**
+     * A layout after the post is bound sizes the list too, since a post shorter than the screen
+     * never scrolls.
+     */
+    @Override
+    public void onGlobalLayout() {
+        onScrollChanged();
     }
 
     @Override
