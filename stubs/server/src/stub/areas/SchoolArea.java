@@ -2,7 +2,7 @@
 // ("course" {userId, courseName, teacherName, remarks, classId}, "courseTime" {courseId, day, begin,
 // end, weeks, classroom}), reminders ("remind"), contacts (users by classGradeId; "classGrade" {name,
 // organizationId, professionalId}), free classrooms ("building" {schoolId, name}, "classroom"
-// {buildingId, name, seatNumber}, "roomUse" {classroomId, date, section 1..5, status}), exam results
+// {buildingId, name, seatNumber}, "roomUse" {classroomId, date or weekly days "1,3", section 1..5, status}), exam results
 // ("cetScore", "ncreScore", "ncreDate", "ncreProvince", "ncreSubject"), the edu system ("score",
 // "scoreImg", "eduCourse" {userId, CourseBean fields}, "scheduleImg" {userId, img_64}), notices
 // ("notice" {sendUserId, subject, content}, "noticeUser" {noticeId, userId, classId, status}).

@@ -186,4 +186,16 @@ final class Campus {
 	static BaseActivity campus(String account) throws Exception {
 		return (BaseActivity) AppHost.startTab(AppHost.login(account, "123456"), "campus");
 	}
+
+	/** The intent of the next screen the app asks for (waiting for it). */
+	static Intent nextIntent(long ms) throws Exception {
+		final Intent[] found = new Intent[1];
+		AppHost.waitUntil(ms, new Callable<Boolean>() {
+			public Boolean call() {
+				found[0] = AppHost.nextIntent();
+				return found[0] != null;
+			}
+		});
+		return found[0];
+	}
 }

@@ -55,10 +55,7 @@ public class InfoTest {
 		list.setSelection(list.getCount() - 2);
 		Campus.frames();
 		Thread.sleep(Math.max(0, created + 6000 - System.currentTimeMillis()));
-		View lc = list.getChildAt(list.getChildCount() - 1);
-		System.out.println("END last " + list.getLastVisiblePosition() + " count " + list.getCount() + " bottom " + lc.getBottom() + " h " + list.getHeight() + " ptrh " + ptr.getHeight() + " mode " + ptr.getMode() + " sv " + info.findViewById(R.id.scrollview).getScrollY() + " " + info.findViewById(R.id.scrollview).getHeight());
 		Campus.pull(ptr, false);
-		System.out.println("END " + ptr.getState());
 		AppHost.waitUntil(10000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Campus.rows(list) == 25;

@@ -1,18 +1,16 @@
 package com.teldanex.course;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
-import android.widget.GridView;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
-import com.teldanex.activity.home.HomeActivity;
+import com.teldanex.bean.ValidCodeBean;
+import com.teldanex.view.dialog.ValidCodeDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
@@ -23,17 +21,16 @@ public class ExploreTest {
 
 	@Test
 	public void explore() throws Exception {
-		HomeActivity home = (HomeActivity) AppHost.startTab(AppHost.login("13800000001", "123456"), "home");
-		GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.home_viewpager)).getChildAt(0).findViewById(R.id.home_gridview);
-		System.out.println("GRID " + grid.getAdapter().getCount());
-		AppHost.runFor(1000);
-		while (AppHost.nextIntent() != null) ;
-		grid.performItemClick(grid.getChildAt(1), 1, 1);
-		Activity a = AppHost.next(5000);
+		Activity a = Course.plugin("13800001301", "课程表");
 		System.out.println("OPENED " + a);
+		final ValidCodeDialog d = Course.dialog(ValidCodeDialog.class);
+		AppHost.waitUntil(10000, () -> d.findViewById(R.id.dialog_iamge).getTag() != null);
+		ValidCodeBean b = (ValidCodeBean) d.findViewById(R.id.dialog_iamge).getTag();
+		System.out.println("STATE " + b.getState() + " url " + b.getUrl() + " code " + Course.captcha(b.getState()));
+		Course.type(d.getWindow().getDecorView(), R.id.dialog_code, Course.captcha(b.getState()));
+		d.findViewById(R.id.dialog_right).performClick();
 		AppHost.runFor(4000);
 		System.out.println("TEXTS " + AppHost.texts(a));
-		System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-		System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+		System.out.println("TOAST " + Course.toast());
 	}
 }

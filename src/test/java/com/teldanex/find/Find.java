@@ -26,6 +26,7 @@ import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.MainActivity;
 import com.teldanex.bean.MapBean;
+import com.teldanex.view.popup.SearchPopup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -162,7 +163,13 @@ final class Find {
 	static void search(Activity a, String word) throws Exception {
 		settle();
 		a.findViewById(R.id.common_search_text).performClick();
-		animate();
+		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
+			public Boolean call() {
+				ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+				PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+				return p instanceof SearchPopup && p.isShowing();
+			}
+		});
 		View p = popup();
 		((EditText) p.findViewById(R.id.find_search_edit)).setText(word);
 		p.findViewById(R.id.find_search_submit).performClick();
@@ -181,11 +188,6 @@ final class Find {
 			throw new AssertionError(e);
 		}
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-	}
-
-	/** Lets animations run (the search bar slides before the search popup shows). */
-	static void animate() {
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}
 
 	/** The popup shown last (menus, filters, search, photo choice). */

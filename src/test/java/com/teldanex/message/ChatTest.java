@@ -15,6 +15,7 @@ import com.teldanex.activity.message.MessageChatActivity;
 import com.teldanex.activity.mine.SettingActivity;
 import com.teldanex.bean.MessageBean;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class ChatTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@Before
+	public void fresh() {
+		Msg.noChatOpen();
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.teldanex.bean.CommentReplyBean;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class CommentReplyTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@Before
+	public void fresh() {
+		Msg.noChatOpen();
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import com.teldanex.bean.MessageBean;
 import com.teldanex.bean.NoticeBean;
 import com.teldanex.cache.LocalDataStore;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class MessageCacheTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@Before
+	public void fresh() {
+		Msg.noChatOpen();
 	}
 
 	@Test

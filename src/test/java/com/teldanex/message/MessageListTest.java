@@ -13,6 +13,7 @@ import com.teldanex.activity.MainActivity;
 import com.teldanex.activity.message.MessageActivity;
 import com.teldanex.bean.MessageBean;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class MessageListTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@Before
+	public void fresh() {
+		Msg.noChatOpen();
 	}
 
 	@Test

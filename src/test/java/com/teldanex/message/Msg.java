@@ -94,6 +94,15 @@ final class Msg {
 		AppHost.idle();
 	}
 
+	/**
+	 * No chat screen is open, as at a fresh start: MessageChatActivity.currentChatId is static and an
+	 * earlier test's screen that was never destroyed leaves its id there (pushes from that sender
+	 * would be stored as read).
+	 */
+	static void noChatOpen() {
+		com.teldanex.activity.message.MessageChatActivity.currentChatId = "mm";
+	}
+
 	static String tag() {
 		return Long.toString(System.nanoTime() % 1000000000L, 36);
 	}

@@ -12,6 +12,7 @@ import com.teldanex.activity.find.online.OnlineActivity;
 import com.teldanex.activity.message.SystemMessageActivity;
 import com.teldanex.activity.web.HtmlActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class SystemMessageTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@Before
+	public void fresh() {
+		Msg.noChatOpen();
 	}
 
 	@Test

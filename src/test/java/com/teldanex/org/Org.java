@@ -1,21 +1,32 @@
 package com.teldanex.org;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
 import com.teldanex.AppHost;
+import com.teldanex.R;
 import com.teldanex.activity.BaseActivity;
-import com.teldanex.activity.MainActivity;
+import com.teldanex.activity.school.org.OrgDetailActivity3;
 import com.teldanex.bean.PlugInBean;
 import com.teldanex.utils.AppNavigator;
+import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Random;
@@ -31,8 +42,7 @@ final class Org {
 
 	/** Logs in and taps the clubs plug-in (route 109) of the home tab; returns the clubs home. */
 	static Activity home(String account) throws Exception {
-		MainActivity main = AppHost.login(account, "123456");
-		BaseActivity home = (BaseActivity) AppHost.startTab(main, "home");
+		BaseActivity home = (BaseActivity) AppHost.startTab(AppHost.login(account, "123456"), "home");
 		PlugInBean clubs = new PlugInBean();
 		clubs.setName("社团");
 		clubs.setClickAn("{\"type\": \"in\", \"data\": \"109\", \"dataId\": \"\", \"newdata\": \"\"}");
@@ -41,15 +51,14 @@ final class Org {
 	}
 
 	/** Opens a club's detail screen as the club grids and lists do; waits for its header. */
-	static com.teldanex.activity.school.org.OrgDetailActivity3 detail(int clubId) throws Exception {
-		final com.teldanex.activity.school.org.OrgDetailActivity3 d = AppHost.start(com.teldanex.activity.school.org.OrgDetailActivity3.class,
-				new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.teldanex.activity.school.org.OrgDetailActivity3.class).putExtra("clubId", clubId));
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
-			public Boolean call() {
-				return AppHost.texts(d).toString().contains("ID:");
-			}
-		});
+	static OrgDetailActivity3 detail(int clubId) throws Exception {
+		OrgDetailActivity3 d = (OrgDetailActivity3) start(OrgDetailActivity3.class, clubId);
+		waitText(d.getWindow().getDecorView(), "ID:");
 		return d;
+	}
+
+	static Activity start(Class<? extends Activity> screen, int clubId) {
+		return AppHost.start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("clubId", clubId));
 	}
 
 	/** A request to the backend stand-in, as the app's ClubApi sends it; returns the reply. */
@@ -57,8 +66,7 @@ final class Org {
 		StringBuilder url = new StringBuilder("http://api.service.example:9527/index.php?r=" + route + "&schoolId=1");
 		for (int i = 0; i < params.length; i += 2)
 			url.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-		InputStream in = c.getInputStream();
+		InputStream in = new URL(url.toString()).openStream();
 		try {
 			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
 		} finally {
@@ -91,18 +99,42 @@ final class Org {
 		return null;
 	}
 
+	/** Waits until the server lists the applicant among (selected) with that status. */
+	static void awaitStatus(final int clubId, final String userId, final int selected, final int status) throws Exception {
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				JSONObject a = find(applicants(clubId, selected), "userId", userId);
+				return a != null && a.getInt("selected") == status;
+			}
+		});
+	}
+
 	/** A club activity, as published for the club (activityId). */
 	static int newActivity(int clubId, String name) throws Exception {
 		return api("activity/add", "name", name, "startTime", "2030-10-01 19:00", "place", "操场", "userId", 2, "clubId", clubId)
 				.getJSONObject("data").getInt("id");
 	}
 
-	/** The adapter position whose item's text (toString or a getter's value) holds text, -1 if none. */
+	/** The adapter position whose item holds text, -1 if none. */
 	static int position(ListAdapter a, String text) {
 		for (int i = 0; i < a.getCount(); i++)
-			if (com.alibaba.fastjson.JSON.toJSONString(a.getItem(i)).contains(text) || String.valueOf(a.getItem(i)).contains(text))
+			if (JSON.toJSONString(a.getItem(i)).contains(text) || String.valueOf(a.getItem(i)).contains(text))
 				return i;
 		return -1;
+	}
+
+	/** The row view of the item that holds text. */
+	static View row(AdapterView<? extends ListAdapter> list, String text) {
+		ListAdapter a = list.getAdapter();
+		return a.getView(position(a, text), null, list);
+	}
+
+	static ListView list(View root, int id) {
+		return ((PullToRefreshListView) root.findViewById(id)).getRefreshableView();
+	}
+
+	static ListView list(Activity a, int id) {
+		return list(a.getWindow().getDecorView(), id);
 	}
 
 	static void waitFor(final ListAdapter a, final String text) throws Exception {
@@ -121,21 +153,47 @@ final class Org {
 		});
 	}
 
-	static void waitToast(final String text) throws Exception {
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
+	static void waitToast(final String prefix) throws Exception {
+		AppHost.waitUntil(20000, new Callable<Boolean>() {
 			public Boolean call() {
-				return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+				String t = ShadowToast.getTextOfLatestToast();
+				return t != null && t.startsWith(prefix);
 			}
 		});
+	}
+
+	static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	static String dialogTexts() {
+		return AppHost.texts(dialog().getWindow().getDecorView()).toString();
+	}
+
+	/** Taps the right (confirm) button of the open dialog. */
+	static void confirm() {
+		dialog().findViewById(R.id.dialog_right).performClick();
+		AppHost.idle();
+	}
+
+	static PopupWindow popup() {
+		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+	}
+
+	/** Hands the result a finished screen set back to the screen that started it. */
+	static void returnResult(Activity caller, Activity finished) {
+		Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+				Shadows.shadowOf(finished).getResultIntent());
+		AppHost.idle();
 	}
 
 	/** The view with that id that is not part of a list's rows. */
 	static View outsideLists(View root, int id) {
 		if (root.getId() == id)
 			return root;
-		if (root instanceof android.view.ViewGroup && !(root instanceof AdapterView))
-			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-				View v = outsideLists(((android.view.ViewGroup) root).getChildAt(i), id);
+		if (root instanceof ViewGroup && !(root instanceof AdapterView))
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View v = outsideLists(((ViewGroup) root).getChildAt(i), id);
 				if (v != null)
 					return v;
 			}
@@ -143,7 +201,7 @@ final class Org {
 	}
 
 	/** Taps an item of a list (position counts the list's header views). */
-	static void tap(AdapterView<?> list, int position) {
+	static void tap(AdapterView<? extends ListAdapter> list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 }

@@ -2,14 +2,12 @@ package com.teldanex.org;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.activity.school.org.OrgDetailActivity3;
-import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -39,7 +36,7 @@ public class OrgActivitiesTabTest {
 		AppHost.login(Org.TEACHER, "123456");
 		OrgDetailActivity3 detail = Org.detail(3);
 		((ViewPager) detail.findViewById(R.id.vp_org)).setCurrentItem(1);
-		final ListView list = ((PullToRefreshListView) detail.findViewById(R.id.lv_activites)).getRefreshableView();
+		final ListView list = Org.list(detail, R.id.lv_activites);
 		Org.waitFor(list.getAdapter(), "\"activityId\":" + gone);
 
 		option(list, top, R.id.ll_top, "是否置顶该活动?");
@@ -67,10 +64,8 @@ public class OrgActivitiesTabTest {
 
 	/** Taps an action of an activity's row and confirms the question it asks. */
 	private static void option(ListView list, int activityId, int action, String question) {
-		ListAdapter a = list.getAdapter();
-		a.getView(Org.position(a, "\"activityId\":" + activityId), null, list).findViewById(action).performClick();
-		assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(question));
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
-		AppHost.idle();
+		Org.row(list, "\"activityId\":" + activityId).findViewById(action).performClick();
+		assertTrue(Org.dialogTexts().contains(question));
+		Org.confirm();
 	}
 }

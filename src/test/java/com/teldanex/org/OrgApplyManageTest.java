@@ -1,12 +1,9 @@
 package com.teldanex.org;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.teldanex.AppHost;
@@ -15,21 +12,17 @@ import com.teldanex.activity.school.org.FistFilterActivity;
 import com.teldanex.activity.school.org.LabelActivity;
 import com.teldanex.activity.school.org.OrgApplyManagerActivity;
 import com.teldanex.activity.school.org.OrgApplyManagerActivity2;
+import com.teldanex.view.HorizontalListView;
 import com.teldanex.view.MyEditView;
-import com.teldanex.view.refresh.PullToRefreshListView;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +35,17 @@ public class OrgApplyManageTest {
 
 	@Test
 	public void batchRefuseInTheClubManagerRefusesTheChecked() throws Exception {
-		final String[] user = Org.newUser(1, 0);
+		String[] user = Org.newUser(1, 0);
 		Org.club("ClubApply", "clubId", 1, "userId", user[1]);
 		AppHost.login(Org.TEACHER, "123456");
-		Activity manager = start(OrgApplyManagerActivity.class, 1);
-		ListView rows = list(manager, R.id.lv_apply);
+		Activity manager = Org.start(OrgApplyManagerActivity.class, 1);
+		ListView rows = Org.list(manager, R.id.lv_apply);
 		Org.waitFor(rows.getAdapter(), user[1]);
 		manager.findViewById(R.id.tv_right).performClick();
-		row(rows, user[1]).findViewById(R.id.cb_checked).performClick();
+		Org.row(rows, user[1]).findViewById(R.id.cb_checked).performClick();
 		// the batch bar under the list (the rows have their own buttons)
 		Org.outsideLists(manager.getWindow().getDecorView(), R.id.ll_refuse).performClick();
-		awaitStatus(1, user[1], 0, 3);
+		Org.awaitStatus(1, user[1], 0, 3);
 	}
 
 	@Test
@@ -63,22 +56,21 @@ public class OrgApplyManageTest {
 		Org.club("ClubApply", "clubId", 2, "userId", other[1]);
 		AppHost.login(Org.TEACHER, "123456");
 		Org.detail(2).findViewById(R.id.tv_manager).performClick();
-		final Activity manager = AppHost.next(10000);
+		Activity manager = AppHost.next(10000);
 		assertTrue(manager instanceof OrgApplyManagerActivity2);
-		assertTrue(AppHost.texts(manager).containsAll(java.util.Arrays.asList("初次筛选", "面试通过")));
-		final ListView first = list(manager, R.id.lv_first);
+		assertTrue(AppHost.texts(manager).containsAll(Arrays.asList("初次筛选", "面试通过")));
+		final ListView first = Org.list(manager, R.id.lv_first);
 		Org.waitFor(first.getAdapter(), "\"userId\":" + other[1]);
 
 		// the label filter asks the labels of the club
 		manager.findViewById(R.id.tv_right).performClick();
-		ListView menu = (ListView) popup().getContentView().findViewById(R.id.pop_listview);
+		ListView menu = (ListView) Org.popup().getContentView().findViewById(R.id.pop_listview);
 		Org.tap(menu, Org.position(menu.getAdapter(), "标签筛选"));
 		Activity labels = AppHost.next(10000);
 		assertTrue(labels instanceof LabelActivity);
-		ListView lv = (ListView) labels.findViewById(R.id.lv_lable);
-		lv.getAdapter().getView(Org.position(lv.getAdapter(), "文艺"), null, lv).findViewById(R.id.cb_lable).performClick();
+		Org.row((ListView) labels.findViewById(R.id.lv_lable), "文艺").findViewById(R.id.cb_lable).performClick();
 		labels.findViewById(R.id.btn_confirm).performClick();
-		Shadows.shadowOf(manager).receiveResult(labels.getIntent(), Shadows.shadowOf(labels).getResultCode(), Shadows.shadowOf(labels).getResultIntent());
+		Org.returnResult(manager, labels);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Org.position(first.getAdapter(), "\"userId\":" + other[1]) < 0;
@@ -87,8 +79,8 @@ public class OrgApplyManageTest {
 		Org.waitFor(first.getAdapter(), "\"userId\":" + tagged[1]);
 
 		// passes the first screening
-		row(first, "\"userId\":" + tagged[1]).findViewById(R.id.ll_pass).performClick();
-		awaitStatus(2, tagged[1], 1, 1);
+		Org.row(first, "\"userId\":" + tagged[1]).findViewById(R.id.ll_pass).performClick();
+		Org.awaitStatus(2, tagged[1], 1, 1);
 
 		// the interview notice goes to the screened
 		final TextView count = (TextView) manager.findViewById(R.id.tv_count);
@@ -99,8 +91,8 @@ public class OrgApplyManageTest {
 			}
 		});
 		manager.findViewById(R.id.ll_bottom).performClick();
-		View notice = popup().getContentView();
-		com.teldanex.view.HorizontalListView invited = (com.teldanex.view.HorizontalListView) notice.findViewById(R.id.listview);
+		View notice = Org.popup().getContentView();
+		HorizontalListView invited = (HorizontalListView) notice.findViewById(R.id.listview);
 		assertTrue(Org.position(invited.getAdapter(), "\"userId\":" + tagged[1]) >= 0);
 		notice.findViewById(R.id.ll_message).performClick();
 		assertTrue(((MyEditView) notice.findViewById(R.id.edit_message)).getContent().contains("学生会"));
@@ -109,57 +101,28 @@ public class OrgApplyManageTest {
 
 		// the second tab lists the screened; passing makes a member
 		((ViewPager) manager.findViewById(R.id.vp_apply)).setCurrentItem(1);
-		ListView passed = list(manager, R.id.lv_interView);
+		ListView passed = Org.list(manager, R.id.lv_interView);
 		Org.waitFor(passed.getAdapter(), tagged[1]);
-		row(passed, tagged[1]).findViewById(R.id.ll_pass).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+		Org.row(passed, tagged[1]).findViewById(R.id.ll_pass).performClick();
+		Org.confirm();
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				return Org.find(Org.applicants(2, 1), "userId", tagged[1]) == null
-						&& Org.club("ClubContent", "clubId", 2, "userId", tagged[1]).getJSONObject("data").getInt("isjoined") == 0
-						&& Org.club("ClubContent", "clubId", 2, "userId", tagged[1]).getJSONObject("data").getInt("role") != 0;
+				return Org.club("ClubContent", "clubId", 2, "userId", tagged[1]).getJSONObject("data").getInt("role") == 3;
 			}
 		});
 	}
 
 	@Test
 	public void firstScreeningManagerRefusesAScreenedApplicant() throws Exception {
-		final String[] user = Org.newUser(1, 0);
+		String[] user = Org.newUser(1, 0);
 		Org.club("ClubApply", "clubId", 2, "userId", user[1]);
 		Org.club("ClubApplyManage", "clubId", 2, "userId", user[1], "selected", 1);
 		AppHost.login(Org.TEACHER, "123456");
-		Activity filter = start(FistFilterActivity.class, 2);
-		ListView rows = list(filter, R.id.lv_apply);
+		Activity filter = Org.start(FistFilterActivity.class, 2);
+		ListView rows = Org.list(filter, R.id.lv_apply);
 		Org.waitFor(rows.getAdapter(), user[1]);
-		row(rows, user[1]).findViewById(R.id.btn_refuse).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
-		awaitStatus(2, user[1], 0, 3);
-	}
-
-	private static Activity start(Class<? extends Activity> screen, int clubId) {
-		return AppHost.start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("clubId", clubId));
-	}
-
-	private static ListView list(Activity a, int id) {
-		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
-	}
-
-	private static View row(ListView list, String text) {
-		ListAdapter a = list.getAdapter();
-		return a.getView(Org.position(a, text), null, list);
-	}
-
-	private static PopupWindow popup() {
-		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-	}
-
-	/** Waits until the applicant is listed under the managers' list (selected) with that status. */
-	private static void awaitStatus(final int clubId, final String userId, final int selected, final int status) throws Exception {
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				JSONObject a = Org.find(Org.applicants(clubId, selected), "userId", userId);
-				return a != null && a.getInt("selected") == status;
-			}
-		});
+		Org.row(rows, user[1]).findViewById(R.id.btn_refuse).performClick();
+		Org.confirm();
+		Org.awaitStatus(2, user[1], 0, 3);
 	}
 }

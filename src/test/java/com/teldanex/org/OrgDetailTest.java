@@ -1,13 +1,11 @@
 package com.teldanex.org;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
@@ -19,15 +17,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,37 +39,33 @@ public class OrgDetailTest {
 		AppHost.login(Org.TEACHER, "123456");
 		Activity detail = Org.detail(1);
 		List<String> texts = AppHost.texts(detail);
-		assertTrue(texts.toString(), texts.contains("社团ID:1"));
-		assertTrue(texts.containsAll(java.util.Arrays.asList("风采展示", "活动", "信息", "更换照片", "编辑")));
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("社团ID:1", "风采展示", "活动", "信息", "更换照片", "编辑")));
 		assertTrue(texts.toString(), texts.toString().contains("申请人管理("));
 
 		detail.findViewById(R.id.iv_org_code).performClick();
-		Dialog qr = ShadowDialog.getLatestDialog();
-		List<String> card = AppHost.texts(qr.getWindow().getDecorView());
-		assertTrue(card.toString(), card.contains("摄影协会") && card.contains("社团ID:1"));
+		String card = Org.dialogTexts();
+		assertTrue(card, card.contains("摄影协会") && card.contains("社团ID:1"));
 	}
 
 	@Test
 	public void managerChangesTheCoverPhoto() throws Exception {
 		AppHost.login(Org.TEACHER, "123456");
-		String before = Org.club("ClubContent", "clubId", 3, "userId", 2).getJSONObject("data").optString("image");
+		final String before = cover();
 		OrgDetailActivity3 detail = Org.detail(3);
 		detail.findViewById(R.id.tv_right).performClick();
-		PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		menu.getContentView().findViewById(R.id.item_pop_2).performClick();
+		Org.popup().getContentView().findViewById(R.id.item_pop_2).performClick();
 		// the gallery hands back a picture of the media store, then the crop screen writes its result
-		Intent pickIntent = AppHost.nextIntent();
-		assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
+		Intent pick = AppHost.nextIntent();
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		Gallery.setUp(detail.getCacheDir() + "/gallery.jpg");
-		Shadows.shadowOf(detail).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+		Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
 		Intent crop = AppHost.nextIntent();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		Gallery.picture(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		Shadows.shadowOf(detail).receiveResult(crop, Activity.RESULT_OK, new Intent());
 		AppHost.waitUntil(20000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				String now = Org.club("ClubContent", "clubId", 3, "userId", 2).getJSONObject("data").optString("image");
-				return now.startsWith("http://img.appserver.example/") && !now.equals(before);
+				return cover().startsWith("http://img.appserver.example/") && !cover().equals(before);
 			}
 		});
 	}
@@ -81,14 +73,12 @@ public class OrgDetailTest {
 	@Test
 	public void ownerEditsInfoWithEachPickerShowingItsOwnList() throws Exception {
 		AppHost.login(Org.TEACHER, "123456");
-		Activity detail = Org.detail(3);
-		detail.findViewById(R.id.tv_org_edit).performClick();
+		Org.detail(3).findViewById(R.id.tv_org_edit).performClick();
 		Activity edit = AppHost.next(10000);
 		assertTrue(edit instanceof OrgInfoEditActivity);
 		AppHost.runFor(2000);
-		String name = "编辑社" + System.nanoTime() % 10000;
+		final String name = "编辑社" + System.nanoTime() % 10000;
 		((EditText) edit.findViewById(R.id.edt_name)).setText(name);
-
 		edit.findViewById(R.id.tv_org_type).performClick();
 		pick("学术", "学生处");
 		edit.findViewById(R.id.tv_school_type).performClick();
@@ -96,21 +86,25 @@ public class OrgDetailTest {
 		edit.findViewById(R.id.commont_head_func_t).performClick();
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				return name.equals(Org.club("ClubContent", "clubId", 3, "userId", 2).getJSONObject("data").optString("name"));
+				return name.equals(club3().optString("name"));
 			}
 		});
-		JSONObject club = Org.club("ClubContent", "clubId", 3, "userId", 2).getJSONObject("data");
-		assertEquals("学术", club.getString("type"));
-		assertEquals("学生处", club.getString("org"));
+		assertEquals("学术", club3().getString("type"));
+		assertEquals("学生处", club3().getString("org"));
 	}
 
 	/** Taps the row of the open picker that shows text; the picker must not list other. */
 	private static void pick(String text, String other) {
-		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
-		int at = Org.position(list.getAdapter(), text);
-		assertTrue(text, at >= 0);
-		assertFalse(other, Org.position(list.getAdapter(), other) >= 0);
-		Org.tap(list, at);
+		ListView list = (ListView) Org.dialog().findViewById(android.R.id.list);
+		assertEquals(-1, Org.position(list.getAdapter(), other));
+		Org.tap(list, Org.position(list.getAdapter(), text));
 	}
 
+	private static JSONObject club3() throws Exception {
+		return Org.club("ClubContent", "clubId", 3, "userId", 2).getJSONObject("data");
+	}
+
+	private static String cover() throws Exception {
+		return club3().optString("image");
+	}
 }

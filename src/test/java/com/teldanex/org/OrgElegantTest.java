@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
@@ -14,21 +12,18 @@ import com.teldanex.activity.school.org.ElegantReleaseActivity;
 import com.teldanex.activity.school.org.ImageBrowseActivity1;
 import com.teldanex.activity.school.org.OrgDetailActivity3;
 import com.teldanex.view.MyEditView;
-import com.teldanex.view.refresh.PullToRefreshListView;
 
-import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +39,7 @@ public class OrgElegantTest {
 		AppHost.login(Org.TEACHER, "123456");
 		OrgDetailActivity3 detail = Org.detail(1);
 		detail.findViewById(R.id.iv_relase).performClick();
-		Activity release = AppHost.next(10000);
+		final Activity release = AppHost.next(10000);
 		assertTrue(release instanceof ElegantReleaseActivity);
 		final String text = "社团风采" + System.nanoTime();
 		((MyEditView) release.findViewById(R.id.edtView)).getEditView().setText(text);
@@ -52,13 +47,10 @@ public class OrgElegantTest {
 		release.findViewById(R.id.commont_head_func_t).performClick();
 		assertEquals("还是来点图吧", ShadowToast.getTextOfLatestToast());
 
-		GridView grid = (GridView) release.findViewById(R.id.bazaar_release_gridView);
-		Org.tap(grid, 0);
-		PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		menu.getContentView().findViewById(R.id.item_pop_2).performClick();
-		Intent pick = AppHost.nextIntent();
+		Org.tap((GridView) release.findViewById(R.id.bazaar_release_gridView), 0);
+		Org.popup().getContentView().findViewById(R.id.item_pop_2).performClick();
 		Gallery.setUp(release.getCacheDir() + "/elegant.jpg");
-		Shadows.shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/2")));
+		Shadows.shadowOf(release).receiveResult(AppHost.nextIntent(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/2")));
 		release.findViewById(R.id.commont_head_func_t).performClick();
 		AppHost.waitUntil(20000, new Callable<Boolean>() {
 			public Boolean call() {
@@ -67,40 +59,29 @@ public class OrgElegantTest {
 		});
 
 		// the feed reloads and shows the entry with its picture
-		ListView feed = ((PullToRefreshListView) detail.findViewById(R.id.lv_elegant)).getRefreshableView();
+		ListView feed = Org.list(detail, R.id.lv_elegant);
 		Org.waitFor(feed.getAdapter(), text);
-		ListAdapter a = feed.getAdapter();
-		android.view.View row = a.getView(Org.position(a, text), null, feed);
-		row.findViewById(R.id.iv_photo).performClick();
+		Org.row(feed, text).findViewById(R.id.iv_photo).performClick();
 		Activity browse = AppHost.next(10000);
 		assertTrue(browse instanceof ImageBrowseActivity1);
-
 		browse.findViewById(R.id.image_browse_func).performClick();
-		AppHost.waitUntil(20000, new Callable<Boolean>() {
-			public Boolean call() {
-				String t = ShadowToast.getTextOfLatestToast();
-				return t != null && t.startsWith("保存图片成功");
-			}
-		});
+		Org.waitToast("保存图片成功");
 
 		browse.findViewById(R.id.tv_right).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+		Org.confirm();
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				JSONArray all = Org.api("campusgang/ClubElegant/ElegantIndex", "clubId", 1, "page", 1, "rows", 1000)
-						.getJSONObject("data").getJSONArray("elegant");
-				return Org.find(all, "content", text) == null;
+				return Org.find(Org.api("campusgang/ClubElegant/ElegantIndex", "clubId", 1, "page", 1, "rows", 1000)
+						.getJSONObject("data").getJSONArray("elegant"), "content", text) == null;
 			}
 		});
 	}
 
 	@Test
 	public void nonMemberCannotPost() throws Exception {
-		String[] user = Org.newUser(1, 0);
-		AppHost.login(user[0], "123456");
-		OrgDetailActivity3 detail = Org.detail(1);
-		detail.findViewById(R.id.iv_relase).performClick();
+		AppHost.login(Org.newUser(1, 0)[0], "123456");
+		Org.detail(1).findViewById(R.id.iv_relase).performClick();
 		assertEquals("你还没有加入我们咯，赶快申请加入我们吧!", ShadowToast.getTextOfLatestToast());
-		assertEquals(null, AppHost.nextIntent());
+		assertNull(AppHost.nextIntent());
 	}
 }

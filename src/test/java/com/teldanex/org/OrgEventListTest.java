@@ -11,13 +11,13 @@ import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.activity.school.org.EventListActivity;
 import com.teldanex.activity.school.org.EventListActivity2;
-import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +35,7 @@ public class OrgEventListTest {
 	public void memberSeesAllAndOwnClubActivitiesInTwoTabs() throws Exception {
 		String title = "社团联合活动" + System.nanoTime();
 		Org.newActivity(1, title);
-		final Activity home = Org.home(Org.TEACHER);
+		Activity home = Org.home(Org.TEACHER);
 		final GridView mine = (GridView) home.findViewById(R.id.gv_org_mine);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
@@ -45,31 +45,25 @@ public class OrgEventListTest {
 		home.findViewById(R.id.tv_eventmore).performClick();
 		Activity events = AppHost.next(10000);
 		assertTrue(events instanceof EventListActivity);
-		assertTrue(AppHost.texts(events).containsAll(java.util.Arrays.asList("全部", "我的")));
+		assertTrue(AppHost.texts(events).containsAll(Arrays.asList("全部", "我的")));
 		ViewPager pages = (ViewPager) events.findViewById(R.id.vp_event);
 		for (int tab = 0; tab < 2; tab++)
-			Org.waitFor(list(pages.getChildAt(tab)).getAdapter(), title);
+			Org.waitFor(Org.list(pages.getChildAt(tab), R.id.common_listview).getAdapter(), title);
 	}
 
 	@Test
 	public void userWithoutClubsSeesTheActivityList() throws Exception {
 		String title = "社团开放日" + System.nanoTime();
 		int id = Org.newActivity(2, title);
-		String[] user = Org.newUser(1, 0);
-		Activity home = Org.home(user[0]);
-		AppHost.runFor(2000);
+		Activity home = Org.home(Org.newUser(1, 0)[0]);
 		home.findViewById(R.id.tv_eventmore).performClick();
 		Activity events = AppHost.next(10000);
 		assertTrue(events instanceof EventListActivity2);
-		ListView lv = list(events.getWindow().getDecorView());
+		ListView lv = Org.list(events, R.id.common_listview);
 		Org.waitFor(lv.getAdapter(), title);
 		Org.tap(lv, Org.position(lv.getAdapter(), title));
 		Intent page = AppHost.nextIntent();
 		assertEquals(ActivityDetail.class.getName(), page.getComponent().getClassName());
 		assertEquals(id, page.getIntExtra("activityId", 0));
-	}
-
-	private static ListView list(android.view.View root) {
-		return ((PullToRefreshListView) root.findViewById(R.id.common_listview)).getRefreshableView();
 	}
 }

@@ -3,13 +3,11 @@ package com.teldanex.org;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.school.org.OrgSearchActivity;
 import com.teldanex.activity.school.org.OrganizationActivity2;
-import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,24 +31,20 @@ public class OrgHomeTest {
 	public void clubsHomeShowsBannersTopClubsMyClubsWithBadgeAndFeed() throws Exception {
 		String title = "迎新摄影展" + System.nanoTime();
 		Org.newActivity(1, title);
-		final Activity home = Org.home(Org.TEACHER);
+		Activity home = Org.home(Org.TEACHER);
 		assertTrue(home instanceof OrganizationActivity2);
-		ListView feed = ((PullToRefreshListView) home.findViewById(R.id.lv_refresh)).getRefreshableView();
-		Org.waitFor(feed.getAdapter(), title);
+		Org.waitFor(Org.list(home, R.id.lv_refresh).getAdapter(), title);
+		final ViewPager banners = (ViewPager) home.findViewById(R.id.vp_banner);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
-				return ((ViewPager) home.findViewById(R.id.vp_banner)).getAdapter().getCount() == 2;
+				return banners.getAdapter().getCount() == 2;
 			}
 		});
 		GridView top = (GridView) home.findViewById(R.id.gv_org);
-		assertTrue(Org.position(top.getAdapter(), "摄影协会") >= 0);
-		assertTrue(Org.position(top.getAdapter(), "学生会") >= 0);
-		GridView mine = (GridView) home.findViewById(R.id.gv_org_mine);
-		int photo = Org.position(mine.getAdapter(), "摄影协会");
-		assertTrue(photo >= 0);
-		// the new activity of the club is counted on its tile
-		String badge = AppHost.texts(mine.getAdapter().getView(photo, null, mine)).toString();
-		assertTrue(badge, badge.matches(".*摄影协会, [1-9].*"));
+		assertTrue(Org.position(top.getAdapter(), "摄影协会") >= 0 && Org.position(top.getAdapter(), "学生会") >= 0);
+		// the club's new activity is counted on its tile among my clubs
+		String tile = AppHost.texts(Org.row((GridView) home.findViewById(R.id.gv_org_mine), "摄影协会")).toString();
+		assertTrue(tile, tile.matches(".*摄影协会, [1-9].*"));
 
 		home.findViewById(R.id.ll_search).performClick();
 		assertEquals(OrgSearchActivity.class.getName(), AppHost.nextIntent().getComponent().getClassName());

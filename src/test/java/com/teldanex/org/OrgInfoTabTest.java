@@ -3,7 +3,6 @@ package com.teldanex.org;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.teldanex.AppHost;
@@ -12,14 +11,11 @@ import com.teldanex.activity.message.MessageChatActivity;
 import com.teldanex.activity.school.org.OrgDetailActivity3;
 import com.teldanex.activity.school.org.OrgUserInfoActivity;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -36,15 +32,15 @@ public class OrgInfoTabTest {
 
 	@Test
 	public void ownerSeesAMemberProfileChangesItsPositionAndRemovesIt() throws Exception {
-		final String[] user = Org.newUser(1, 0);
+		String[] user = Org.newUser(1, 0);
 		final String nick = "新生" + user[0].substring(7);
-		Org.api("campusgang/ClubOrganization/ClubApply", "clubId", 3, "userId", user[1]);
+		Org.club("ClubApply", "clubId", 3, "userId", user[1]);
 		Org.club("ClubApplyManage", "clubId", 3, "userId", user[1], "selected", 2, "push", 1);
 
 		AppHost.login(Org.TEACHER, "123456");
 		OrgDetailActivity3 detail = Org.detail(3);
 		((ViewPager) detail.findViewById(R.id.vp_org)).setCurrentItem(2);
-		final GridView members = (GridView) detail.findViewById(R.id.gv_member);
+		GridView members = (GridView) detail.findViewById(R.id.gv_member);
 		final GridView leaders = (GridView) detail.findViewById(R.id.gv_leader);
 		Org.waitFor(members.getAdapter(), nick);
 
@@ -59,27 +55,20 @@ public class OrgInfoTabTest {
 
 		// edit mode: the position picker offers the club's positions
 		detail.findViewById(R.id.tv_orgmember_edit).performClick();
-		row(members, nick).findViewById(R.id.tv_position).performClick();
-		ListView picker = (ListView) ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
+		Org.row(members, nick).findViewById(R.id.tv_position).performClick();
+		ListView picker = (ListView) Org.dialog().findViewById(android.R.id.list);
 		Org.tap(picker, Org.position(picker.getAdapter(), "副社长"));
 		Org.waitFor(leaders.getAdapter(), nick);
-		assertTrue(AppHost.texts(row(leaders, nick)).contains("副社长"));
+		assertTrue(AppHost.texts(Org.row(leaders, nick)).contains("副社长"));
 
-		row(leaders, nick).findViewById(R.id.iv_del).performClick();
-		List<String> ask = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-		assertTrue(ask.toString(), ask.contains("确定删除该成员吗"));
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+		Org.row(leaders, nick).findViewById(R.id.iv_del).performClick();
+		assertTrue(Org.dialogTexts().contains("确定删除该成员吗"));
+		Org.confirm();
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Org.position(leaders.getAdapter(), nick) < 0;
 			}
 		});
-		JSONObject club = Org.club("ClubInfo", "clubId", 3, "page", 1).getJSONObject("data");
-		assertFalse(club.toString().contains(nick));
-	}
-
-	private static android.view.View row(GridView grid, String text) {
-		ListAdapter a = grid.getAdapter();
-		return a.getView(Org.position(a, text), null, grid);
+		assertFalse(Org.club("ClubInfo", "clubId", 3, "page", 1).toString().contains(nick));
 	}
 }

@@ -14,21 +14,18 @@ import com.teldanex.activity.MipcaActivityCapture;
 import com.teldanex.activity.school.org.OrgDetailActivity3;
 import com.teldanex.activity.school.org.OrgListActivity;
 import com.teldanex.utils.quickmark.CameraManager;
-import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +41,7 @@ public class OrgListTest {
 		Org.home(Org.TEACHER).findViewById(R.id.tv_orgmore).performClick();
 		Activity list = AppHost.next(10000);
 		assertTrue(list instanceof OrgListActivity);
-		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv_org)).getRefreshableView();
+		ListView lv = Org.list(list, R.id.lv_org);
 		Org.waitFor(lv.getAdapter(), "学生会");
 		// the teacher's recruiting flag is off: no scan button
 		assertEquals(View.GONE, list.findViewById(R.id.btn_scan).getVisibility());
@@ -56,33 +53,20 @@ public class OrgListTest {
 
 	@Test
 	public void newStudentJoinsByScanningTheClubQrCode() throws Exception {
-		final String[] user = Org.newUser(1, 1);
-		// without a club, the home offers to join one
-		final Activity home = Org.home(user[0]);
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
-			public Boolean call() {
-				return home.findViewById(R.id.ll_joinorg).getVisibility() == View.VISIBLE;
-			}
-		});
-		home.findViewById(R.id.ll_joinorg).performClick();
-		Activity list = AppHost.next(10000);
+		String[] user = Org.newUser(1, 1);
+		Activity list = join(user[0]);
 		assertEquals(1, list.getIntent().getIntExtra("join", 0));
 		list.findViewById(R.id.btn_scan).performClick();
 		Intent scan = AppHost.nextIntent();
 		// the phone is on silent (the beep's file can't be played here)
-		((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		((AudioManager) list.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
 		MipcaActivityCapture capture = (MipcaActivityCapture) AppHost.startIntent(scan);
 		capture.surfaceCreated(((SurfaceView) capture.findViewById(R.id.preview_view)).getHolder());
 		assertTrue(CameraManager.get().deliver("{\"id\":2}"));
 		AppHost.idle();
-		assertTrue(capture.isFinishing());
-		Shadows.shadowOf(list).receiveResult(scan, Shadows.shadowOf(capture).getResultCode(), Shadows.shadowOf(capture).getResultIntent());
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Org.find(Org.applicants(2, 0), "userId", user[1]) != null;
-			}
-		});
+		Org.returnResult(list, capture);
 		Org.waitToast("申请成功");
+		Org.awaitStatus(2, user[1], 0, 0);
 
 		// a code that is not a club's shows its message
 		Shadows.shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "hello"));
@@ -91,15 +75,20 @@ public class OrgListTest {
 
 	@Test
 	public void joiningBeforeRecruitingOpensShowsTheNotice() throws Exception {
-		String[] user = Org.newUser(1, 0);
-		final Activity home = Org.home(user[0]);
+		assertNull(join(Org.newUser(1, 0)[0]));
+		assertTrue(Org.dialogTexts().contains("对不起，招新还未开始哦!"));
+	}
+
+	/** Taps "join a club" on the clubs home of a user without clubs; returns the screen it opens, or null. */
+	private static Activity join(String account) throws Exception {
+		final Activity home = Org.home(account);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
 				return home.findViewById(R.id.ll_joinorg).getVisibility() == View.VISIBLE;
 			}
 		});
 		home.findViewById(R.id.ll_joinorg).performClick();
-		assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("对不起，招新还未开始哦!"));
-		assertEquals(null, AppHost.nextIntent());
+		Intent opened = AppHost.nextIntent();
+		return opened == null ? null : AppHost.startIntent(opened);
 	}
 }

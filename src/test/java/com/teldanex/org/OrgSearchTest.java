@@ -12,8 +12,6 @@ import com.teldanex.R;
 import com.teldanex.activity.school.org.OrgSearchActivity;
 import com.teldanex.view.SearchView;
 
-import java.util.concurrent.Callable;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +56,7 @@ public class OrgSearchTest {
 
 		edit.setText("没有这个社团");
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		final View none = search.findViewById(R.id.tv_noresult);
-		AppHost.waitUntil(15000, new Callable<Boolean>() {
-			public Boolean call() {
-				return none.getVisibility() == View.VISIBLE;
-			}
-		});
+		Org.waitText(search.getWindow().getDecorView(), "没有找到相关社团");
 		assertEquals(0, results.getAdapter().getCount());
 	}
 }

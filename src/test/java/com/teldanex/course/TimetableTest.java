@@ -1,0 +1,101 @@
+package com.teldanex.course;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.teldanex.AppHost;
+import com.teldanex.R;
+import com.teldanex.activity.school.course.CourseActivity;
+import com.teldanex.activity.school.course.CourseAddActivity;
+import com.teldanex.activity.school.course.CourseDetailActivity;
+import com.teldanex.bean.CourseTimeBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimetableTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		AppHost.ensureServer();
+	}
+
+	/** The course blocks drawn on the timetable. */
+	static ViewGroup blocks(CourseActivity course) {
+		return (ViewGroup) course.findViewById(R.id.course_layout_right);
+	}
+
+	static View block(CourseActivity course, String name) {
+		ViewGroup g = blocks(course);
+		for (int i = 0; i < g.getChildCount(); i++)
+			if (name.equals(((CourseTimeBean) g.getChildAt(i).getTag()).getCourseName()))
+				return g.getChildAt(i);
+		throw new AssertionError(name + " not drawn");
+	}
+
+	@Test
+	public void weekShowsTheServerCoursesOfTheWeekAndOpensDetailsAndAdd() throws Exception {
+		// term began on the Monday two weeks ago: this is week 3
+		Calendar open = Calendar.getInstance();
+		open.add(Calendar.DATE, -14);
+		String[] u = Course.newUser(1, 2, "schoolOpen", new SimpleDateFormat("yyyy-MM-dd 08:00:00", Locale.US).format(open.getTime()));
+		Course.call("course/course/QWRk", "userId", u[1], "courseName", "操作系统", "teacherName", "赵老师", "remarks", "",
+				"courseTime", "[{\"weeks\":\"1,2,3,4\",\"day\":2,\"begin\":3,\"end\":4,\"classroom\":\"C301\"}]");
+		Course.call("course/course/QWRk", "userId", u[1], "courseName", "编译原理", "teacherName", "钱老师", "remarks", "",
+				"courseTime", "[{\"weeks\":\"5\",\"day\":4,\"begin\":1,\"end\":2,\"classroom\":\"C402\"}]");
+
+		final CourseActivity course = (CourseActivity) Course.plugin(u[0], "课程表");
+		Course.waitText(blocks(course), "操作系统");
+		assertEquals("第3周(本周)", Course.text(course, R.id.commont_head_title));
+		assertTrue(AppHost.texts(blocks(course)).contains("C301"));
+		assertFalse(Course.shows(blocks(course), "编译原理"));
+		// the week header shows the dates of this week, today marked
+		Calendar monday = (Calendar) open.clone();
+		monday.add(Calendar.DATE, 14 - (monday.get(Calendar.DAY_OF_WEEK) + 5) % 7);
+		ViewGroup days = (ViewGroup) course.findViewById(R.id.course_layout_week);
+		assertEquals(monday.get(Calendar.DAY_OF_MONTH) + "\n周一", ((android.widget.TextView) days.getChildAt(1)).getText().toString());
+
+		// another week from the picker under the title
+		course.findViewById(R.id.commont_head_title).performClick();
+		ListView weeks = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_listview);
+		assertEquals(25, weeks.getAdapter().getCount());
+		weeks.performItemClick(null, 4, 4);
+		assertEquals("第5周", Course.text(course, R.id.commont_head_title));
+		assertTrue(Course.shows(blocks(course), "编译原理"));
+		assertFalse(Course.shows(blocks(course), "操作系统"));
+		weeks.performItemClick(null, 5, 5);
+		assertEquals(0, blocks(course).getChildCount());
+		assertEquals("本周无课程", Course.toast());
+
+		// a course opens its details
+		weeks.performItemClick(null, 4, 4);
+		block(course, "编译原理").performClick();
+		CourseDetailActivity detail = (CourseDetailActivity) AppHost.startIntent(Course.opened(CourseDetailActivity.class));
+		assertEquals("编译原理", Course.text(detail, R.id.course_detail_name));
+		assertEquals("钱老师", Course.text(detail, R.id.course_detail_teacher));
+		assertTrue(Course.shows(detail.findViewById(R.id.course_detail_list), "地点：C402"));
+		assertEquals("编辑", Course.text(detail, R.id.commont_head_func_t));
+
+		// an empty cell tapped twice opens the add form
+		GridView grid = (GridView) course.findViewById(R.id.course_grid);
+		grid.performItemClick(null, 20, 20);
+		assertEquals(null, AppHost.nextIntent());
+		grid.performItemClick(null, 20, 20);
+		Course.opened(CourseAddActivity.class);
+	}
+}
