@@ -185,12 +185,15 @@ public class ZoomImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // 先清状态：双击的第二次按下由 gestureDetector 标成 STATE_DOUBLE_TAP，抬起时不再算单击
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            zoomState = STATE_NONE;
+        }
         gestureDetector.onTouchEvent(event);
         scaleDetector.onTouchEvent(event);
         ViewParent parent = getParent();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                zoomState = STATE_NONE;
                 downX = lastX = event.getX();
                 downY = lastY = event.getY();
                 if (parent != null) {

@@ -37,6 +37,17 @@ public class DeviceImages extends ContentProvider {
 
 	/** Writes a JPEG of the given colour and size and adds it to the gallery, as a camera would. */
 	public static File add(String name, Color color, int w, int h) throws Exception {
+		File f = jpeg(name, color, w, h);
+		ContentValues v = new ContentValues();
+		v.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
+		v.put(MediaStore.Images.Media.SIZE, f.length());
+		v.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000 + (++taken));
+		RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+		return f;
+	}
+
+	/** A JPEG file of one colour. */
+	public static File jpeg(String name, Color color, int w, int h) throws Exception {
 		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		java.awt.Graphics2D g = img.createGraphics();
 		g.setColor(color);
@@ -46,11 +57,6 @@ public class DeviceImages extends ContentProvider {
 		dir.mkdirs();
 		File f = new File(dir, name);
 		ImageIO.write(img, "jpg", f);
-		ContentValues v = new ContentValues();
-		v.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
-		v.put(MediaStore.Images.Media.SIZE, f.length());
-		v.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000 + (++taken));
-		RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
 		return f;
 	}
 

@@ -89,7 +89,10 @@ final class Course {
 	static String captcha(String state) throws Exception {
 		String log = new String(Files.readAllBytes(new File(System.getProperty("stub.out"), "server.log").toPath()), "UTF-8");
 		Matcher m = Pattern.compile("captcha " + state + ": code (\\d+)").matcher(log);
-		return m.find() ? m.group(1) : null;
+		String code = null;
+		while (m.find())
+			code = m.group(1); // the newest: ids start again when the stand-in restarts
+		return code;
 	}
 
 	static String toast() {
@@ -105,6 +108,11 @@ final class Course {
 	static <T extends Dialog> T dialog(final Class<T> cls) throws Exception {
 		AppHost.waitUntil(10000, () -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
 		return (T) ShadowDialog.getLatestDialog();
+	}
+
+	/** The message of the app's open message dialog. */
+	static String dialogMessage() throws Exception {
+		return ((TextView) dialog(com.teldanex.view.dialog.SimpleAlertDialog.class).findViewById(android.R.id.message)).getText().toString();
 	}
 
 	/** Taps the confirm button of the app's open message dialog. */

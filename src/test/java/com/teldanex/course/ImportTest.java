@@ -77,7 +77,7 @@ public class ImportTest {
 		// importing again would replace the table: asked first
 		settings = AppHost.start(CourseSettingActivity.class);
 		settings.findViewById(R.id.course_import_edu).performClick();
-		assertEquals("从教务系统导入, 将清空现有课表, 是否继续?", ((SimpleAlertDialog) Course.dialog(SimpleAlertDialog.class)).getMessageView().getText().toString());
+		assertEquals("从教务系统导入, 将清空现有课表, 是否继续?", Course.dialogMessage());
 		Course.dialog(SimpleAlertDialog.class).findViewById(R.id.dialog_left).performClick();
 		assertFalse(ShadowDialog.getLatestDialog() instanceof ValidCodeDialog);
 

@@ -1,0 +1,71 @@
+package com.teldanex.course;
+
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.fastjson.JSONArray;
+import com.teldanex.AppHost;
+import com.teldanex.R;
+import com.teldanex.activity.school.contacts.ContactsActivity;
+import com.teldanex.activity.school.course.CourseActivity;
+import com.teldanex.activity.school.course.CourseSettingActivity;
+import com.teldanex.view.dialog.ValidCodeDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Random;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassmateTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		AppHost.ensureServer();
+	}
+
+	@Test
+	public void classmateTimetableIsViewedAndImportedIntoOnesOwn() throws Exception {
+		int classId = 5000 + new Random().nextInt(100000);
+		String[] me = Course.newUser(3, 2, "classGradeId", classId);
+		String[] mate = Course.newUser(3, 2, "classGradeId", classId, "name", "孙同学", "firstLetter", "S");
+		Course.call("course/course/QWRk", "userId", mate[1], "courseName", "线性代数", "teacherName", "吴老师", "remarks", "",
+				"courseTime", "[{\"weeks\":\"1,2,3\",\"day\":5,\"begin\":1,\"end\":2,\"classroom\":\"D201\"}]");
+
+		// own table empty: the code dialog of the edu import is closed, the settings offer the classmates
+		CourseActivity own = (CourseActivity) Course.plugin(me[0], "课程表");
+		Course.dialog(ValidCodeDialog.class).findViewById(R.id.dialog_left).performClick();
+		own.findViewById(R.id.commont_head_func).performClick();
+		CourseSettingActivity settings = (CourseSettingActivity) AppHost.startIntent(Course.opened(CourseSettingActivity.class));
+		settings.findViewById(R.id.course_import_contacts).performClick();
+		ContactsActivity contacts = (ContactsActivity) AppHost.startIntent(Course.opened(ContactsActivity.class));
+		assertEquals("选择同学", Course.text(contacts, R.id.commont_head_title));
+		final ListView list = (ListView) contacts.findViewById(R.id.contacts_listview);
+		AppHost.waitUntil(10000, () -> list.getAdapter().getCount() == 1);
+		assertTrue(Course.shows(list, "孙同学"));
+		list.performItemClick(null, 0, 0);
+
+		CourseActivity theirs = (CourseActivity) AppHost.startIntent(Course.opened(CourseActivity.class));
+		Course.waitText(TimetableTest.blocks(theirs), "线性代数");
+		assertEquals("孙同学的课程表", Course.text(theirs, R.id.course_import_name));
+		assertEquals(0, Course.app().getDatabase().countCourses(Integer.parseInt(me[1])));
+		theirs.findViewById(R.id.course_import_submit).performClick();
+		Course.waitToast("导入成功！");
+		assertTrue(theirs.isFinishing());
+		assertTrue(contacts.isFinishing());
+
+		JSONArray mine = Course.serverCourses(me[1]);
+		assertEquals(1, mine.size());
+		assertEquals("线性代数", mine.getJSONObject(0).getString("courseName"));
+		assertEquals(1, Course.app().getDatabase().countCourses(Integer.parseInt(me[1])));
+		assertEquals(1, Course.serverCourses(mate[1]).size());
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(own);
+		assertTrue(Course.shows(TimetableTest.blocks(own), "线性代数"));
+	}
+}
