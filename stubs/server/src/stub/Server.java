@@ -37,6 +37,7 @@ public final class Server {
 			new stub.areas.ActivityArea(),
 			new stub.areas.ClubArea(),
 			new stub.areas.SchoolArea(),
+			new stub.areas.ReportArea(), new stub.areas.NoticeArea(),
 	};
 	static final int[] PORTS = {80, 81, 82, 83, 84, 9527};
 	static final String STOREPASS = "changeit";
@@ -157,6 +158,7 @@ public final class Server {
 			String key = api ? q.str("r") : path.contains("/rest/") ? path.substring(path.indexOf("/rest/") + 6) : path.substring(1);
 			// web pages: *.html, and the share and survey pages behind index.php
 			if (api ? key.equals("shared") || key.equals("user/survey") : path.endsWith(".html") || (path.equals("/") && q.files.isEmpty())) {
+				if (routes.map.containsKey(key)) routes.map.get(key).handler.handle(q); // what opening the page does (e.g. areas/NoticeArea)
 				page(ex, q);
 				return;
 			}

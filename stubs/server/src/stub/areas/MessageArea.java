@@ -83,7 +83,7 @@ public class MessageArea implements Routes.Area {
 			}
 			Map<String, Object> nu = s.first("noticeUser", x -> Req.toLong(x.get("noticeId")) == q.num("noticeId") && Req.toLong(x.get("userId")) == q.userId());
 			if (nu == null) return Spec.missing();
-			nu.put("status", "read");
+			if (!"read".equals(nu.get("status"))) nu.put("status", "arrived"); // read once its page is opened (NoticeArea)
 			return Reply.ok(obj());
 		});
 		// comments on the user's things and replies to the user's comments, newest first (paged by

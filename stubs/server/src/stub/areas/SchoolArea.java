@@ -2,10 +2,9 @@
 // ("course" {userId, courseName, teacherName, remarks, classId}, "courseTime" {courseId, day, begin,
 // end, weeks, classroom}), reminders ("remind"), contacts (users by classGradeId; "classGrade" {name,
 // organizationId, professionalId}), free classrooms ("building" {schoolId, name}, "classroom"
-// {buildingId, name, seatNumber}, "roomUse" {classroomId, date or weekly days "1,3", section 1..5, status}), exam results
-// ("cetScore", "ncreScore", "ncreDate", "ncreProvince", "ncreSubject"), the edu system ("score",
-// "scoreImg", "eduCourse" {userId, CourseBean fields}, "scheduleImg" {userId, img_64}), notices
-// ("notice" {sendUserId, subject, content}, "noticeUser" {noticeId, userId, classId, status}).
+// {buildingId, name, seatNumber}, "roomUse" {classroomId, date or weekly days "1,3", section 1..5, status}), the edu
+// system's timetable ("eduCourse" {userId, CourseBean fields}, "scheduleImg" {userId, img_64}) and its
+// picture codes. Scores are in ReportArea, notices in NoticeArea.
 package stub.areas;
 
 import static stub.Common.obj;
@@ -211,54 +210,9 @@ public class SchoolArea implements Routes.Area {
 			return Reply.ok(out);
 		});
 
-		// ---- exam results (REST); the picture-code rounds are real (see the server log) ----
-		r.on("score/queryCetInfo", "obj", q -> Reply.ok(obj("currentCet", str(UserArea.school(q).get("currentCet")), "remarks", str(UserArea.school(q).get("cetRemarks")))));
-		r.on("score/queryCetCode", "obj", q -> Reply.ok(captcha()));
-		r.on("score/queryCet", q -> {
-			if (!q.has("examCardNum") && !Server.captchaOk(q.str("state"), q.str("validCode"))) {
-				Map<String, Object> round = captcha();
-				return Reply.ok(obj("obj", obj("codeUrl", round.get("url"), "state", round.get("state"))));
-			}
-			Map<String, Object> hit = s.first("cetScore", x -> q.str("name").equals(str(x.get("userName")))
-					&& (q.has("examCardNum") ? q.str("examCardNum").equals(str(x.get("examCardNum"))) : q.str("idCardNum").equals(str(x.get("idCardNum")))));
-			Map<String, Object> o = hit == null ? obj() : Spec.plain(hit);
-			o.remove("idCardNum");
-			return Reply.ok(obj("obj", o));
-		});
 		Spec plainList = new Spec("x");
-		r.on("score/queryNcreDate", "obj", q -> Reply.ok(ordered(q, "ncreDate")));
-		r.on("score/queryNcreProvince", "obj", q -> Reply.ok(ordered(q, "ncreProvince")));
-		r.on("score/queryNcreSubject", "obj", q -> Reply.ok(ordered(q, "ncreSubject")));
-		r.on("score/queryNcreCode", "obj", q -> Reply.ok(captcha()));
-		r.on("score/queryNcre", q -> {
-			if (!Server.captchaOk(q.str("state"), q.str("validCode"))) return Reply.fail(1, "验证码错误");
-			Map<String, Object> hit = s.first("ncreScore", x -> q.str("name").equals(str(x.get("userName")))
-					&& (q.str("examCardNum").equals(str(x.get("examCardNum"))) || q.str("idCardNum").equals(str(x.get("idCardNum"))))
-					&& (!q.has("ncreSubject") || q.num("ncreSubject") == Req.toLong(x.get("subjectId"))));
-			Map<String, Object> o = hit == null ? obj() : Spec.plain(hit);
-			o.remove("idCardNum");
-			return Reply.ok(obj("obj", o));
-		});
-
 		// ---- the school's edu system: the dataUrl / codeUrl of mainConfig.edu point here ----
 		r.on("user/getValidCode", "obj", q -> Reply.ok(captcha()));
-		r.on("score/queryScore", q -> {
-			Map<String, List<Object>> bySemester = new LinkedHashMap<>();
-			double points = 0, credits = 0;
-			List<Map<String, Object>> all = s.where("score", "userId", q.userId());
-			java.util.Collections.reverse(all);
-			for (Map<String, Object> x : all) {
-				bySemester.computeIfAbsent(str(x.get("semester")), k -> new ArrayList<>()).add(Spec.plain(x));
-				double credit = num(x.get("point")), gp = num(x.get("gradePoint"));
-				points += credit * gp;
-				credits += credit;
-			}
-			List<Object> dtos = new ArrayList<>();
-			for (Map.Entry<String, List<Object>> e : bySemester.entrySet()) dtos.add(obj("semester", e.getKey(), "scoreDetailDTO", e.getValue()));
-			return Reply.ok(obj("totalPoint", String.format("%.1f", credits), "totalGradePoint", String.format("%.1f", points),
-					"averageGradePoint", String.format("%.2f", credits == 0 ? 0 : points / credits), "scoreDTOs", dtos));
-		});
-		r.on("score/queryScoreImg", "scoreImgs", q -> Reply.ok(plainList.shapeAll(q, s.where("scoreImg", "userId", q.userId()))));
 		r.on("schedule/querySchedule", "userCourse", q -> !eduCodeOk(q, "course") ? Reply.fail(1, "验证码错误")
 				: Reply.ok(plainList.shapeAll(q, s.where("eduCourse", "userId", q.userId()))));
 		r.on("schedule/queryScheduleImg", "obj", q -> {
@@ -266,96 +220,6 @@ public class SchoolArea implements Routes.Area {
 			Map<String, Object> img = s.first("scheduleImg", x -> Req.toLong(x.get("userId")) == q.userId());
 			return img == null ? Reply.fail(1, "没有课表图片") : Reply.ok(obj("img_64", str(img.get("img_64"))));
 		});
-
-		// ---- notices (REST) ----
-		r.on("notice/upload", q -> {
-			Map<String, Object> f = Server.upload(q);
-			return f == null ? Reply.fail(1, "没有文件") : Reply.ok(obj("fileAddress", f.get("url")));
-		});
-		r.on("notice/getClassAndUserList", "schoolClassDTOs", q -> {
-			List<Object> out = new ArrayList<>();
-			List<Map<String, Object>> grades = s.find("classGrade", g -> new Spec("classGrade").matches(q, g));
-			java.util.Collections.reverse(grades);
-			for (Map<String, Object> g : grades) {
-				List<Object> users = new ArrayList<>();
-				for (Map<String, Object> u : s.where("user", "classGradeId", g.get("id"))) {
-					Map<String, Object> ct = contact(u);
-					users.add(obj("id", u.get("id"), "userName", ct.get("name"), "firstLetter", ct.get("firstLetter")));
-				}
-				out.add(obj("classId", g.get("id"), "className", g.get("name"), "orgId", g.getOrDefault("organizationId", 0),
-						"professionId", g.getOrDefault("professionalId", 0), "classUserDTOs", users));
-			}
-			return Reply.ok(out);
-		});
-		// receiveUserArray: {organization:[{professional:[{gradeClass:[{classId, all, user:[{userId}]}]}]}]}
-		r.on("notice/sendNotice", q -> {
-			if (q.str("subject").trim().isEmpty()) return Reply.fail(1, "请填写标题");
-			Map<String, Long> receivers = new LinkedHashMap<>();
-			Object tree = Json.tryParse(q.str("receiveUserArray"));
-			for (Object org : list(tree, "organization"))
-				for (Object pro : list(org, "professional"))
-					for (Object gc : list(pro, "gradeClass")) {
-						long classId = Req.toLong(((Map<?, ?>) gc).get("classId"));
-						if (Req.toLong(((Map<?, ?>) gc).get("all")) == 1 || "true".equals(str(((Map<?, ?>) gc).get("all"))))
-							for (Map<String, Object> u : s.where("user", "classGradeId", classId)) receivers.put(str(u.get("id")), classId);
-						for (Object u : list(gc, "user")) receivers.put(str(((Map<?, ?>) u).get("userId")), classId);
-					}
-			if (receivers.isEmpty()) return Reply.fail(1, "请选择接收人");
-			Map<String, Object> n = s.insert("notice", obj("sendUserId", q.num("sendUserId"), "subject", q.str("subject"), "content", q.str("content"),
-					"schoolId", q.num("schoolId")));
-			for (Map.Entry<String, Long> e : receivers.entrySet())
-				s.insert("noticeUser", obj("noticeId", n.get("id"), "userId", Req.toLong(e.getKey()), "classId", e.getValue(), "status", "unread"));
-			return Reply.ok(obj("id", n.get("id"), "createTime", n.get("gmtCreate")));
-		});
-		r.on("notice/getMySendNotice", "noticeDetailDTOs", q -> {
-			List<Long> known = Common.ids(q.str("noticeIdArray"));
-			List<Object> out = new ArrayList<>();
-			for (Map<String, Object> n : s.where("notice", "sendUserId", q.userId())) {
-				String t = str(n.get("gmtCreate"));
-				out.add(obj("id", n.get("id"), "unreadNum", unread(s, n.get("id")), "backNotice", !known.contains(Req.toLong(n.get("id"))),
-						"subject", n.get("subject"), "content", n.get("content"), "sendDate", t.substring(0, 10), "sendTime", t));
-			}
-			return Reply.ok(out);
-		});
-		r.on("notice/getNoticeReadDetail", "obj", q -> {
-			Map<Long, List<Object>> byClass = new LinkedHashMap<>();
-			Map<Long, Integer> unread = new LinkedHashMap<>();
-			for (Map<String, Object> nu : s.where("noticeUser", "noticeId", q.num("noticeId"))) {
-				long cls = Req.toLong(nu.get("classId"));
-				Map<String, Object> u = Common.user(s, nu.get("userId"));
-				byClass.computeIfAbsent(cls, k -> new ArrayList<>()).add(obj("username", contact(u).get("name"), "tel", str(u.get("account")), "status", nu.get("status")));
-				if (!"read".equals(nu.get("status"))) unread.merge(cls, 1, Integer::sum);
-			}
-			List<Object> out = new ArrayList<>();
-			for (Map.Entry<Long, List<Object>> e : byClass.entrySet())
-				out.add(obj("className", ClubArea.name(s, "classGrade", e.getKey()), "unreadNum", unread.getOrDefault(e.getKey(), 0), "noticeUserStatusDTOs", e.getValue()));
-			return Reply.ok(out);
-		});
-		r.on("notice/getNoticeDetail", "obj", q -> {
-			Map<String, Object> n = s.get("notice", q.num("noticeId"));
-			if (n == null) return Spec.missing();
-			List<Object> classes = new ArrayList<>();
-			for (Map<String, Object> nu : s.where("noticeUser", "noticeId", n.get("id"))) {
-				String cn = ClubArea.name(s, "classGrade", nu.get("classId"));
-				if (!classes.contains(cn)) classes.add(cn);
-			}
-			return Reply.ok(obj("subject", n.get("subject"), "sendDate", n.get("gmtCreate"), "unreadNum", unread(s, n.get("id")), "classDTOs", classes, "content", n.get("content")));
-		});
-	}
-
-	static int unread(Store s, Object noticeId) {
-		return s.count("noticeUser", x -> Req.toLong(x.get("noticeId")) == Req.toLong(noticeId) && !"read".equals(x.get("status")));
-	}
-
-	static List<?> list(Object map, String key) {
-		Object v = map instanceof Map ? ((Map<?, ?>) map).get(key) : null;
-		return v instanceof List ? (List<?>) v : List.of();
-	}
-
-	static List<Object> ordered(Req q, String res) {
-		List<Map<String, Object>> l = q.store.find(res, null);
-		java.util.Collections.reverse(l);
-		return new Spec(res).shapeAll(q, l);
 	}
 
 	/** 1 (Monday) .. 7 (Sunday) of a yyyy-MM-dd date, or 0. */

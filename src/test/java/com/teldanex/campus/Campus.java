@@ -128,14 +128,11 @@ final class Campus {
 		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
 	}
 
-	/** The newest post of the "全部" list whose text is the given one, as the server holds it (seen by user 1). */
+	/** User 1's newest post with the given text, as the server holds it, or null. */
 	static JSONObject newest(String text) throws Exception {
-		JSONObject keys = server("circle/main/listsort", "groupId", 0, "userId", 1).getJSONObject("data");
-		for (Object k : keys.getJSONArray("circleKeys")) {
-			JSONObject post = server("circle/main/info", "circleId", ((JSONObject) k).getString("circleId"), "userId", 1).getJSONObject("data");
-			if (text.equals(post.getString("text")))
-				return post;
-		}
+		for (Object p : server("circle/main/mine", "userId", 1, "count", 20).getJSONArray("data"))
+			if (text.equals(((JSONObject) p).getString("text")))
+				return (JSONObject) p;
 		return null;
 	}
 

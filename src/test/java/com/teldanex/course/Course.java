@@ -67,18 +67,28 @@ final class Course {
 		return r.getIntValue("error") == 404 ? new com.alibaba.fastjson.JSONArray() : r.getJSONArray("data");
 	}
 
-	/** Logs in and opens the home tab's plug-in of that name, as a user taps it; returns the screen. */
-	static Activity plugin(String account, String name) throws Exception {
+	/** Logs in and opens the home tab; returns it (first-use tips skipped). */
+	static HomeActivity home(String account) throws Exception {
 		HomeActivity home = (HomeActivity) AppHost.startTab(AppHost.login(account, "123456"), "home");
-		GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.home_viewpager)).getChildAt(0).findViewById(R.id.home_gridview);
 		while (AppHost.nextIntent() != null)
 			; // first-use tips
+		return home;
+	}
+
+	/** Taps the home tab's plug-in of that name, as a user does; returns the screen it opens. */
+	static Activity tap(HomeActivity home, String name) throws Exception {
+		GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.home_viewpager)).getChildAt(0).findViewById(R.id.home_gridview);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++)
 			if (name.equals(((PlugInBean) grid.getAdapter().getItem(i)).getName())) {
 				grid.performItemClick(grid.getChildAt(i), i, i);
 				return AppHost.next(5000);
 			}
 		throw new AssertionError(name + " not on the home grid");
+	}
+
+	/** Logs in and opens the home tab's plug-in of that name; returns the screen. */
+	static Activity plugin(String account, String name) throws Exception {
+		return tap(home(account), name);
 	}
 
 	static MgApplication app() {

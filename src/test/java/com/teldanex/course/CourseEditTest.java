@@ -129,7 +129,6 @@ public class CourseEditTest {
 
 	@Test
 	public void formAsksForEachMissingFieldAndConfirmsAMissingTeacher() throws Exception {
-		Course.newUser(1, 2);
 		AppHost.login("13800000001", "123456");
 		CourseAddActivity add = AppHost.start(CourseAddActivity.class);
 		View submit = add.findViewById(R.id.commont_head_func_t);

@@ -1,6 +1,10 @@
 package com.teldanex.find;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.teldanex.AppHost;
@@ -9,14 +13,20 @@ import com.teldanex.activity.MainActivity;
 import com.teldanex.activity.find.bazaar.BazaarActivity;
 import com.teldanex.activity.find.bazaar.BazaarInfoActivity;
 import com.teldanex.activity.find.lost.LostActivity;
+import com.teldanex.activity.find.lost.LostInfoActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,21 +38,45 @@ public class FindHomeTest {
 	}
 
 	@Test
-	public void findPageBridgeOpensTheNativeScreens() throws Exception {
+	public void theFindPageOpensBazaarAndLostScreensThroughItsBridge() throws Exception {
 		MainActivity main = AppHost.login("13800000001", "123456");
 		Activity find = AppHost.startTab(main, "find");
 		WebView web = (WebView) find.findViewById(R.id.webview);
 		String url = Shadows.shadowOf(web).getLastLoadedUrl();
-		assertTrue(url, url.contains("/find/findhome.html?userId=1&schoolId=1"));
+		assertTrue(url, url.startsWith("http://yx.campus.example:83/find/findhome.html?userId=1&schoolId=1&verify="));
 
 		Object bridge = Shadows.shadowOf(web).getJavascriptInterface("android");
-		bridge.getClass().getMethod("openActivity", String.class, String.class).invoke(bridge, "202", "");
-		assertTrue(AppHost.next(5000) instanceof BazaarActivity);
-		bridge.getClass().getMethod("openActivity", String.class, String.class).invoke(bridge, "202001", "1");
-		final Activity info = AppHost.next(5000);
+		Method open = bridge.getClass().getMethod("openActivity", String.class, String.class);
+		open.invoke(bridge, "202", "");
+		assertEquals(BazaarActivity.class, AppHost.next(Find.WAIT).getClass());
+		open.invoke(bridge, "202001", "1");
+		Activity info = AppHost.next(Find.WAIT);
 		assertEquals(BazaarInfoActivity.class, info.getClass());
-		AppHost.waitUntil(15000, () -> AppHost.texts(info).contains("高等数学教材"));
-		bridge.getClass().getMethod("openActivity", String.class, String.class).invoke(bridge, "203", "");
-		assertTrue(AppHost.next(5000) instanceof LostActivity);
+		Find.waitFor(info, "高等数学教材");
+		open.invoke(bridge, "203", "");
+		assertEquals(LostActivity.class, AppHost.next(Find.WAIT).getClass());
+		open.invoke(bridge, "203001", "1");
+		Activity lost = AppHost.next(Find.WAIT);
+		assertEquals(LostInfoActivity.class, lost.getClass());
+		Find.waitFor(lost, "一食堂");
+	}
+
+	@Test
+	public void offlineTheFindTabOffersARetryThatLoadsThePage() throws Exception {
+		MainActivity main = AppHost.login("13800000001", "123456");
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		Activity find = AppHost.startTab(main, "find");
+		WebView web = (WebView) find.findViewById(R.id.webview);
+		View retry = find.findViewById(R.id.common_empty_text);
+		assertEquals(View.VISIBLE, retry.getVisibility());
+		assertEquals(View.GONE, web.getVisibility());
+		assertNull(Shadows.shadowOf(web).getLastLoadedUrl());
+
+		Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		retry.performClick();
+		assertEquals(View.GONE, retry.getVisibility());
+		assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("/find/findhome.html?"));
 	}
 }

@@ -66,14 +66,19 @@ public class OnlineTest {
 
 		info.findViewById(R.id.online_info_collection).performClick();
 		Find.waitFor(info, "已收藏");
-		assertEquals(1, Find.restApp("video/getCollects", "userId", 1, "currentPageNo", 0).getJSONArray("videoDTOList").size());
+		assertEquals(1, collects());
 		info.findViewById(R.id.online_info_collection).performClick();
 		assertEquals("已取消收藏", Find.waitToast("已取消收藏"));
-		assertEquals(0, Find.restApp("video/getCollects", "userId", 1, "currentPageNo", 0).getJSONArray("videoDTOList").size());
+		assertEquals(0, collects());
 
 		((EditText) info.findViewById(R.id.input_edit)).setText("谢谢");
 		info.findViewById(R.id.input_send).performClick();
 		assertEquals("评论成功", Find.waitToast("评论成功"));
 		Find.waitFor(info, "谢谢");
+	}
+
+	/** How many classes user 1 holds collected, as the server tells. */
+	private static int collects() throws Exception {
+		return Find.restApp("video/getCollects", "userId", 1, "currentPageNo", 0).getJSONArray("videoDTOList").size();
 	}
 }
