@@ -261,6 +261,9 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 				case 2: {
 					if (!app.getDatabase().hasNotice(userMessage.getId())) {
 						final NoticeBean nb = new NoticeBean();
+						// 收到的通知 (type 1), 未读
+						nb.setType(1);
+						nb.setUnread(1);
 						nb.setNoticeId(userMessage.getId());
 						nb.setSubject(userMessage.getContent());
 						nb.setContent(userMessage.getTitle());

@@ -28,20 +28,25 @@ public class ThumbsTest {
 	}
 
 	@Test
-	public void theUsersWhoThumbedAreListedAndOpenTheirProfile() throws Exception {
+	public void theUsersWhoThumbedAreListedRefreshedAndOpenTheirProfile() throws Exception {
 		long id = Campus.post(1, 1, "今天的晚霞 " + System.nanoTime());
 		Campus.server("circle/main/thumbclick", "userId", 1, "circleId", id, "thumbed", 0);
-		Campus.server("circle/main/thumbclick", "userId", 2, "circleId", id, "thumbed", 0);
 		Activity info = Campus.openPost(Campus.campus("13800000001"), id);
-		Campus.waitForText(10000, info.getWindow().getDecorView(), "等2人赞过");
+		Campus.waitForText(10000, info.getWindow().getDecorView(), "等1人赞过");
 
 		info.findViewById(R.id.campus_info_thumbs_layout).performClick();
 		Activity thumbs = AppHost.next(5000);
 		assertTrue(thumbs instanceof CampusThumbsActivity);
-		assertEquals("有2人觉得很赞", ((TextView) thumbs.findViewById(R.id.commont_head_title)).getText().toString());
-		ListView list = ((PullToRefreshListView) thumbs.findViewById(R.id.common_listview)).getRefreshableView();
+		assertEquals("有1人觉得很赞", ((TextView) thumbs.findViewById(R.id.commont_head_title)).getText().toString());
+		PullToRefreshListView ptr = (PullToRefreshListView) thumbs.findViewById(R.id.common_listview);
+		ListView list = ptr.getRefreshableView();
+		Campus.waitForText(10000, list, "小张");
+
+		// another user thumbs meanwhile: a pull down lists them too
+		Campus.server("circle/main/thumbclick", "userId", 2, "circleId", id, "thumbed", 0);
+		Campus.frames();
+		Campus.pull(ptr, true);
 		Campus.waitForText(10000, list, "李老师");
-		assertTrue(Campus.shows(list, "小张"));
 
 		int row = list.indexOfChild(Campus.row(list, "李老师"));
 		list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, 0);

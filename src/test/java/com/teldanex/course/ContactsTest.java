@@ -14,6 +14,7 @@ import com.teldanex.R;
 import com.teldanex.activity.school.contacts.ContactsActivity;
 import com.teldanex.activity.school.contacts.ContactsClassActivity;
 import com.teldanex.activity.school.contacts.ContactsInfoActivity;
+import com.teldanex.bean.ContactsBean;
 import com.teldanex.view.LetterListView;
 
 import org.junit.BeforeClass;
@@ -61,7 +62,8 @@ public class ContactsTest {
 		assertTrue(search.isShowing());
 		Course.type(search.getContentView(), R.id.find_search_edit, "le");
 		ListView found = (ListView) search.getContentView().findViewById(R.id.find_search_listview);
-		assertEquals(Arrays.asList("刘二"), AppHost.texts(found));
+		assertEquals(1, found.getAdapter().getCount());
+		assertEquals("刘二", ((ContactsBean) found.getAdapter().getItem(0)).getName());
 		found.performItemClick(null, 0, 0);
 
 		ContactsInfoActivity card = (ContactsInfoActivity) AppHost.startIntent(Course.opened(ContactsInfoActivity.class));

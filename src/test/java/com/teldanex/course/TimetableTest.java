@@ -3,12 +3,14 @@ package com.teldanex.course;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.school.course.CourseActivity;
 import com.teldanex.activity.school.course.CourseAddActivity;
+import com.teldanex.activity.school.course.CourseBgActivity;
 import com.teldanex.activity.school.course.CourseDetailActivity;
 import com.teldanex.bean.CourseTimeBean;
 
@@ -97,5 +99,22 @@ public class TimetableTest {
 		assertEquals(null, AppHost.nextIntent());
 		grid.performItemClick(null, 20, 20);
 		Course.opened(CourseAddActivity.class);
+	}
+
+	@Test
+	public void backgroundChosenFromTheSkinsIsShownBehindTheTimetable() throws Exception {
+		CourseActivity course = (CourseActivity) Course.plugin(Course.newUser(1, 2)[0], "课程表");
+		course.findViewById(R.id.commont_head_func0).performClick();
+		CourseBgActivity skins = (CourseBgActivity) AppHost.startIntent(Course.opened(CourseBgActivity.class));
+		GridView grid = (GridView) skins.findViewById(R.id.syllabus_bg_gridview);
+		assertEquals(7, grid.getAdapter().getCount());
+		grid.performItemClick(null, 2, 2);
+		skins.findViewById(R.id.commont_head_back).performClick();
+		assertTrue(skins.isFinishing());
+		Shadows.shadowOf(course).receiveResult(Shadows.shadowOf(course).getNextStartedActivityForResult().intent,
+				Shadows.shadowOf(skins).getResultCode(), Shadows.shadowOf(skins).getResultIntent());
+		ImageView bg = (ImageView) course.findViewById(R.id.background);
+		assertEquals(R.drawable.bg_syllabus3, Shadows.shadowOf(bg.getDrawable()).getCreatedFromResId());
+		assertEquals("2", Course.app().getDatabase().getSyllabusSkin().getData());
 	}
 }

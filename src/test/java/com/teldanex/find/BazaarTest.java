@@ -204,6 +204,7 @@ public class BazaarTest {
 		Activity own = Find.open("13800000002", "202001", String.valueOf(id));
 		Find.waitFor(own, "共有1条评论");
 		Find.scrollDown(own);
+		Find.waitFor(own, "能便宜点吗");
 		Find.tapRow(((PullToRefreshListView) own.findViewById(R.id.comments)).getRefreshableView(), 1);
 		EditText input = (EditText) own.findViewById(R.id.input_edit);
 		assertEquals("回复 小张 :", input.getText().toString());
