@@ -10,7 +10,6 @@ import com.teldanex.R;
 import com.teldanex.activity.school.contacts.ContactsActivity;
 import com.teldanex.activity.school.course.CourseActivity;
 import com.teldanex.activity.school.course.CourseSettingActivity;
-import com.teldanex.view.dialog.ValidCodeDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +38,12 @@ public class ClassmateTest {
 		Course.call("course/course/QWRk", "userId", mate[1], "courseName", "线性代数", "teacherName", "吴老师", "remarks", "",
 				"courseTime", "[{\"weeks\":\"1,2,3\",\"day\":5,\"begin\":1,\"end\":2,\"classroom\":\"D201\"}]");
 
-		// own table empty: the code dialog of the edu import is closed, the settings offer the classmates
+		Course.call("course/course/QWRk", "userId", me[1], "courseName", "大学物理", "teacherName", "郑老师", "remarks", "",
+				"courseTime", "[{\"weeks\":\"1\",\"day\":1,\"begin\":1,\"end\":2,\"classroom\":\"E101\"}]");
+
+		// the settings of one's timetable offer the classmates
 		CourseActivity own = (CourseActivity) Course.plugin(me[0], "课程表");
-		Course.dialog(ValidCodeDialog.class).findViewById(R.id.dialog_left).performClick();
+		Course.waitText(TimetableTest.blocks(own), "大学物理");
 		own.findViewById(R.id.commont_head_func).performClick();
 		CourseSettingActivity settings = (CourseSettingActivity) AppHost.startIntent(Course.opened(CourseSettingActivity.class));
 		settings.findViewById(R.id.course_import_contacts).performClick();
@@ -54,8 +57,10 @@ public class ClassmateTest {
 		CourseActivity theirs = (CourseActivity) AppHost.startIntent(Course.opened(CourseActivity.class));
 		Course.waitText(TimetableTest.blocks(theirs), "线性代数");
 		assertEquals("孙同学的课程表", Course.text(theirs, R.id.course_import_name));
-		assertEquals(0, Course.app().getDatabase().countCourses(Integer.parseInt(me[1])));
+		// importing replaces one's own table, after the question
 		theirs.findViewById(R.id.course_import_submit).performClick();
+		assertEquals("导入孙同学的课程表，将清空自己课表，是否继续?", Course.dialogMessage());
+		Course.confirm();
 		Course.waitToast("导入成功！");
 		assertTrue(theirs.isFinishing());
 		assertTrue(contacts.isFinishing());
@@ -67,5 +72,6 @@ public class ClassmateTest {
 		assertEquals(1, Course.serverCourses(mate[1]).size());
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(own);
 		assertTrue(Course.shows(TimetableTest.blocks(own), "线性代数"));
+		assertFalse(Course.shows(TimetableTest.blocks(own), "大学物理"));
 	}
 }

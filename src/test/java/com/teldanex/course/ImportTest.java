@@ -1,12 +1,14 @@
 package com.teldanex.course;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
+import com.teldanex.activity.home.HomeActivity;
 import com.teldanex.activity.school.course.CourseActivity;
 import com.teldanex.activity.school.course.CourseSettingActivity;
 import com.teldanex.bean.ValidCodeBean;
@@ -17,7 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +50,8 @@ public class ImportTest {
 
 	@Test
 	public void timetableComesFromTheTeachingSystemOnceThePictureCodeIsRight() throws Exception {
-		CourseActivity course = (CourseActivity) Course.plugin("13800001301", "课程表");
+		HomeActivity home = Course.home("13800001301");
+		CourseActivity course = (CourseActivity) Course.tap(home, "课程表");
 		// no table on the server: the import asks for the code; a wrong one is refused and asked again
 		String state = enterCode("", "abcd");
 		Course.waitToast("验证码错误");
@@ -54,6 +60,11 @@ public class ImportTest {
 		assertTrue(AppHost.texts(TimetableTest.blocks(course)).containsAll(java.util.Arrays.asList("A101", "A203", "大学英语", "B105")));
 		assertEquals(3, Course.app().getDatabase().countCourses(1301));
 		assertEquals(0, Course.serverCourses(1301).size());
+		// opened again, the table comes from the phone (the server still has none)
+		CourseActivity again = (CourseActivity) Course.tap(home, "课程表");
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // it draws half a second later
+		Course.waitText(TimetableTest.blocks(again), "大学英语");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

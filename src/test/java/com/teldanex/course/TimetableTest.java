@@ -13,6 +13,8 @@ import com.teldanex.activity.school.course.CourseAddActivity;
 import com.teldanex.activity.school.course.CourseBgActivity;
 import com.teldanex.activity.school.course.CourseDetailActivity;
 import com.teldanex.bean.CourseTimeBean;
+import com.teldanex.bean.MapBean;
+import com.teldanex.view.dialog.MapListDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,12 +62,23 @@ public class TimetableTest {
 				"courseTime", "[{\"weeks\":\"1,2,3,4\",\"day\":2,\"begin\":3,\"end\":4,\"classroom\":\"C301\"}]");
 		Course.call("course/course/QWRk", "userId", u[1], "courseName", "编译原理", "teacherName", "钱老师", "remarks", "",
 				"courseTime", "[{\"weeks\":\"5\",\"day\":4,\"begin\":1,\"end\":2,\"classroom\":\"C402\"}]");
+		Course.call("course/course/QWRk", "userId", u[1], "courseName", "计算机网络", "teacherName", "李老师", "remarks", "",
+				"courseTime", "[{\"weeks\":\"3\",\"day\":2,\"begin\":4,\"end\":5,\"classroom\":\"C303\"}]");
 
 		final CourseActivity course = (CourseActivity) Course.plugin(u[0], "课程表");
 		Course.waitText(blocks(course), "操作系统");
 		assertEquals("第3周(本周)", Course.text(course, R.id.commont_head_title));
 		assertTrue(AppHost.texts(blocks(course)).contains("C301"));
 		assertFalse(Course.shows(blocks(course), "编译原理"));
+		// two courses at one time: the tap asks which one
+		block(course, "操作系统").performClick();
+		MapListDialog which = Course.dialog(MapListDialog.class);
+		ListView both = (ListView) which.findViewById(android.R.id.list);
+		assertEquals(2, both.getAdapter().getCount());
+		assertEquals("地点:C303", ((MapBean) both.getAdapter().getItem(1)).getValue());
+		both.performItemClick(null, 1, 1);
+		assertEquals(((CourseTimeBean) block(course, "计算机网络").getTag()).getCourseId(),
+				Course.opened(CourseDetailActivity.class).getIntExtra("id", 0));
 		// the week header shows the dates of this week, today marked
 		Calendar monday = (Calendar) open.clone();
 		monday.add(Calendar.DATE, 14 - (monday.get(Calendar.DAY_OF_WEEK) + 5) % 7);

@@ -40,7 +40,7 @@ public class CampusThumbsActivity extends BaseActivity
     protected void initData() {
         headView.setBackListener(this);
         thumbsList.setOnItemClickListener(this);
-        //XX thumbsList.setOnRefreshListener(this);
+        thumbsList.setOnRefreshListener(this);
         campus = (CampusBean) getIntent().getSerializableExtra("cb");
         // The title count comes from the passed bean, not from the loaded list.
         headView.setTitle("有" + campus.getThumbs() + "人觉得很赞");
