@@ -2,8 +2,6 @@ package com.teldanex.course;
 
 import android.widget.ListView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.AppHost;
 import com.teldanex.R;
@@ -35,26 +33,24 @@ public class ClassmateTest {
 		int classId = 5000 + new Random().nextInt(100000);
 		String[] me = Course.newUser(3, 2, "classGradeId", classId);
 		String[] mate = Course.newUser(3, 2, "classGradeId", classId, "name", "孙同学", "firstLetter", "S");
-		Course.call("course/course/QWRk", "userId", mate[1], "courseName", "线性代数", "teacherName", "吴老师", "remarks", "",
-				"courseTime", "[{\"weeks\":\"1,2,3\",\"day\":5,\"begin\":1,\"end\":2,\"classroom\":\"D201\"}]");
+		Course.addCourse(mate[1], "线性代数", "吴老师", "1,2,3", 5, 1, 2, "D201");
 
-		Course.call("course/course/QWRk", "userId", me[1], "courseName", "大学物理", "teacherName", "郑老师", "remarks", "",
-				"courseTime", "[{\"weeks\":\"1\",\"day\":1,\"begin\":1,\"end\":2,\"classroom\":\"E101\"}]");
+		Course.addCourse(me[1], "大学物理", "郑老师", "1", 1, 1, 2, "E101");
 
 		// the settings of one's timetable offer the classmates
 		CourseActivity own = (CourseActivity) Course.plugin(me[0], "课程表");
 		Course.waitText(TimetableTest.blocks(own), "大学物理");
 		own.findViewById(R.id.commont_head_func).performClick();
-		CourseSettingActivity settings = (CourseSettingActivity) AppHost.startIntent(Course.opened(CourseSettingActivity.class));
+		CourseSettingActivity settings = Course.next(CourseSettingActivity.class);
 		settings.findViewById(R.id.course_import_contacts).performClick();
-		ContactsActivity contacts = (ContactsActivity) AppHost.startIntent(Course.opened(ContactsActivity.class));
+		ContactsActivity contacts = Course.next(ContactsActivity.class);
 		assertEquals("选择同学", Course.text(contacts, R.id.commont_head_title));
 		final ListView list = (ListView) contacts.findViewById(R.id.contacts_listview);
 		AppHost.waitUntil(10000, () -> list.getAdapter().getCount() == 1);
 		assertTrue(Course.shows(list, "孙同学"));
 		list.performItemClick(null, 0, 0);
 
-		CourseActivity theirs = (CourseActivity) AppHost.startIntent(Course.opened(CourseActivity.class));
+		CourseActivity theirs = Course.next(CourseActivity.class);
 		Course.waitText(TimetableTest.blocks(theirs), "线性代数");
 		assertEquals("孙同学的课程表", Course.text(theirs, R.id.course_import_name));
 		// importing replaces one's own table, after the question
@@ -70,7 +66,7 @@ public class ClassmateTest {
 		assertEquals("线性代数", mine.getJSONObject(0).getString("courseName"));
 		assertEquals(1, Course.app().getDatabase().countCourses(Integer.parseInt(me[1])));
 		assertEquals(1, Course.serverCourses(mate[1]).size());
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(own);
+		Course.resume(own);
 		assertTrue(Course.shows(TimetableTest.blocks(own), "线性代数"));
 		assertFalse(Course.shows(TimetableTest.blocks(own), "大学物理"));
 	}

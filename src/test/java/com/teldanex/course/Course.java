@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
 import com.teldanex.MgApplication;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -37,45 +37,47 @@ final class Course {
 	private Course() {
 	}
 
-	/** A request to the backend stand-in as the app sends it (index.php route or full URL); the reply. */
+	/** A GET of an index.php route of the stand-in with name/value pairs, as the app sends it; the reply. */
 	static JSONObject call(String route, Object... kv) throws Exception {
-		StringBuilder u = new StringBuilder(route.startsWith("http") ? route : "http://api.campus.example:9527/index.php?r=" + route);
+		StringBuilder u = new StringBuilder("http://api.campus.example:9527/index.php?r=" + route);
 		for (int i = 0; i + 1 < kv.length; i += 2)
-			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		InputStream in = ((HttpURLConnection) new URL(u.toString()).openConnection()).getInputStream();
-		try {
+			u.append('&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+		try (InputStream in = new URL(u.toString()).openStream()) {
 			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		} finally {
-			in.close();
 		}
 	}
 
-	/** A fresh user (password 123456) with the extra fields (name/value); returns {account, userId}. */
+	/** A fresh authed user (password 123456) with the extra fields; returns {account, userId}. */
 	static String[] newUser(int schoolId, int identity, Object... fields) throws Exception {
 		String account = "136" + String.format("%08d", new Random().nextInt(100000000));
 		Object[] kv = {"account", account, "password", "e10adc3949ba59abbe56e057f20f883e", "nickname", "同学" + account.substring(7),
 				"sex", 1, "identity", identity, "schoolId", schoolId, "authed", 1};
-		Object[] all = new Object[kv.length + fields.length];
-		System.arraycopy(kv, 0, all, 0, kv.length);
+		Object[] all = java.util.Arrays.copyOf(kv, kv.length + fields.length);
 		System.arraycopy(fields, 0, all, kv.length, fields.length);
 		return new String[] {account, call("user/identification/regist", all).getJSONObject("data").getString("userId")};
 	}
 
-	/** The courses the server holds for the user (empty when none). */
-	static com.alibaba.fastjson.JSONArray serverCourses(Object userId) throws Exception {
-		JSONObject r = call("course/course/UXVlcnlDb3Vyc2U", "userId", userId);
-		return r.getIntValue("error") == 404 ? new com.alibaba.fastjson.JSONArray() : r.getJSONArray("data");
+	/** A course the user adds on the server: one time, e.g. "1,2", day 2, sections 3-4, "C301". */
+	static void addCourse(Object userId, String name, String teacher, String weeks, int day, int begin, int end, String room) throws Exception {
+		call("course/course/QWRk", "userId", userId, "courseName", name, "teacherName", teacher, "remarks", "", "courseTime",
+				"[{\"weeks\":\"" + weeks + "\",\"day\":" + day + ",\"begin\":" + begin + ",\"end\":" + end + ",\"classroom\":\"" + room + "\"}]");
 	}
 
-	/** Logs in and opens the home tab; returns it (first-use tips skipped). */
+	/** The courses the server holds for the user (empty when none). */
+	static JSONArray serverCourses(Object userId) throws Exception {
+		JSONObject r = call("course/course/UXVlcnlDb3Vyc2U", "userId", userId);
+		return r.getIntValue("error") == 404 ? new JSONArray() : r.getJSONArray("data");
+	}
+
+	/** Logs in and opens the home tab (first-use tips skipped). */
 	static HomeActivity home(String account) throws Exception {
 		HomeActivity home = (HomeActivity) AppHost.startTab(AppHost.login(account, "123456"), "home");
 		while (AppHost.nextIntent() != null)
-			; // first-use tips
+			;
 		return home;
 	}
 
-	/** Taps the home tab's plug-in of that name, as a user does; returns the screen it opens. */
+	/** Taps the home tab's plug-in of that name; returns the screen it opens. */
 	static Activity tap(HomeActivity home, String name) throws Exception {
 		GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.home_viewpager)).getChildAt(0).findViewById(R.id.home_gridview);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++)
@@ -86,7 +88,6 @@ final class Course {
 		throw new AssertionError(name + " not on the home grid");
 	}
 
-	/** Logs in and opens the home tab's plug-in of that name; returns the screen. */
 	static Activity plugin(String account, String name) throws Exception {
 		return tap(home(account), name);
 	}
@@ -95,13 +96,13 @@ final class Course {
 		return (MgApplication) RuntimeEnvironment.getApplication();
 	}
 
-	/** The code of the picture the stand-in drew for the state (it logs every code). */
+	/** The code of the picture the stand-in drew for the state (its log has every code; the newest counts). */
 	static String captcha(String state) throws Exception {
 		String log = new String(Files.readAllBytes(new File(System.getProperty("stub.out"), "server.log").toPath()), "UTF-8");
 		Matcher m = Pattern.compile("captcha " + state + ": code (\\d+)").matcher(log);
 		String code = null;
 		while (m.find())
-			code = m.group(1); // the newest: ids start again when the stand-in restarts
+			code = m.group(1);
 		return code;
 	}
 
@@ -125,7 +126,7 @@ final class Course {
 		return ((TextView) dialog(com.teldanex.view.dialog.SimpleAlertDialog.class).findViewById(android.R.id.message)).getText().toString();
 	}
 
-	/** Taps the confirm button of the app's open message dialog. */
+	/** Taps the right (confirm) button of the latest dialog. */
 	static void confirm() {
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
 		AppHost.idle();
@@ -133,6 +134,15 @@ final class Course {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static void type(Activity a, int id, String text) {
+		type(a.getWindow().getDecorView(), id, text);
+	}
+
+	/** The screen comes back to the front (the app reloads what changed meanwhile). */
+	static void resume(Activity a) {
+		androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
 	}
 
 	static void type(View root, int id, String text) {
@@ -150,10 +160,16 @@ final class Course {
 		AppHost.waitUntil(10000, () -> shows(root, text));
 	}
 
+	/** Starts the next screen the app asked for, which must be of the class. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T next(Class<T> cls) throws Exception {
+		return (T) AppHost.startIntent(opened(cls));
+	}
+
 	/** The next screen the app asked for must be of the class; returns its intent. */
 	static Intent opened(Class<? extends Activity> cls) {
 		Intent i = AppHost.nextIntent();
-		if (i == null || i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))
+		if (i == null || !i.getComponent().getClassName().equals(cls.getName()))
 			throw new AssertionError("expected " + cls.getSimpleName() + ", got " + i);
 		return i;
 	}

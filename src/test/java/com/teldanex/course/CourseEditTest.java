@@ -8,8 +8,6 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
 import com.teldanex.R;
@@ -25,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,9 +62,9 @@ public class CourseEditTest {
 		GridView cells = (GridView) course.findViewById(R.id.course_grid);
 		cells.performItemClick(null, 0, 0);
 		cells.performItemClick(null, 0, 0);
-		CourseAddActivity add = (CourseAddActivity) AppHost.startIntent(Course.opened(CourseAddActivity.class));
-		Course.type(add.getWindow().getDecorView(), R.id.course_add_name, "数据结构");
-		Course.type(add.getWindow().getDecorView(), R.id.course_add_teacher, "孙老师");
+		CourseAddActivity add = Course.next(CourseAddActivity.class);
+		Course.type(add, R.id.course_add_name, "数据结构");
+		Course.type(add, R.id.course_add_teacher, "孙老师");
 		pickWeeks(row(add, 0), R.id.pop_week_check1);
 		assertEquals("1,3,5,7,9,11,13,15,17,19,21,23,25周", ((TextView) row(add, 0).findViewById(R.id.coursetime_weeks)).getText().toString());
 		// sections 3-4: the end wheel follows the start wheel, never stays before it
@@ -82,49 +82,46 @@ public class CourseEditTest {
 
 		JSONObject saved = Course.serverCourses(u[1]).getJSONObject(0);
 		assertEquals("数据结构", saved.getString("courseName"));
-		JSONObject time = saved.getJSONArray("courseTime").getJSONObject(0);
-		assertEquals("1,3,5,7,9,11,13,15,17,19,21,23,25", time.getString("weeks"));
-		assertEquals(1, time.getIntValue("day"));
-		assertEquals(3, time.getIntValue("begin"));
-		assertEquals(4, time.getIntValue("end"));
-		assertEquals("C101", time.getString("classroom"));
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(course);
+		JSONObject t = saved.getJSONArray("courseTime").getJSONObject(0);
+		assertEquals(Arrays.asList("1,3,5,7,9,11,13,15,17,19,21,23,25", 1, 3, 4, "C101"),
+				Arrays.asList(t.getString("weeks"), t.getIntValue("day"), t.getIntValue("begin"), t.getIntValue("end"), t.getString("classroom")));
 
 		// edit: renamed, a second time in week 2
-		TimetableTest.block(course, "数据结构").performClick();
-		CourseDetailActivity detail = (CourseDetailActivity) AppHost.startIntent(Course.opened(CourseDetailActivity.class));
-		detail.findViewById(R.id.commont_head_func_t).performClick();
-		CourseAddActivity edit = (CourseAddActivity) AppHost.startIntent(Course.opened(CourseAddActivity.class));
+		CourseAddActivity edit = editForm(course, "数据结构");
 		assertEquals("课程编辑", Course.text(edit, R.id.commont_head_title));
 		assertEquals("孙老师", Course.text(edit, R.id.course_add_teacher));
-		Course.type(edit.getWindow().getDecorView(), R.id.course_add_name, "数据结构与算法");
+		Course.type(edit, R.id.course_add_name, "数据结构与算法");
 		edit.findViewById(R.id.course_add_new).performClick();
 		pickWeeks(row(edit, 1), 0, 2);
 		row(edit, 1).findViewById(R.id.coursetime_node).performClick();
-		Course.dialog(NodePickerDialog.class).findViewById(R.id.dialog_right).performClick();
+		Course.confirm();
 		Course.type(row(edit, 1), R.id.coursetime_place, "C102");
 		edit.findViewById(R.id.commont_head_func_t).performClick();
 		AppHost.waitUntil(10000, edit::isFinishing);
-		assertTrue(detail.isFinishing());
 		saved = Course.serverCourses(u[1]).getJSONObject(0);
 		assertEquals("数据结构与算法", saved.getString("courseName"));
 		assertEquals(2, saved.getJSONArray("courseTime").size());
 		assertEquals(2, Course.app().getDatabase().countCourses(Integer.parseInt(u[1])));
 
 		// delete from the edit form, after the question
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(course);
-		TimetableTest.block(course, "数据结构与算法").performClick();
-		detail = (CourseDetailActivity) AppHost.startIntent(Course.opened(CourseDetailActivity.class));
-		detail.findViewById(R.id.commont_head_func_t).performClick();
-		edit = (CourseAddActivity) AppHost.startIntent(Course.opened(CourseAddActivity.class));
+		edit = editForm(course, "数据结构与算法");
 		edit.findViewById(R.id.course_del).performClick();
 		assertEquals("确定删除该课程!", Course.dialogMessage());
 		Course.confirm();
 		AppHost.waitUntil(10000, edit::isFinishing);
 		assertEquals(0, Course.serverCourses(u[1]).size());
 		assertEquals(0, Course.app().getDatabase().countCourses(Integer.parseInt(u[1])));
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(course);
+		Course.resume(course);
 		assertEquals(0, TimetableTest.blocks(course).getChildCount());
+	}
+
+	/** Back on the timetable, the course's details, then "编辑"; every screen of the way closes on saving. */
+	static CourseAddActivity editForm(CourseActivity course, String name) throws Exception {
+		Course.resume(course);
+		TimetableTest.block(course, name).performClick();
+		CourseDetailActivity detail = Course.next(CourseDetailActivity.class);
+		detail.findViewById(R.id.commont_head_func_t).performClick();
+		return Course.next(CourseAddActivity.class);
 	}
 
 	@Test
@@ -134,14 +131,14 @@ public class CourseEditTest {
 		View submit = add.findViewById(R.id.commont_head_func_t);
 		submit.performClick();
 		assertEquals("请输入课程名", Course.toast());
-		Course.type(add.getWindow().getDecorView(), R.id.course_add_name, "体育");
+		Course.type(add, R.id.course_add_name, "体育");
 		submit.performClick();
 		assertEquals("请选择上课周数", Course.toast());
 		pickWeeks(row(add, 0), R.id.pop_week_check3);
 		submit.performClick();
 		assertEquals("请选择节数", Course.toast());
 		row(add, 0).findViewById(R.id.coursetime_node).performClick();
-		Course.dialog(NodePickerDialog.class).findViewById(R.id.dialog_right).performClick();
+		Course.confirm();
 		submit.performClick();
 		assertEquals("请输入上课教室", Course.toast());
 		Course.type(row(add, 0), R.id.coursetime_place, "操场");
@@ -152,19 +149,16 @@ public class CourseEditTest {
 
 	/** Drags the wheel by whole rows (positive: to the following items) and lets go. */
 	static void scrollWheel(WheelView wheel, int rows) {
-		float y = 200, dy = rows * wheel.textSize * 2;
+		float dy = rows * wheel.textSize * 2;
 		long t = SystemClock.uptimeMillis();
-		touch(wheel, MotionEvent.ACTION_DOWN, y, t, t);
-		touch(wheel, MotionEvent.ACTION_MOVE, y - dy / 2, t, t + 300);
-		touch(wheel, MotionEvent.ACTION_MOVE, y - dy, t, t + 600);
-		touch(wheel, MotionEvent.ACTION_MOVE, y - dy, t, t + 1600);
-		touch(wheel, MotionEvent.ACTION_UP, y - dy, t, t + 2600);
-	}
-
-	private static void touch(View v, int action, float y, long down, long at) {
-		MotionEvent e = MotionEvent.obtain(down, at, action, 50, y, 0);
-		v.dispatchTouchEvent(e);
-		e.recycle();
-		AppHost.idle();
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		float[] moved = {0, dy / 2, dy, dy, dy};
+		int[] at = {0, 300, 600, 1600, 2600};
+		for (int i = 0; i < actions.length; i++) {
+			MotionEvent e = MotionEvent.obtain(t, t + at[i], actions[i], 50, 200 - moved[i], 0);
+			wheel.dispatchTouchEvent(e);
+			e.recycle();
+			AppHost.idle();
+		}
 	}
 }

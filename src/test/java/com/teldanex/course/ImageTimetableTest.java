@@ -51,7 +51,7 @@ public class ImageTimetableTest {
 		assertTrue(Course.shows(options, "查看图片课表"));
 		options.performItemClick(null, 0, 0);
 
-		final CourseImageActivity image = (CourseImageActivity) AppHost.startIntent(Course.opened(CourseImageActivity.class));
+		final CourseImageActivity image = Course.next(CourseImageActivity.class);
 		AppHost.waitUntil(10000, () -> ((ImageView) image.findViewById(R.id.image)).getDrawable() != null);
 		assertTrue(Course.dialogMessage().startsWith("图片课表看起来不爽？"));
 		assertNotNull(Course.app().getDatabase().getDefaultContent("syllabus"));
@@ -66,7 +66,7 @@ public class ImageTimetableTest {
 
 		// chosen in the settings, the picture is what the timetable plug-in opens
 		image.findViewById(R.id.commont_head_func).performClick();
-		CourseSettingActivity settings = (CourseSettingActivity) AppHost.startIntent(Course.opened(CourseSettingActivity.class));
+		CourseSettingActivity settings = Course.next(CourseSettingActivity.class);
 		assertEquals(View.GONE, settings.findViewById(R.id.course_import_edu).getVisibility());
 		assertEquals(View.GONE, settings.findViewById(R.id.course_import_contacts).getVisibility());
 		((CheckSwitchButton) settings.findViewById(R.id.course_setting_showmsg)).performClick();

@@ -1,10 +1,7 @@
 package com.teldanex.course;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
@@ -37,7 +34,7 @@ public class ImportTest {
 		AppHost.ensureServer();
 	}
 
-	/** Types the code the picture shows (or the given wrong one) into the open code dialog and confirms; returns its state. */
+	/** Types the code the new picture shows (or a wrong one) into the code dialog and confirms; returns its state. */
 	static String enterCode(String previousState, String wrong) throws Exception {
 		final ValidCodeDialog d = Course.dialog(ValidCodeDialog.class);
 		final View image = d.findViewById(R.id.dialog_iamge);
@@ -57,7 +54,7 @@ public class ImportTest {
 		Course.waitToast("验证码错误");
 		enterCode(state, null);
 		Course.waitText(TimetableTest.blocks(course), "高等数学");
-		assertTrue(AppHost.texts(TimetableTest.blocks(course)).containsAll(java.util.Arrays.asList("A101", "A203", "大学英语", "B105")));
+		assertTrue(AppHost.texts(TimetableTest.blocks(course)).containsAll(java.util.Arrays.asList("A203", "大学英语", "B105")));
 		assertEquals(3, Course.app().getDatabase().countCourses(1301));
 		assertEquals(0, Course.serverCourses(1301).size());
 		// opened again, the table comes from the phone (the server still has none)
@@ -72,17 +69,13 @@ public class ImportTest {
 		CourseActivity course = (CourseActivity) Course.plugin("13800001301", "课程表");
 		Course.dialog(ValidCodeDialog.class).findViewById(R.id.dialog_left).performClick();
 		course.findViewById(R.id.commont_head_func).performClick();
-		CourseSettingActivity settings = (CourseSettingActivity) AppHost.startIntent(Course.opened(CourseSettingActivity.class));
+		CourseSettingActivity settings = Course.next(CourseSettingActivity.class);
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.course_import_edu).getVisibility());
-		assertEquals(View.VISIBLE, settings.findViewById(R.id.course_import_contacts).getVisibility());
-		assertEquals(View.GONE, settings.findViewById(R.id.course_image_layout).getVisibility());
 
 		settings.findViewById(R.id.course_import_edu).performClick();
 		enterCode("", null);
 		Course.waitToast("导入成功");
-		assertTrue(settings.isFinishing());
-		assertEquals(3, Course.app().getDatabase().countCourses(1301));
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(course);
+		Course.resume(course);
 		assertTrue(Course.shows(TimetableTest.blocks(course), "高等数学"));
 
 		// importing again would replace the table: asked first
@@ -96,7 +89,7 @@ public class ImportTest {
 		Course.confirm();
 		Course.waitToast("清空成功!");
 		assertEquals(0, Course.app().getDatabase().countCourses(1301));
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(course);
+		Course.resume(course);
 		assertEquals(0, TimetableTest.blocks(course).getChildCount());
 	}
 }

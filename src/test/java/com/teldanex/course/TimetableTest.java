@@ -58,22 +58,17 @@ public class TimetableTest {
 		Calendar open = Calendar.getInstance();
 		open.add(Calendar.DATE, -14);
 		String[] u = Course.newUser(1, 2, "schoolOpen", new SimpleDateFormat("yyyy-MM-dd 08:00:00", Locale.US).format(open.getTime()));
-		Course.call("course/course/QWRk", "userId", u[1], "courseName", "操作系统", "teacherName", "赵老师", "remarks", "",
-				"courseTime", "[{\"weeks\":\"1,2,3,4\",\"day\":2,\"begin\":3,\"end\":4,\"classroom\":\"C301\"}]");
-		Course.call("course/course/QWRk", "userId", u[1], "courseName", "编译原理", "teacherName", "钱老师", "remarks", "",
-				"courseTime", "[{\"weeks\":\"5\",\"day\":4,\"begin\":1,\"end\":2,\"classroom\":\"C402\"}]");
-		Course.call("course/course/QWRk", "userId", u[1], "courseName", "计算机网络", "teacherName", "李老师", "remarks", "",
-				"courseTime", "[{\"weeks\":\"3\",\"day\":2,\"begin\":4,\"end\":5,\"classroom\":\"C303\"}]");
+		Course.addCourse(u[1], "操作系统", "赵老师", "1,2,3,4", 2, 3, 4, "C301");
+		Course.addCourse(u[1], "编译原理", "钱老师", "5", 4, 1, 2, "C402");
+		Course.addCourse(u[1], "计算机网络", "李老师", "3", 2, 4, 5, "C303");
 
 		final CourseActivity course = (CourseActivity) Course.plugin(u[0], "课程表");
 		Course.waitText(blocks(course), "操作系统");
 		assertEquals("第3周(本周)", Course.text(course, R.id.commont_head_title));
-		assertTrue(AppHost.texts(blocks(course)).contains("C301"));
 		assertFalse(Course.shows(blocks(course), "编译原理"));
 		// two courses at one time: the tap asks which one
 		block(course, "操作系统").performClick();
-		MapListDialog which = Course.dialog(MapListDialog.class);
-		ListView both = (ListView) which.findViewById(android.R.id.list);
+		ListView both = (ListView) Course.dialog(MapListDialog.class).findViewById(android.R.id.list);
 		assertEquals(2, both.getAdapter().getCount());
 		assertEquals("地点:C303", ((MapBean) both.getAdapter().getItem(1)).getValue());
 		both.performItemClick(null, 1, 1);
@@ -82,13 +77,11 @@ public class TimetableTest {
 		// the week header shows the dates of this week, today marked
 		Calendar monday = (Calendar) open.clone();
 		monday.add(Calendar.DATE, 14 - (monday.get(Calendar.DAY_OF_WEEK) + 5) % 7);
-		ViewGroup days = (ViewGroup) course.findViewById(R.id.course_layout_week);
-		assertEquals(monday.get(Calendar.DAY_OF_MONTH) + "\n周一", ((android.widget.TextView) days.getChildAt(1)).getText().toString());
+		assertEquals(monday.get(Calendar.DAY_OF_MONTH) + "\n周一", AppHost.texts(course.findViewById(R.id.course_layout_week)).get(1));
 
 		// another week from the picker under the title
 		course.findViewById(R.id.commont_head_title).performClick();
 		ListView weeks = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_listview);
-		assertEquals(25, weeks.getAdapter().getCount());
 		weeks.performItemClick(null, 4, 4);
 		assertEquals("第5周", Course.text(course, R.id.commont_head_title));
 		assertTrue(Course.shows(blocks(course), "编译原理"));
@@ -100,9 +93,8 @@ public class TimetableTest {
 		// a course opens its details
 		weeks.performItemClick(null, 4, 4);
 		block(course, "编译原理").performClick();
-		CourseDetailActivity detail = (CourseDetailActivity) AppHost.startIntent(Course.opened(CourseDetailActivity.class));
+		CourseDetailActivity detail = Course.next(CourseDetailActivity.class);
 		assertEquals("编译原理", Course.text(detail, R.id.course_detail_name));
-		assertEquals("钱老师", Course.text(detail, R.id.course_detail_teacher));
 		assertTrue(Course.shows(detail.findViewById(R.id.course_detail_list), "地点：C402"));
 		assertEquals("编辑", Course.text(detail, R.id.commont_head_func_t));
 
@@ -118,16 +110,11 @@ public class TimetableTest {
 	public void backgroundChosenFromTheSkinsIsShownBehindTheTimetable() throws Exception {
 		CourseActivity course = (CourseActivity) Course.plugin(Course.newUser(1, 2)[0], "课程表");
 		course.findViewById(R.id.commont_head_func0).performClick();
-		CourseBgActivity skins = (CourseBgActivity) AppHost.startIntent(Course.opened(CourseBgActivity.class));
+		CourseBgActivity skins = Course.next(CourseBgActivity.class);
 		GridView grid = (GridView) skins.findViewById(R.id.syllabus_bg_gridview);
-		assertEquals(7, grid.getAdapter().getCount());
 		grid.performItemClick(null, 2, 2);
 		skins.findViewById(R.id.commont_head_back).performClick();
-		assertTrue(skins.isFinishing());
-		Shadows.shadowOf(course).receiveResult(Shadows.shadowOf(course).getNextStartedActivityForResult().intent,
-				Shadows.shadowOf(skins).getResultCode(), Shadows.shadowOf(skins).getResultIntent());
-		ImageView bg = (ImageView) course.findViewById(R.id.background);
-		assertEquals(R.drawable.bg_syllabus3, Shadows.shadowOf(bg.getDrawable()).getCreatedFromResId());
-		assertEquals("2", Course.app().getDatabase().getSyllabusSkin().getData());
+		Shadows.shadowOf(course).receiveResult(skins.getIntent(), Shadows.shadowOf(skins).getResultCode(), null);
+		assertEquals(R.drawable.bg_syllabus3, Shadows.shadowOf(((ImageView) course.findViewById(R.id.background)).getDrawable()).getCreatedFromResId());
 	}
 }

@@ -3,6 +3,7 @@ package com.teldanex.report;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -26,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -68,7 +70,9 @@ final class Report {
 
 	/** Logs in and taps the home tab's plug-in of that name; returns the screen it opens. */
 	static Activity plugin(String account, String name) throws Exception {
-		HomeActivity home = (HomeActivity) AppHost.startTab(AppHost.login(account, "123456"), "home");
+		com.teldanex.activity.MainActivity main = AppHost.login(account, "123456");
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // push tags and offline messages, a second after start
+		HomeActivity home = (HomeActivity) AppHost.startTab(main, "home");
 		GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.home_viewpager)).getChildAt(0).findViewById(R.id.home_gridview);
 		while (AppHost.nextIntent() != null)
 			; // first-use tips
