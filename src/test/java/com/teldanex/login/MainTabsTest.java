@@ -96,12 +96,15 @@ public class MainTabsTest {
 			});
 			List<MessageBean> stored = app.getDatabase().getMessagesFromSender("1");
 			assertEquals("欢迎", stored.get(0).getMsgContent());
-			AppHost.idle();
-			// the badge drawn over the message tab (kept in MainActivity.menuView)
+			// the badge drawn over the message tab (kept in MainActivity.menuView), counted on a worker thread
 			java.lang.reflect.Field field = MainActivity.class.getDeclaredField("menuView");
 			field.setAccessible(true);
-			NavigationView badge = (NavigationView) field.get(main);
-			assertEquals("1", badge.getText().toString());
+			final NavigationView badge = (NavigationView) field.get(main);
+			AppHost.waitUntil(10000, new Callable<Boolean>() {
+				public Boolean call() {
+					return "1".equals(badge.getText().toString());
+				}
+			});
 			assertEquals(View.VISIBLE, badge.getVisibility());
 
 			assertEquals(tel, JPushInterface.getAlias());
