@@ -46,7 +46,7 @@ public class ActivityListV2Test {
 
 	@Test
 	public void sponsorTabsAndTimeFilters() throws Exception {
-		String recent = Act.name("近期"), own = Act.name("芒果"), old = Act.name("旧"), future = Act.name("将来");
+		String recent = Act.name("近期"), own = Act.name("自办"), old = Act.name("旧"), future = Act.name("将来");
 		Act.publish(2, old, Act.at(-24 * 122), Act.at(-24 * 122 + 2), "sponsor", 2);
 		Act.publish(2, future, Act.at(24 * 62), Act.at(24 * 62 + 2), "sponsor", 2);
 		Act.publish(2, own, Act.at(0), Act.at(2), "sponsor", 0);

@@ -15,6 +15,7 @@ import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivitesActivity;
 import com.teldanex.activity.find.act.ActivitesAddActivity;
 import com.teldanex.activity.find.act.ActivitesInfoActivity;
+import com.teldanex.utils.FilterManager;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -47,7 +48,10 @@ public class ActivityV1Test {
 	/** The v1 list as a system message about activities opens it (no extras). */
 	static ActivitesActivity list(String account) throws Exception {
 		AppHost.login(account, "123456");
-		return AppHost.start(ActivitesActivity.class);
+		ActivitesActivity list = AppHost.start(ActivitesActivity.class);
+		// the activity types it fetches (kept for its filter and the add screen's pickers)
+		AppHost.waitUntil(15000, () -> FilterManager.getInstance().getActivityType() != null);
+		return list;
 	}
 
 	static Activity func(ActivitesActivity list, String item) throws Exception {

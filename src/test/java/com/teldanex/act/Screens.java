@@ -77,7 +77,7 @@ final class Screens {
 		await(a.getWindow().getDecorView(), text, true);
 	}
 
-	/** Waits for a toast with the text. */
+	/** Waits for a toast with the text; it is then taken, so the next wait needs a new toast. */
 	static void toast(final String text) throws Exception {
 		try {
 			AppHost.waitUntil(15000, new Callable<Boolean>() {
@@ -88,6 +88,7 @@ final class Screens {
 		} catch (AssertionError e) {
 			throw new AssertionError("toast " + text + " not shown; last: " + ShadowToast.getTextOfLatestToast());
 		}
+		ShadowToast.reset();
 	}
 
 	/** Taps the row of a pull-to-refresh list whose texts contain the text. */

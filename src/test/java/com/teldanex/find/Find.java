@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,7 +47,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -150,11 +150,19 @@ final class Find {
 
 	/** Waits until the requests under way came back and their replies were handled, as a user waits for a list. */
 	static void settle() throws Exception {
-		final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		// The app's requests are AsyncTasks run one by one by the serial executor: its active task is
+		// set from the hand-over to the pool until the task ran (its reply then waits on the looper).
+		final Object serial = AsyncTask.SERIAL_EXECUTOR;
+		final Field active = serial.getClass().getDeclaredField("mActive");
+		active.setAccessible(true);
 		AppHost.waitUntil(WAIT, new Callable<Boolean>() {
-			public Boolean call() {
+			public Boolean call() throws Exception {
 				ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-				return pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+				synchronized (serial) {
+					if (active.get(serial) != null)
+						return false;
+				}
+				return Shadows.shadowOf(Looper.getMainLooper()).isIdle();
 			}
 		});
 	}

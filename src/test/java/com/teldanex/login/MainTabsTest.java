@@ -94,8 +94,6 @@ public class MainTabsTest {
 					return app.getDatabase().getUnreadMessageCount() == 1 && !AppConstants.QR_CODE_URL.isEmpty();
 				}
 			});
-			List<MessageBean> stored = app.getDatabase().getMessagesFromSender("1");
-			assertEquals("欢迎", stored.get(0).getMsgContent());
 			// the badge drawn over the message tab (kept in MainActivity.menuView), counted on a worker thread
 			java.lang.reflect.Field field = MainActivity.class.getDeclaredField("menuView");
 			field.setAccessible(true);
@@ -106,6 +104,9 @@ public class MainTabsTest {
 				}
 			});
 			assertEquals(View.VISIBLE, badge.getVisibility());
+			// read after the badge: reading the chat history marks it read, as opening the chat does
+			List<MessageBean> stored = app.getDatabase().getMessagesFromSender("1");
+			assertEquals("欢迎", stored.get(0).getMsgContent());
 
 			assertEquals(tel, JPushInterface.getAlias());
 			assertTrue(JPushInterface.getTags().contains("school1"));

@@ -125,7 +125,11 @@ public class SplashJobsTest {
 		assertEquals("http://yx.appserver.example:83/find/advert.html", target.getStringExtra("url"));
 		assertTrue(welcome.isFinishing());
 		// the click is counted by the server
-		AppHost.runFor(2000);
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return !Backend.requests(mark, "r=config/ClickAdv").isEmpty();
+			}
+		});
 		assertEquals(1, Backend.requests(mark, "r=config/ClickAdv").size());
 		assertTrue(Backend.requests(mark, "r=config/ClickAdv").get(0).contains("advId=1"));
 	}

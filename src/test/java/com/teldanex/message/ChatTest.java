@@ -48,7 +48,7 @@ public class ChatTest {
 		String[] me = Msg.newUser("我");
 		MainActivity main = AppHost.login(me[0], "123456");
 		String t = Msg.tag();
-		Msg.push(main, "", Msg.chat(other[1], "对方", "借我笔记" + t, 31, Msg.now()));
+		Msg.push(main, "", Msg.chat(other[1], "对方", "借我笔记" + t, sent(other[1], me[1], "借我笔记" + t), Msg.now()));
 		Activity tab = AppHost.startTab(main, "message");
 		ListView list = (ListView) tab.findViewById(R.id.message_listView);
 		Msg.waitRows(list, 1);
@@ -68,7 +68,7 @@ public class ChatTest {
 		assertTrue(held, held.contains("好的" + t) && held.contains("\"id\":" + me[1]));
 
 		// the answer arrives while the chat is open: shown at once and stored as read
-		Msg.push(main, "", Msg.chat(other[1], "对方", "谢谢" + t, 32, Msg.now()));
+		Msg.push(main, "", Msg.chat(other[1], "对方", "谢谢" + t, sent(other[1], me[1], "谢谢" + t), Msg.now()));
 		Msg.waitRows(history, 3);
 		assertTrue(AppHost.texts(history.getChildAt(2)).contains("谢谢" + t));
 		assertEquals(0, ((MgApplication) chat.getApplication()).getDatabase().getUnreadMessageCount());
@@ -113,6 +113,11 @@ public class ChatTest {
 		waitState(history, 1, 1);
 		String held = Msg.pending("0");
 		assertTrue(held, held.contains("建议" + t));
+	}
+
+	/** A chat message the server took from one user to another; its id (the one its push carries). */
+	private static int sent(String fromId, String toId, String text) throws Exception {
+		return Msg.call("activity/ActManage/SendMsg", "activityId", -1, "userId", toId, "selfId", fromId, "push", text).getIntValue("id");
 	}
 
 	private static ListView send(Activity chat, String text) {

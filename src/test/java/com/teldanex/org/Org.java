@@ -19,6 +19,8 @@ import com.teldanex.bean.PlugInBean;
 import com.teldanex.utils.AppNavigator;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -47,7 +51,19 @@ final class Org {
 		clubs.setName("社团");
 		clubs.setClickAn("{\"type\": \"in\", \"data\": \"109\", \"dataId\": \"\", \"newdata\": \"\"}");
 		AppNavigator.getInstance().handlePlugIn(home, clubs);
-		return AppHost.next(10000);
+		Activity opened = AppHost.next(10000);
+		homes.add(opened);
+		return opened;
+	}
+
+	/** The clubs homes opened: each turns its banners on a timer thread of its own until it is destroyed. */
+	private static final List<Activity> homes = new ArrayList<Activity>();
+
+	/** Leaves the clubs homes a test opened (after each test, so their timers don't go on into the next ones). */
+	static void closeHomes() {
+		for (Activity home : homes)
+			InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+		homes.clear();
 	}
 
 	/** Opens a club's detail screen as the club grids and lists do; waits for its header. */

@@ -14,6 +14,7 @@ import com.teldanex.view.dialog.AuthDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class OrgApplyTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@After
+	public void closeHomes() {
+		Org.closeHomes();
 	}
 
 	/** Done when: a user applies to a seeded club, its manager passes it, the user sees it among "my clubs". */

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -76,7 +77,7 @@ public class OrgDetailTest {
 		Org.detail(3).findViewById(R.id.tv_org_edit).performClick();
 		Activity edit = AppHost.next(10000);
 		assertTrue(edit instanceof OrgInfoEditActivity);
-		AppHost.runFor(2000);
+		AppHost.waitUntil(15000, () -> loaded(edit, "orgTypes") && loaded(edit, "schoolTypes")); // the pickers' lists came
 		final String name = "编辑社" + System.nanoTime() % 10000;
 		((EditText) edit.findViewById(R.id.edt_name)).setText(name);
 		edit.findViewById(R.id.tv_org_type).performClick();
@@ -91,6 +92,13 @@ public class OrgDetailTest {
 		});
 		assertEquals("学术", club3().getString("type"));
 		assertEquals("学生处", club3().getString("org"));
+	}
+
+	/** True once the screen's field (filled by a reply) is set. */
+	private static boolean loaded(Object screen, String field) throws Exception {
+		Field f = screen.getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		return f.get(screen) != null;
 	}
 
 	/** Taps the row of the open picker that shows text; the picker must not list other. */

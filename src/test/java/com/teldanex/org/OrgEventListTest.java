@@ -12,6 +12,7 @@ import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.activity.school.org.EventListActivity;
 import com.teldanex.activity.school.org.EventListActivity2;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class OrgEventListTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@After
+	public void closeHomes() {
+		Org.closeHomes();
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import com.teldanex.R;
 import com.teldanex.activity.school.org.OrgSearchActivity;
 import com.teldanex.activity.school.org.OrganizationActivity2;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class OrgHomeTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@After
+	public void closeHomes() {
+		Org.closeHomes();
 	}
 
 	@Test

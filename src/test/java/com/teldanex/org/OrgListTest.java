@@ -15,6 +15,7 @@ import com.teldanex.activity.school.org.OrgDetailActivity3;
 import com.teldanex.activity.school.org.OrgListActivity;
 import com.teldanex.utils.quickmark.CameraManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class OrgListTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
+	}
+
+	@After
+	public void closeHomes() {
+		Org.closeHomes();
 	}
 
 	@Test

@@ -32,10 +32,10 @@ public class OrgSearchTest {
 	public void suggestionsAndResultsOpenTheClub() throws Exception {
 		AppHost.login(Org.TEACHER, "123456");
 		Activity search = AppHost.start(OrgSearchActivity.class);
-		AppHost.runFor(2000);
 		SearchView box = (SearchView) search.findViewById(R.id.main_search_layout);
 		EditText edit = (EditText) box.getChildAt(0);
-		ListView suggestions = (ListView) box.getChildAt(1);
+		final ListView suggestions = (ListView) box.getChildAt(1);
+		AppHost.waitUntil(15000, () -> suggestions.getAdapter() != null); // the clubs to suggest from came
 
 		// by the club's number
 		edit.setText("2000");

@@ -61,6 +61,13 @@ public class NoticeTest {
 		return Long.toString(System.nanoTime() % 1000000000L, 36);
 	}
 
+	static View row(ListView list, String subject) {
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (AppHost.texts(list.getChildAt(i)).contains(subject))
+				return list.getChildAt(i);
+		throw new AssertionError(subject + " not in " + Report.rows(list));
+	}
+
 	static boolean unreadMark(View row) {
 		return row.findViewById(R.id.notification_type).getVisibility() == View.VISIBLE;
 	}
@@ -75,7 +82,8 @@ public class NoticeTest {
 		final ListView list = (ListView) notices.findViewById(R.id.notifition_listVeiw);
 		assertEquals("停电通知" + t, Report.waitRows(list, 1).get(0).get(0));
 		assertTrue(unreadMark(list.getChildAt(0)));
-		assertEquals("arrived", state(first, "同学" + me[0].substring(7)));
+		final String name = "同学" + me[0].substring(7);
+		AppHost.waitUntil(15000, () -> "arrived".equals(state(first, name))); // the app reports the arrival in the background
 
 		int second = sendTo(me[1], "考试通知" + t);
 		JPushInterface.deliverCustomMessage(notices, "考试通知" + t, "{\"msgType\":2,\"type\":1,\"unread\":1,\"noticeId\":" + second
@@ -88,13 +96,13 @@ public class NoticeTest {
 		assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("noticeDetail.html?noticeId=" + first + "&isSend=false"));
 		Activity web = AppHost.startIntent(page);
 		Report.call(Shadows.shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl()); // the page loads
-		assertEquals("read", state(first, "同学" + me[0].substring(7)));
+		assertEquals("read", state(first, name));
 
 		InstrumentationRegistry.getInstrumentation().callActivityOnPause(notices); // the page covers the list, then closes
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(notices);
-		Report.waitRows(list, 2);
-		assertTrue(unreadMark(list.getChildAt(0)));
-		assertFalse(unreadMark(list.getChildAt(1)));
+		Report.waitRows(list, 2); // sent within the same second, the two may share a send time: their order is not fixed
+		assertTrue(unreadMark(row(list, "考试通知" + t)));
+		assertFalse(unreadMark(row(list, "停电通知" + t)));
 	}
 
 	@Test

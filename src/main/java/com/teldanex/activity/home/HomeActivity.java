@@ -90,6 +90,7 @@ public class HomeActivity extends BaseActivity {
 		registerCloseReceiver();
 		registerReceiver2();
 		handlePendingEvent();
+		AlertActivity.alertList = null; // the countdowns of a user logged out before are not this user's
 		loadAlerts();
 	}
 
