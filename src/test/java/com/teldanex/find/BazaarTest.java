@@ -177,6 +177,19 @@ public class BazaarTest {
 		assertFalse(names(grid).contains("高等数学教材"));
 	}
 
+	@Test
+	public void searchingAfterAnOrderStartsAtTheFirstPage() throws Exception {
+		String word = Find.unique("台历");
+		for (int i = 0; i < 10; i++)
+			Find.rest("schoolMarket/save", "schoolId", 1, "userId", 2, "name", word + i, "type", "digital", "price", i + 1,
+					"tel", "13800000002", "detail", "新年台历，全新未拆");
+		BazaarActivity bazaar = (BazaarActivity) Find.open("13800000001", "202", "");
+		GridView grid = ((PullToRefreshGridView) bazaar.findViewById(R.id.bazaar_gridView)).getRefreshableView();
+		Find.filter(bazaar, 1, "价格最低");
+		Find.search(bazaar, word);
+		Find.waitCount(grid, 10);
+	}
+
 	private static List<String> names(GridView grid) {
 		List<String> out = new ArrayList<String>();
 		for (int i = 0; i < grid.getAdapter().getCount(); i++)

@@ -12,11 +12,12 @@ class SearchChangeListener implements SearchPopup.SearchListener {
     @Override
     public void onSearch(String text) {
         activity.searchText.setText(text);
-        // Reading back from the field yields the trimmed text it shows. The list is cleared before
-        // loading.
+        // Reading back from the field yields the trimmed text it shows. The list is cleared and
+        // paging restarts before loading.
         String keyword = activity.searchText.getText().toString().trim();
 
         activity.adapter.clearItems();
+        activity.currentPage = 0;
         activity.loadCommodities(keyword, false, 0);
     }
 }
