@@ -119,17 +119,10 @@ public class CommentReplyTest {
 		});
 		assertEquals(PullToRefreshBase2.Mode.BOTH, pull.getMode());
 
-		// the window's focus as a device reports it: the list (Robolectric's activity does not track it)
-		Shadows.shadowOf(replies).setCurrentFocus(list);
 		while (list.canScrollVertically(1))
 			list.scrollListBy(list.getHeight());
 		AppHost.idle();
-		float x = pull.getWidth() / 2f, y = pull.getHeight() - 20;
-		long when = SystemClock.uptimeMillis();
-		pull.dispatchTouchEvent(MotionEvent.obtain(when, when, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int i = 1; i <= 20; i++)
-			pull.dispatchTouchEvent(MotionEvent.obtain(when, when + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(when, when + 250, MotionEvent.ACTION_UP, x, y - 400, 0));
+		dragUp(pull, pull.getHeight() - 20);
 		AppHost.waitUntil(15000, new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter().getCount() == 24;
@@ -138,6 +131,38 @@ public class CommentReplyTest {
 		assertEquals("第22条" + t, ((CommentReplyBean) list.getAdapter().getItem(1)).getSendUserInfo().getTitle());
 		assertEquals("第1条" + t, ((CommentReplyBean) list.getAdapter().getItem(22)).getSendUserInfo().getTitle());
 		assertEquals(PullToRefreshBase2.Mode.PULL_FROM_START, pull.getMode());
+	}
+
+	@Test
+	public void aFingerScrollBeforeReplyingOnlyHidesTheReplyRow() throws Exception {
+		String[] me = Msg.newUser("翻看");
+		String[] other = Msg.newUser("路人");
+		String circle = Msg.call("circle/main/add", "userId", me[1], "schoolId", 1, "groupId", 1, "type", 1,
+				"text", "周末去哪" + Msg.tag()).getJSONObject("data").getString("id");
+		for (int i = 0; i < 12; i++)
+			Msg.call("circle/main/comment", "userId", other[1], "circleId", circle, "text", "爬山");
+
+		MainActivity main = AppHost.login(me[0], "123456");
+		Activity replies = AppHost.start(CommentReplyActivity.class, new Intent(main, CommentReplyActivity.class));
+		PullToRefreshListView pull = (PullToRefreshListView) replies.findViewById(R.id.common_listview);
+		final ListView list = pull.getRefreshableView();
+		AppHost.waitUntil(15000, new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null && list.getAdapter().getCount() == 14; // 12 rows, header, footer
+			}
+		});
+		dragUp(pull, pull.getHeight() / 2);
+		assertEquals(View.GONE, replies.findViewById(R.id.input_layout).getVisibility());
+	}
+
+	/** A finger drag of 400 px upwards from height y. */
+	private static void dragUp(View v, float y) {
+		float x = v.getWidth() / 2f;
+		long when = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(when, when, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 20; i++)
+			v.dispatchTouchEvent(MotionEvent.obtain(when, when + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(when, when + 250, MotionEvent.ACTION_UP, x, y - 400, 0));
 	}
 
 	private static void waitGone(final View v) throws Exception {

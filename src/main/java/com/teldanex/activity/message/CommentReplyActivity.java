@@ -177,7 +177,8 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 
 	@Override
 	public void onScrollStateChanged(AbsListView paramAbsListView, int state) {
-		hideSoftInput(getCurrentFocus().getWindowToken());
+		if (getCurrentFocus() != null)
+			hideSoftInput(getCurrentFocus().getWindowToken());
 		inputLayout.setVisibility(View.GONE);
 	}
 
