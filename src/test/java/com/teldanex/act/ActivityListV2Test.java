@@ -1,10 +1,13 @@
 package com.teldanex.act;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.teldanex.AppHost;
 import com.teldanex.R;
@@ -60,6 +63,9 @@ public class ActivityListV2Test {
 		View mango = tab(a, 3);
 		Screens.await(mango, own);
 		assertFalse(Screens.text(mango).contains(recent));
+		// the chosen tab reads white on the header's colour
+		ViewGroup titles = (ViewGroup) ((ViewGroup) a.findViewById(R.id.my_trip_activity_tabs)).getChildAt(0);
+		assertEquals(Color.WHITE, ((TextView) titles.getChildAt(3)).getCurrentTextColor());
 
 		all = tab(a, 0);
 		a.findViewById(R.id.iv_fifter).performClick();
