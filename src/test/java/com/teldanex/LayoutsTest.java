@@ -2,6 +2,9 @@ package com.teldanex;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import com.teldanex.activity.MipcaActivityCapture;
@@ -19,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Every layout inflates in a themed screen, so each custom view (HeadView, the pull-to-refresh
- * family, WheelView, the indicators, ...) builds from XML as the screens that use it need.
+ * family, WheelView, the indicators, ...) builds from XML as the screens that use it need, and no
+ * view shows its own resource name in place of a word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -32,11 +36,20 @@ public class LayoutsTest {
 		List<String> failed = new ArrayList<String>();
 		for (Field f : R.layout.class.getFields()) {
 			try {
-				inflater.inflate(f.getInt(null), new FrameLayout(screen), false);
+				labelsNamedAfterTheirIds(f.getName(), inflater.inflate(f.getInt(null), new FrameLayout(screen), false), failed);
 			} catch (RuntimeException e) {
 				failed.add(f.getName() + ": " + e);
 			}
 		}
 		assertEquals(new ArrayList<String>(), failed);
+	}
+
+	private static void labelsNamedAfterTheirIds(String layout, View v, List<String> failed) {
+		if (v instanceof TextView && v.getId() != View.NO_ID
+				&& ((TextView) v).getText().toString().equals(v.getResources().getResourceEntryName(v.getId())))
+			failed.add(layout + ": " + ((TextView) v).getText());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				labelsNamedAfterTheirIds(layout, ((ViewGroup) v).getChildAt(i), failed);
 	}
 }
