@@ -37,7 +37,6 @@ public class CampusArea implements Routes.Area {
 		List<Object> info = new ArrayList<>();
 		for (Map<String, Object> x : cs.subList(0, Math.min(20, cs.size()))) info.add(Common.withAuthor(s, Spec.plain(x)));
 		m.put("commentsInfo", info);
-		m.put("updateTime", str(c.getOrDefault("updateTime", c.get("gmtCreate"))));
 		m.putIfAbsent("settop", 0);
 		return m;
 	}

@@ -68,6 +68,17 @@ public class FeedTest {
 		Campus.waitForText(15000, list, text);
 	}
 
+	/** How many rows of the feed show the "↓ 上次更新:… ↓" line. */
+	private static int updateMarks(ListView list) {
+		int marks = 0;
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View mark = list.getAdapter().getView(i, null, list).findViewById(R.id.item_campus_update_time);
+			if (mark != null && mark.getVisibility() == View.VISIBLE)
+				marks++;
+		}
+		return marks;
+	}
+
 	@Test
 	public void aPullUpLoadsTheNextThirtyPosts() throws Exception {
 		for (int i = 0; i < 31; i++)
@@ -96,6 +107,8 @@ public class FeedTest {
 				return Campus.rows(list) == expected;
 			}
 		});
+		// one "last update" line: the first row of the page the pull loaded
+		assertEquals(1, updateMarks(list));
 	}
 
 	@Test
