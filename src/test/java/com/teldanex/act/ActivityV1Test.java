@@ -15,6 +15,7 @@ import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivitesActivity;
 import com.teldanex.activity.find.act.ActivitesAddActivity;
 import com.teldanex.activity.find.act.ActivitesInfoActivity;
+import com.teldanex.bean.MapBean;
 import com.teldanex.utils.FilterManager;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
@@ -116,7 +117,10 @@ public class ActivityV1Test {
 		assertEquals(ActivitesAddActivity.class, add.getClass());
 		String name = Act.name("发布");
 		((Spinner) add.findViewById(R.id.activites_add_type)).setSelection(1);
-		((Spinner) add.findViewById(R.id.activites_add_range)).setSelection(1);
+		Spinner range = (Spinner) add.findViewById(R.id.activites_add_range);
+		for (int i = 0; i < range.getCount(); i++)
+			if (((MapBean) range.getItemAtPosition(i)).getKey().equals("校外"))
+				range.setSelection(i);
 		((EditText) add.findViewById(R.id.activites_add_title)).setText(name);
 		((EditText) add.findViewById(R.id.activites_add_address)).setText("图书馆");
 		((EditText) add.findViewById(R.id.activites_add_content)).setText("读书分享会，欢迎参加");
@@ -140,6 +144,7 @@ public class ActivityV1Test {
 		assertEquals(ActivitesInfoActivity.class, info.getClass());
 		assertTrue(add.isFinishing());
 		Screens.await(info, name);
+		Screens.await(info, "【校外】图书馆");
 		assertEquals(View.VISIBLE, info.findViewById(R.id.activites_info_image).getVisibility());
 
 		// the organiser edits it from the detail's menu
@@ -147,6 +152,7 @@ public class ActivityV1Test {
 		Screens.tapPopupItem("编辑");
 		Intent editing = AppHost.nextIntent();
 		final Activity edit = AppHost.startIntent(editing);
+		assertEquals("校外", ((MapBean) ((Spinner) edit.findViewById(R.id.activites_add_range)).getSelectedItem()).getKey());
 		((EditText) edit.findViewById(R.id.activites_add_title)).setText(name + "改");
 		edit.findViewById(R.id.commont_head_func_t).performClick();
 		AppHost.waitUntil(15000, new java.util.concurrent.Callable<Boolean>() {
