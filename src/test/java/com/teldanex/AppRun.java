@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,9 +27,10 @@ import java.io.FileOutputStream;
  * The start command (stubs/start-app): launches the app from the manifest's launcher activity,
  * does the host's part only (it starts the activities the app asks for, and taps through the
  * guide and the login form with -Dapp.account/-Dapp.password), and prints what each screen shows,
- * with a screenshot of it in target/screens. Not part of the test run.
+ * with a screenshot of it in target/screens, on a phone-sized screen. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
@@ -75,7 +78,8 @@ public class AppRun {
 		AppHost.idle();
 		View root = activity.getWindow().getDecorView();
 		System.out.println("== " + activity.getClass().getSimpleName() + ": " + AppHost.texts(root));
-		int w = 480, h = 800;
+		DisplayMetrics screenSize = activity.getResources().getDisplayMetrics();
+		int w = screenSize.widthPixels, h = screenSize.heightPixels;
 		root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, w, h);
 		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
