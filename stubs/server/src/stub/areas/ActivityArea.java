@@ -74,9 +74,10 @@ public class ActivityArea implements Routes.Area {
 		m.put("detailShowTime", str(a.get("startTime")) + (str(a.get("endTime")).isEmpty() ? "" : " - " + a.get("endTime")));
 		m.put("listShowTime", str(a.get("startTime")));
 		m.put("activityStatus", ended(a) ? "已结束" : begun(a) ? "进行中" : "未开始");
-		m.put("isSchool", "校内".equals(label(s, "scope", a.get("scope"))) ? 1 : 0);
+		String scope = label(s, "scope", a.get("scope"));
+		m.put("isSchool", "校内".equals(scope) ? 1 : 0);
 		// the app reads 校外 as schoolId 0
-		if ("校外".equals(label(s, "scope", a.get("scope")))) m.put("schoolId", 0);
+		if ("校外".equals(scope)) m.put("schoolId", 0);
 		m.put("sendUserDTO", Common.userDTO(s, a.get("userId")));
 		m.put("collectId", Common.collectId(s, "activity", id, q.userId()));
 		Map<String, Object> mine = s.first("join", j -> Req.toLong(j.get("activityId")) == id && Req.toLong(j.get("userId")) == q.userId());
