@@ -110,9 +110,15 @@ final class Mine {
 		AppHost.idle();
 	}
 
-	/** The next screen the app asked for must be of the class; returns its intent. */
-	static Intent opened(Class<? extends Activity> cls) {
-		Intent i = AppHost.nextIntent();
+	/** The next screen the app asks for (waiting for it up to 10 s) must be of the class; returns its intent. */
+	static Intent opened(Class<? extends Activity> cls) throws Exception {
+		final Intent[] next = new Intent[1];
+		try {
+			AppHost.waitUntil(10000, () -> (next[0] = AppHost.nextIntent()) != null);
+		} catch (AssertionError none) {
+			// reported below with the class that was expected
+		}
+		Intent i = next[0];
 		if (i == null || i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))
 			throw new AssertionError("expected " + cls.getSimpleName() + ", got " + i);
 		return i;
