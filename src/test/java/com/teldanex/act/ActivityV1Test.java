@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivitesActivity;
 import com.teldanex.activity.find.act.ActivitesAddActivity;
@@ -23,16 +24,13 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.awt.image.BufferedImage;
+import java.awt.Color;
 import java.io.File;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,40 +63,6 @@ public class ActivityV1Test {
 		Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** The host's media store: a file handed to the camera stays a file. */
-	public static class MediaStoreHost extends android.content.ContentProvider {
-		@Override
-		public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-			android.os.Bundle out = new android.os.Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
-			return out;
-		}
-
-		public boolean onCreate() {
-			return true;
-		}
-
-		public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
-			return null;
-		}
-
-		public String getType(android.net.Uri u) {
-			return null;
-		}
-
-		public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) {
-			return null;
-		}
-
-		public int delete(android.net.Uri u, String s, String[] a) {
-			return 0;
-		}
-
-		public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) {
-			return 0;
-		}
-	}
-
 	/** Picks the type option at the index in the filter popup and confirms it. */
 	static void filterType(ActivitesActivity list, int option) {
 		list.findViewById(R.id.common_search_filter).performClick();
@@ -108,7 +72,6 @@ public class ActivityV1Test {
 		((ListView) kinds.getChildAt(0).findViewById(R.id.item_popfifter_listview)).performItemClick(null, option, option);
 		filter.findViewById(R.id.view_pop_fifter_right).performClick();
 	}
-
 
 	@Test
 	public void organiserPublishesWithAPhotoAndEditsIt() throws Exception {
@@ -127,16 +90,14 @@ public class ActivityV1Test {
 		add.findViewById(R.id.activites_add_time1).performClick();
 		Screens.dialog().findViewById(R.id.dialog_right).performClick();
 
-		// a photo from the camera (the system's media store only registers its file)
-		Robolectric.buildContentProvider(MediaStoreHost.class).create(MediaStore.AUTHORITY);
+		// a photo from the camera (the system's media store registers its file)
+		DeviceImages.install();
 		add.findViewById(R.id.activites_add_image).performClick();
 		PopupWindow choice = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		choice.getContentView().findViewById(R.id.item_pop_1).performClick();
 		Intent camera = AppHost.nextIntent();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		File shot = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-		shot.getParentFile().mkdirs();
-		ImageIO.write(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+		DeviceImages.write(new File(DeviceImages.path((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))), Color.BLACK, 600, 400);
 		Shadows.shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
 
 		add.findViewById(R.id.commont_head_func_t).performClick();

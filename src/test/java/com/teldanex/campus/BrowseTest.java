@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.R;
 import com.teldanex.activity.ImageBrowseActivity;
 import com.teldanex.view.ZoomImageView;

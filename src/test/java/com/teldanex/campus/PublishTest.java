@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.R;
 import com.teldanex.activity.campus.CampusAddActivity;
 import com.teldanex.activity.campus.LocalImagesGridActivity;

@@ -1,14 +1,9 @@
 package com.teldanex.find;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -23,19 +18,19 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.R;
 import com.teldanex.activity.MainActivity;
 import com.teldanex.bean.MapBean;
 import com.teldanex.view.popup.SearchPopup;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
+import java.awt.Color;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -43,13 +38,9 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 /** Helpers of the find tests: the find page's bridge, popups, the photo pickers and the stand-in. */
 final class Find {
@@ -221,87 +212,28 @@ final class Find {
 		AppHost.idle();
 	}
 
-	/** Writes a small JPEG, as a camera or the gallery holds one. */
-	static File jpeg(File f) throws Exception {
-		BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-		img.setRGB(3, 3, 0xff0000);
-		f.getParentFile().mkdirs();
-		ImageIO.write(img, "jpg", f);
-		return f;
-	}
-
 	/** Taps "拍照" in the photo popup and does the camera's part: writes the photo where the screen asked, RESULT_OK. */
 	static void takePhoto(Activity a) throws Exception {
-		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+		DeviceImages.install();
 		popup().findViewById(R.id.item_pop_1).performClick();
 		ShadowActivity.IntentForResult r = Shadows.shadowOf(a).getNextStartedActivityForResult();
 		AppHost.nextIntent();
 		if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(r.intent.getAction()))
 			throw new AssertionError("no camera asked: " + r.intent);
-		jpeg(new File(Media.files.get(r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString())));
+		DeviceImages.write(new File(DeviceImages.path((Uri) r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))), Color.RED, 64, 48);
 		Shadows.shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null);
 	}
 
 	/** Taps "从相册中选择" and does the gallery's part: the user picks a picture; the result names it by its media Uri. */
-	static void pickPhoto(Activity a, File picture) throws Exception {
-		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+	static void pickPhoto(Activity a, String picture) throws Exception {
+		DeviceImages.install();
 		popup().findViewById(R.id.item_pop_2).performClick();
 		ShadowActivity.IntentForResult r = Shadows.shadowOf(a).getNextStartedActivityForResult();
 		AppHost.nextIntent();
 		if (!Intent.ACTION_PICK.equals(r.intent.getAction()))
 			throw new AssertionError("no gallery asked: " + r.intent);
-		Uri uri = Media.add(jpeg(picture).getAbsolutePath());
+		Uri uri = DeviceImages.add(picture, Color.RED, 64, 48);
 		Shadows.shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(uri));
-	}
-
-	/** The device's media provider: scans files into content Uris and tells a Uri's file (DATA). */
-	public static class Media extends ContentProvider {
-		static final Map<String, String> files = new HashMap<String, String>();
-
-		static Uri add(String path) {
-			Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(files.size() + 1));
-			files.put(uri.toString(), path);
-			return uri;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, add(arg));
-			return out;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-			c.addRow(new Object[] {files.get(uri.toString())});
-			return c;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return "image/jpeg";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 
 	/** Asks the stand-in's REST side directly (path after /rest/, then name/value pairs); returns the reply. */

@@ -21,11 +21,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -62,7 +60,7 @@ public class LostTest {
 
 		final GridView photos = (GridView) release.findViewById(R.id.lost_release_gridView);
 		Find.tapRow(photos, 0);
-		Find.pickPhoto(release, new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/key.jpg"));
+		Find.pickPhoto(release, "key.jpg");
 		AppHost.waitUntil(Find.WAIT, new Callable<Boolean>() {
 			public Boolean call() {
 				return photos.getAdapter().getCount() == 2;

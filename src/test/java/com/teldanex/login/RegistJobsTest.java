@@ -2,19 +2,15 @@ package com.teldanex.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.MgApplication;
 import com.teldanex.R;
 import com.teldanex.activity.MainActivity;
@@ -36,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Color;
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -51,37 +48,6 @@ public class RegistJobsTest {
 	@BeforeClass
 	public static void server() throws Exception {
 		AppHost.ensureServer();
-	}
-
-	/** The device's media store as the gallery pick reads it: the file of the picked image. */
-	public static class Gallery extends ContentProvider {
-		static final String PHOTO = "/sdcard/DCIM/photo.jpg";
-
-		public boolean onCreate() {
-			return true;
-		}
-
-		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			cursor.addRow(new Object[] { PHOTO });
-			return cursor;
-		}
-
-		public String getType(Uri uri) {
-			return "image/jpeg";
-		}
-
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 
 	/** Taps the row of a list that shows the name. */
@@ -134,16 +100,17 @@ public class RegistJobsTest {
 		second.findViewById(R.id.regist_second_woman).performClick();
 		((Spinner) second.findViewById(R.id.regist_second_type)).setSelection(1); // 研究生
 		// the avatar: a photo picked in the gallery, then cropped
-		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+		DeviceImages.install();
+		Uri picture = DeviceImages.add("photo.jpg", Color.GRAY, 120, 120);
 		second.findViewById(R.id.regist_second_photo).performClick();
 		PopupWindow choice = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		choice.getContentView().findViewById(R.id.item_pop_2).performClick();
 		ShadowActivity shadow = Shadows.shadowOf(second);
 		Intent pick = shadow.getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
 		Intent crop = shadow.getNextStartedActivityForResult().intent;
-		assertEquals(Uri.fromFile(new File(Gallery.PHOTO)), crop.getData());
+		assertEquals(Uri.fromFile(new File(DeviceImages.path(picture))), crop.getData());
 		shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
 		while (AppHost.nextIntent() != null)
 			; // the gallery and the crop screen were played above

@@ -1,18 +1,14 @@
 package com.teldanex.mine;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.MgApplication;
 import com.teldanex.R;
 import com.teldanex.activity.mine.ChangeNickNameActivity;
@@ -24,10 +20,10 @@ import com.teldanex.activity.web.HtmlActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.awt.Color;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
@@ -49,26 +45,10 @@ public class ProfileTest {
 		return (MyInfoActivity) AppHost.next(5000);
 	}
 
-	/** The device's gallery (Robolectric has no media provider): every picture is the one at PATH. */
-	public static class Gallery extends ContentProvider {
-		static final String PATH = "/sdcard/DCIM/photo.jpg";
-
-		public boolean onCreate() { return true; }
-		public String getType(Uri uri) { return "image/jpeg"; }
-		public Uri insert(Uri uri, ContentValues values) { return null; }
-		public int delete(Uri uri, String selection, String[] args) { return 0; }
-		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-			c.addRow(new Object[] {PATH});
-			return c;
-		}
-	}
-
 	@Test
 	public void avatarFromTheGalleryIsCroppedUploadedAndSaved() throws Exception {
-		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+		DeviceImages.install();
+		Uri picture = DeviceImages.add("photo.jpg", Color.GRAY, 120, 120);
 		String[] u = Mine.newUser(1, 2);
 		MyInfoActivity info = open(u[0]);
 		info.findViewById(R.id.myinfo_image_layout).performClick();
@@ -76,10 +56,10 @@ public class ProfileTest {
 		Intent pick = AppHost.nextIntent();
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		Shadows.shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
-				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+				new Intent().setData(picture));
 		Intent crop = AppHost.nextIntent();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
-		assertEquals(Gallery.PATH, crop.getData().getPath());
+		assertEquals(DeviceImages.path(picture), crop.getData().getPath());
 		Bitmap photo = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
 		Shadows.shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
 

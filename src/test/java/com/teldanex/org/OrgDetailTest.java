@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.R;
 import com.teldanex.activity.school.org.OrgDetailActivity3;
 import com.teldanex.activity.school.org.OrgInfoEditActivity;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.awt.Color;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -58,11 +61,11 @@ public class OrgDetailTest {
 		// the gallery hands back a picture of the media store, then the crop screen writes its result
 		Intent pick = AppHost.nextIntent();
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		Gallery.setUp(detail.getCacheDir() + "/gallery.jpg");
-		Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+		DeviceImages.install();
+		Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(DeviceImages.add("gallery.jpg", Color.BLUE, 40, 30)));
 		Intent crop = AppHost.nextIntent();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
-		Gallery.picture(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		DeviceImages.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.BLUE, 40, 30);
 		Shadows.shadowOf(detail).receiveResult(crop, Activity.RESULT_OK, new Intent());
 		AppHost.waitUntil(20000, new Callable<Boolean>() {
 			public Boolean call() throws Exception {

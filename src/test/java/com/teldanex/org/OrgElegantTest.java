@@ -2,11 +2,11 @@ package com.teldanex.org;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.R;
 import com.teldanex.activity.school.org.ElegantReleaseActivity;
 import com.teldanex.activity.school.org.ImageBrowseActivity1;
@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -49,8 +50,8 @@ public class OrgElegantTest {
 
 		Org.tap((GridView) release.findViewById(R.id.bazaar_release_gridView), 0);
 		Org.popup().getContentView().findViewById(R.id.item_pop_2).performClick();
-		Gallery.setUp(release.getCacheDir() + "/elegant.jpg");
-		Shadows.shadowOf(release).receiveResult(AppHost.nextIntent(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/2")));
+		DeviceImages.install();
+		Shadows.shadowOf(release).receiveResult(AppHost.nextIntent(), Activity.RESULT_OK, new Intent().setData(DeviceImages.add("elegant.jpg", Color.BLUE, 40, 30)));
 		release.findViewById(R.id.commont_head_func_t).performClick();
 		AppHost.waitUntil(20000, new Callable<Boolean>() {
 			public Boolean call() {

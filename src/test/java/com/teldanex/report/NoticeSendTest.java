@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
+import com.teldanex.DeviceImages;
 import com.teldanex.MgApplication;
 import com.teldanex.R;
 import com.teldanex.activity.school.notification.NotificationOfMeActivity;
@@ -22,13 +23,11 @@ import com.teldanex.bean.NoticeBean;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,8 +35,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -106,11 +103,11 @@ public class NoticeSendTest {
 		EditText body = (EditText) send.findViewById(R.id.notification_send_edit);
 		body.setText("周五下午开幕");
 		body.setSelection(body.length()); // where typing leaves the cursor
-		Robolectric.buildContentProvider(MediaStoreHost.class).create(MediaStore.AUTHORITY);
+		DeviceImages.install();
 		send.findViewById(R.id.notification_send_camera).performClick();
 		Intent camera = AppHost.nextIntent();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		photo(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		DeviceImages.write(new File(DeviceImages.path((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))), Color.ORANGE, 64, 48);
 		Shadows.shadowOf(send).receiveResult(camera, Activity.RESULT_OK, null);
 		send.findViewById(R.id.commont_head_func_t).performClick();
 		Report.waitToast("发送成功");
@@ -148,50 +145,5 @@ public class NoticeSendTest {
 		AppHost.idle();
 		List<String> rows = AppHost.texts(classes);
 		assertTrue(rows.toString(), rows.get(rows.indexOf(name) + 1).equals("已读"));
-	}
-
-	/** The device's media store as far as handing a file to the camera goes (Robolectric has none). */
-	public static class MediaStoreHost extends android.content.ContentProvider {
-		@Override
-		public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-			android.os.Bundle out = new android.os.Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return out;
-		}
-
-		public boolean onCreate() {
-			return true;
-		}
-
-		public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-			return null;
-		}
-
-		public String getType(Uri u) {
-			return null;
-		}
-
-		public Uri insert(Uri u, android.content.ContentValues v) {
-			return null;
-		}
-
-		public int delete(Uri u, String s, String[] a) {
-			return 0;
-		}
-
-		public int update(Uri u, android.content.ContentValues v, String s, String[] a) {
-			return 0;
-		}
-	}
-
-	/** The camera's photo at the path it was given. */
-	static void photo(String path) throws Exception {
-		BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-		java.awt.Graphics2D g = img.createGraphics();
-		g.setColor(Color.ORANGE);
-		g.fillRect(0, 0, 64, 48);
-		g.dispose();
-		new File(path).getParentFile().mkdirs();
-		ImageIO.write(img, "jpg", new File(path));
 	}
 }
