@@ -16,11 +16,15 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /**
@@ -93,6 +97,16 @@ public final class AppHost {
 		if (!(main instanceof com.teldanex.activity.MainActivity))
 			throw new AssertionError("login of " + account + " opened " + main);
 		return (com.teldanex.activity.MainActivity) main;
+	}
+
+	/** A GET of the URL with the name/value pairs added to its query, as the app asks the stand-in; the reply's body. */
+	public static String fetch(String url, Object... kv) throws Exception {
+		StringBuilder u = new StringBuilder(url);
+		for (int i = 0; i + 1 < kv.length; i += 2)
+			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+		try (InputStream in = new URL(u.toString()).openStream()) {
+			return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		}
 	}
 
 	/** Runs what is due on the main looper. */

@@ -1,12 +1,9 @@
 package com.teldanex.act;
 
+import com.teldanex.AppHost;
+
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -20,17 +17,7 @@ final class Act {
 
 	/** GET url&k=v...; the reply as JSON. */
 	static JSONObject get(String url, Object... kv) throws Exception {
-		StringBuilder b = new StringBuilder(url);
-		for (int i = 0; i + 1 < kv.length; i += 2)
-			b.append(b.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(b.toString()).openConnection();
-		InputStream in = c.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;)
-			out.write(buf, 0, n);
-		in.close();
-		return new JSONObject(out.toString("UTF-8"));
+		return new JSONObject(AppHost.fetch(url, kv));
 	}
 
 	/** "yyyy-MM-dd HH:mm" of now plus the hours. */

@@ -30,12 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /** Helpers of the campus tests. */
@@ -46,16 +41,7 @@ final class Campus {
 
 	/** Asks the backend stand-in directly (r = route, then name/value pairs); returns the reply's JSON. */
 	static JSONObject server(String route, Object... params) throws Exception {
-		StringBuilder u = new StringBuilder("http://api.campus.example:9527/index.php?r=").append(route);
-		for (int i = 0; i < params.length; i += 2)
-			u.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();
-		InputStream in = c.getInputStream();
-		try {
-			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		} finally {
-			in.close();
-		}
+		return JSON.parseObject(AppHost.fetch("http://api.campus.example:9527/index.php?r=" + route, params));
 	}
 
 	/** Hands the result a finished screen set back to the screen that started it for a result. */

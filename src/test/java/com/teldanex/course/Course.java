@@ -23,12 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,12 +35,7 @@ final class Course {
 
 	/** A GET of an index.php route of the stand-in with name/value pairs, as the app sends it; the reply. */
 	static JSONObject call(String route, Object... kv) throws Exception {
-		StringBuilder u = new StringBuilder("http://api.campus.example:9527/index.php?r=" + route);
-		for (int i = 0; i + 1 < kv.length; i += 2)
-			u.append('&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		try (InputStream in = new URL(u.toString()).openStream()) {
-			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		}
+		return JSON.parseObject(AppHost.fetch("http://api.campus.example:9527/index.php?r=" + route, kv));
 	}
 
 	/** A fresh authed user (password 123456) with the extra fields; returns {account, userId}. */

@@ -32,13 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -252,16 +247,7 @@ final class Find {
 	}
 
 	private static JSONObject get(String url, Object... params) throws Exception {
-		StringBuilder u = new StringBuilder(url);
-		for (int i = 0; i < params.length; i += 2)
-			u.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();
-		InputStream in = c.getInputStream();
-		try {
-			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		} finally {
-			in.close();
-		}
+		return JSON.parseObject(AppHost.fetch(url, params));
 	}
 
 	/** A word no other record holds. */

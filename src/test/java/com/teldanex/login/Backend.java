@@ -1,15 +1,11 @@
 package com.teldanex.login;
 
+import com.teldanex.AppHost;
 import com.teldanex.utils.HashUtils;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.RandomAccessFile;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -76,17 +72,7 @@ final class Backend {
 
 	/** The reply of index.php?r=route with the params (as the app sends them, with no token). */
 	static JSONObject api(String route, String... keyValues) throws Exception {
-		StringBuilder url = new StringBuilder("http://api.campus.example:9527/index.php?r=").append(route);
-		for (int i = 0; i + 1 < keyValues.length; i += 2)
-			url.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-		InputStream in = c.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0;)
-			out.write(b, 0, n);
-		in.close();
-		return new JSONObject(out.toString("UTF-8"));
+		return new JSONObject(AppHost.fetch("http://api.campus.example:9527/index.php?r=" + route, (Object[]) keyValues));
 	}
 
 	/** The user's data as the login reply gives it, or null when the password is refused. */

@@ -8,11 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.teldanex.AppHost;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,18 +28,7 @@ final class Msg {
 
 	/** GET of an index.php route (or a full URL) with name/value pairs; the reply as JSON. */
 	static JSONObject call(String route, Object... kv) throws Exception {
-		StringBuilder u = new StringBuilder(route.startsWith("http") ? route : API + route);
-		for (int i = 0; i + 1 < kv.length; i += 2)
-			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=')
-					.append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		HttpURLConnection c = (HttpURLConnection) new URL(u.toString()).openConnection();
-		InputStream in = c.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0;)
-			out.write(b, 0, n);
-		in.close();
-		return JSON.parseObject(out.toString("UTF-8"));
+		return JSON.parseObject(AppHost.fetch(route.startsWith("http") ? route : API + route, kv));
 	}
 
 	/** A fresh student of school 1 (password 123456); returns {account, userId}. */

@@ -18,13 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,15 +33,7 @@ final class Mine {
 
 	/** GET of an index.php route (or a full URL) with name/value pairs; the reply as JSON. */
 	static JSONObject call(String route, Object... kv) throws Exception {
-		StringBuilder u = new StringBuilder(route.startsWith("http") ? route : "http://api.campus.example:9527/index.php?r=" + route);
-		for (int i = 0; i + 1 < kv.length; i += 2)
-			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		InputStream in = ((HttpURLConnection) new URL(u.toString()).openConnection()).getInputStream();
-		try {
-			return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		} finally {
-			in.close();
-		}
+		return JSON.parseObject(AppHost.fetch(route.startsWith("http") ? route : "http://api.campus.example:9527/index.php?r=" + route, kv));
 	}
 
 	/** The server's record of a user (through the app's own profile route). */

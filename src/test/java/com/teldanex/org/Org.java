@@ -28,13 +28,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /** Shared steps of the club tests. */
@@ -79,15 +75,7 @@ final class Org {
 
 	/** A request to the backend stand-in, as the app's ClubApi sends it; returns the reply. */
 	static JSONObject api(String route, Object... params) throws Exception {
-		StringBuilder url = new StringBuilder("http://api.service.example:9527/index.php?r=" + route + "&schoolId=1");
-		for (int i = 0; i < params.length; i += 2)
-			url.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
-		InputStream in = new URL(url.toString()).openStream();
-		try {
-			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		} finally {
-			in.close();
-		}
+		return new JSONObject(AppHost.fetch("http://api.service.example:9527/index.php?r=" + route + "&schoolId=1", params));
 	}
 
 	static JSONObject club(String action, Object... params) throws Exception {

@@ -22,16 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,16 +41,8 @@ final class Report {
 
 	/** A GET to the backend stand-in (index.php route or full URL) with name/value pairs; the reply. */
 	static JSONObject call(String route, Object... kv) throws Exception {
-		StringBuilder u = new StringBuilder(route.startsWith("http") ? route : "http://api.campus.example:9527/index.php?r=" + route);
-		for (int i = 0; i + 1 < kv.length; i += 2)
-			u.append(u.indexOf("?") < 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-		InputStream in = ((HttpURLConnection) new URL(u.toString()).openConnection()).getInputStream();
-		try {
-			String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-			return body.startsWith("{") ? JSON.parseObject(body) : new JSONObject();
-		} finally {
-			in.close();
-		}
+		String body = AppHost.fetch(route.startsWith("http") ? route : "http://api.campus.example:9527/index.php?r=" + route, kv);
+		return body.startsWith("{") ? JSON.parseObject(body) : new JSONObject();
 	}
 
 	/** A fresh user of school 1 (password 123456) with the extra fields; returns {account, userId}. */
