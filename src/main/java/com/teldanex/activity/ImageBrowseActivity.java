@@ -157,6 +157,11 @@ public class ImageBrowseActivity extends BaseActivity {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             // Each page is keyed by its own root view, which instantiateItem returns.
             return view == object;
