@@ -445,14 +445,14 @@ public class MainActivity_1_3 extends TabActivity implements DrawerListener,
 
 	final void processOfflineMessages(List<MessageOfflineBean> offlineBeans) {
 		for (MessageOfflineBean messageOfflineBean : offlineBeans) {
-			MessageBean user = new MessageBean(1);
-			user.setFromUserId(messageOfflineBean.getId() + "");
-			user.setFromUserName(messageOfflineBean.getName());
-			user.setFromUserHeadPic(messageOfflineBean.getHeadImgPath());
 			List<UserMessage> userMessages = messageOfflineBean
 					.getUserMessageDTOList();
 			Collections.sort(userMessages, new UserMessageComparator());
 			for (UserMessage message : userMessages) {
+				MessageBean user = new MessageBean(1);
+				user.setFromUserId(messageOfflineBean.getId() + "");
+				user.setFromUserName(messageOfflineBean.getName());
+				user.setFromUserHeadPic(messageOfflineBean.getHeadImgPath());
 				switch (message.getType()) {
 				case 1:
 					if (!app.getDatabase().hasMessage(message.getId())) {
