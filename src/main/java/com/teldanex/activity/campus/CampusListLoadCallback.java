@@ -54,7 +54,7 @@ class CampusListLoadCallback extends DefaultResultListener {
             if (!TextUtils.isEmpty(circleStr) && circleStr.length() > 10) {
                 fragment.circleIds = JSON.parseArray(circleStr,
                         CampusIdBean.class);
-            }
+            } else fragment.circleIds.clear();
 
             if (fragment.circleIds != null && fragment.circleIds.size() > 0) {
                 // offset was reset to 0 by requestList, so this fetches the first page.
