@@ -483,10 +483,20 @@ public class ActivitesAddActivity extends BaseActivity {
             }
             if (savedInstanceState.containsKey("time1")) {
                 startTimeView.setText(savedInstanceState.getString("time1"));
+                try {
+                    startCalendar.setTime(DateHelper.minuteFormat.parse(savedInstanceState.getString("time1")));
+                } catch (ParseException e) {
+                    // placeholder text, no time chosen yet
+                }
             }
 
             if (savedInstanceState.containsKey("time2")) {
                 endTimeView.setText(savedInstanceState.getString("time2"));
+                try {
+                    endCalendar.setTime(DateHelper.minuteFormat.parse(savedInstanceState.getString("time2")));
+                } catch (ParseException e) {
+                    // placeholder text, no time chosen yet
+                }
             }
 
             if (savedInstanceState.containsKey("path")) {
