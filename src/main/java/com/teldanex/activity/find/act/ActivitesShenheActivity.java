@@ -289,6 +289,10 @@ public class ActivitesShenheActivity extends BaseActivity implements PullToRefre
 			listView.onRefreshComplete();
 			return;
 		}
+		if (!checkNetwork(true)) {
+			listView.onRefreshComplete();
+			return;
+		}
 		pageNo++;
 		firstPage = false;
 		loadList();
