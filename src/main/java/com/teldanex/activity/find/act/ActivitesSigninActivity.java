@@ -309,6 +309,10 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 			showToast("没有更多了~");
 			listView.onRefreshComplete();
 		} else {
+			if (!checkNetwork(true)) {
+				listView.onRefreshComplete();
+				return;
+			}
 			pageNo++;
 			isFirstPage = false;
 			setStatusBarColor();
