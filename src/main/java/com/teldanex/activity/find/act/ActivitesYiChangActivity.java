@@ -361,6 +361,8 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 		if (noMoreData) {
 			showToast("没有更多了~");
 			listView.onRefreshComplete();
+		} else if (!checkNetwork(true)) {
+			listView.onRefreshComplete();
 		} else {
 			// The page advances before the request. isRefreshing is false only on this path, which
 			// separates appending a page from a refresh.
