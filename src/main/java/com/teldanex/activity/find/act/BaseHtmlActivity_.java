@@ -147,10 +147,12 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 	
 	// 外部页面只显示返回和关闭按钮，自己的页面（:83 端口上的页面）则附加用户参数
 	protected void appendParams(StringBuffer urlBuffer){
-		if(urlBuffer.toString().indexOf(":83/")==-1 && headView.getVisibility()==View.GONE){
-			showCloseButtons =true;
-			htmlBackView.setVisibility(View.VISIBLE);
-			htmlCloseView.setVisibility(View.VISIBLE);
+		if(urlBuffer.toString().indexOf(":83/")==-1){
+			if(headView.getVisibility()==View.GONE){
+				showCloseButtons =true;
+				htmlBackView.setVisibility(View.VISIBLE);
+				htmlCloseView.setVisibility(View.VISIBLE);
+			}
 		}else{
 			if(!urlBuffer.toString().endsWith("?") && !urlBuffer.toString().endsWith("&")){
 				if(urlBuffer.indexOf("?")==-1){
