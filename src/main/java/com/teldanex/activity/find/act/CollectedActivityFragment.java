@@ -91,6 +91,10 @@ public class CollectedActivityFragment extends BaseFragment implements
     }
 
     private void loadNextPage() {
+        if (!checkNetwork(true)) {
+            listView.onRefreshComplete();
+            return;
+        }
         // The page number advances before the request is sent.
         page = page + 1;
         loadPage();
@@ -103,6 +107,7 @@ public class CollectedActivityFragment extends BaseFragment implements
     final void reloadFirstPage() {
         page = 0;
         items.removeAll(items);
+        adapter.notifyDataSetChanged();
         loadPage();
     }
 
