@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity {
 			if (tipsBean.getType() == 2) {
 				// position (1-9) of the plugin on the first page, 0 if not found
 				int index = 0;
-				for (int i = 0; i < pluginAdapter.getPlugins().size(); i++) {
+				for (int i = 0; pluginAdapter != null && i < pluginAdapter.getPlugins().size(); i++) {
 					if (i >= 9) {
 						index = 0;
 						break;
