@@ -34,7 +34,7 @@ class NotificationImageGetter implements Html.ImageGetter {
 						.getIntrinsicHeight()));
 			} else {
 				drawable.setBounds(0, 0, detailsActivity.setStatusBarColor(),
-						drawable.getIntrinsicHeight());
+						(int) (scale * drawable.getIntrinsicHeight()));
 			}
 
 		} catch (Exception e) {
