@@ -8,6 +8,7 @@ import com.teldanex.bean.ElegantBean;
 import com.teldanex.net.Callback;
 import com.teldanex.view.refresh.PullToRefreshBase2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -32,7 +33,7 @@ class ElegantListCallback extends Callback<JSONObject> {
             // 获取数据成功
             JSONArray jsonArray = res.optJSONObject("data").optJSONArray("elegant");
             List<ElegantBean> list = JSON.parseArray(jsonArray.toString(), ElegantBean.class);
-            // An empty page keeps the existing rows but turns off loading more.
+            // An empty later page keeps the existing rows but turns off loading more.
             if (list != null && list.size() > 0) {
                 // 此次拿到的数据
                 if (owner.loadingMore) {
@@ -49,6 +50,9 @@ class ElegantListCallback extends Callback<JSONObject> {
                     owner.listView.setMode(PullToRefreshBase2.Mode.BOTH);
                 }
             } else {
+                if (!owner.loadingMore) {
+                    owner.adapter.setItems(new ArrayList<ElegantBean>());
+                }
                 owner.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
             }
             // The check uses the adapter's total, so an empty later page still keeps earlier rows
