@@ -155,6 +155,9 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
         // Without network the spinner is stopped at once so the list does not stay in loading
         // state.
         if (!checkNetwork(true)) {
+            if (!isRefreshing) {
+                page--;
+            }
             listView.onRefreshComplete();
             return;
         }
