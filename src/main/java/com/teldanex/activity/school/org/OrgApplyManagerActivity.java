@@ -138,6 +138,8 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 	{
 		if (!checkNetwork(true))
 		{
+			if (!isRefreshing)
+				page--;
 			listView.onRefreshComplete();
 			return;
 		}else
