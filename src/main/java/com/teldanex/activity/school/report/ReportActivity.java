@@ -128,7 +128,11 @@ public class ReportActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     protected void refreshReport() {
-        if (stepConfig == null || stepConfig.getHasCodede() != 1 || TextUtils.isEmpty(stepConfig.getCodeUrl())) {
+        if (stepConfig == null) {
+            showToast("数据异常，请重新刷新");
+            return;
+        }
+        if (stepConfig.getHasCodede() != 1 || TextUtils.isEmpty(stepConfig.getCodeUrl())) {
             requestReport(new RequestParams());
             return;
         }
