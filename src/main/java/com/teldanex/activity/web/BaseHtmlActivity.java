@@ -156,10 +156,12 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 
 	protected void appendParams(StringBuffer sb) {
 
-		if (!isAppPage(sb.toString()) && headView.getVisibility() == View.GONE) {
-			needsJsInjection = true;
-			htmlBackButton.setVisibility(View.VISIBLE);
-			htmlCloseButton.setVisibility(View.VISIBLE);
+		if (!isAppPage(sb.toString())) {
+			if (headView.getVisibility() == View.GONE) {
+				needsJsInjection = true;
+				htmlBackButton.setVisibility(View.VISIBLE);
+				htmlCloseButton.setVisibility(View.VISIBLE);
+			}
 		} else {
 			if (!sb.toString().endsWith("?") && !sb.toString().endsWith("&")) {
 				if (sb.indexOf("?") == -1) {
