@@ -12,7 +12,7 @@ class JsInjectTask implements Runnable {
 	@Override
 	public void run() {
 		Logger.verbose(activity.simpleName, "js 注入");
-		final String removeBack = "javascript:(function(){var js_back=$('span.cm-header-icon.fl.js_back');alert(js_back.length);js_back.unbind();js_back.bind('click',function (){javascript:android.toBack();})})()";
+		final String removeBack = "javascript:(function(){var js_back=$('span.cm-header-icon.fl.js_back');js_back.unbind();js_back.bind('click',function (){javascript:android.toBack();})})()";
 		activity.webView.loadUrl(removeBack);
 	}
 
