@@ -54,9 +54,9 @@ class BannerClickListener implements View.OnClickListener {
 			for (FindBannerBean banner :  adapter.items) {
 				images.add(banner.getImgPath());
 			}
-			// Position is the adapter position as received, which can exceed the list size when
-			// the pager loops.
-			ImageBrowseActivity.start(adapter.context, images, position);
+			// Position is the adapter position reduced to the list size, since it can exceed
+			// the list size when the pager loops.
+			ImageBrowseActivity.start(adapter.context, images, position % images.size());
 		}
 	}
 }
