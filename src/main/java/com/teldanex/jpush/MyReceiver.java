@@ -276,7 +276,7 @@ public class MyReceiver extends BroadcastReceiver {
 		Intent i = new Intent(ctx, BringToFrontReceiver.class).setAction(BringToFrontReceiver.ACTION_BRING_TO_FRONT);
 		i.putExtras(b);
 		n.setLatestEventInfo(ctx, title, msg,
-				PendingIntent.getBroadcast(ctx, 0, i,
+				PendingIntent.getBroadcast(ctx, b.getInt("msgType"), i,
 						PendingIntent.FLAG_UPDATE_CURRENT));
 		n.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
 		n.flags = Notification.FLAG_AUTO_CANCEL;
