@@ -224,7 +224,7 @@ public final class Base64Util {
             return tmp;
 
         }
-        if (!isPadding(third) && isPadding(fourth)) {
+        if (isValidBase64Char(third) && isPadding(fourth)) {
             b3 = DECODE_TABLE[third];
             // A "xxx=" group carries two bytes. The unused low 2 bits of the third char must be
             // zero.
