@@ -302,9 +302,9 @@ public class AppNavigator {
 						revision = revision + "00";
 					}
 				}
-				// Each part is compared on its own, so 2.0.600 takes the else branch because minor
-				// is below 3.
-				if (Integer.parseInt(major) >= 1 && Integer.parseInt(minor) >= 3 && Integer.parseInt(revision) > 502) {
+				// Parts are compared in order, major first, so 2.0.600 counts as newer than
+				// 1.3.502.
+				if (Integer.parseInt(major) > 1 || (Integer.parseInt(major) == 1 && (Integer.parseInt(minor) > 3 || (Integer.parseInt(minor) == 3 && Integer.parseInt(revision) > 502)))) {
 					if ("".equals(event.getNewdata())) {
 						activity.showToast("敬请期待!");
 						return false;
