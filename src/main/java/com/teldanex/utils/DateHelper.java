@@ -108,7 +108,7 @@ public class DateHelper extends DateUtils {
     }
 
     public static Long hoursToMillis(int days, int hours) {
-        return Long.valueOf((long) ((days * 24 + hours) * hours * 3600 * 1000));
+        return Long.valueOf((long) (days * 24 + hours) * 3600 * 1000);
     }
 
     /**
@@ -345,7 +345,7 @@ public class DateHelper extends DateUtils {
 
     public static String getDateAfterDays(int days) {
         Calendar cal = Calendar.getInstance();
-        cal.roll(Calendar.DAY_OF_YEAR, days);
+        cal.add(Calendar.DAY_OF_YEAR, days);
         return chineseDayFormat.format(cal.getTime());
     }
 
@@ -361,7 +361,7 @@ public class DateHelper extends DateUtils {
         Date date = new Date();
         try {
             Date targetDate = dateTimeFormat.parse(timeText);
-            if (date.before(targetDate)) {
+            if (targetDate.before(date)) {
                 return true;
             } else {
                 return false;
@@ -379,7 +379,7 @@ public class DateHelper extends DateUtils {
             String dateText = dayFormat.format(targetDate);
             Date today = dayFormat.parse(todayText);
             Date parsedDate = dayFormat.parse(dateText);
-            if (parsedDate.after(today)) {
+            if (parsedDate.before(today)) {
                 return true;
             } else {
                 return false;
