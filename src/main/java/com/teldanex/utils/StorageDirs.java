@@ -150,6 +150,9 @@ public class StorageDirs {
 	 */
 	public void clearRootDir() {
 		File[] files = rootDir.listFiles();
+		if (files == null) {
+			return;
+		}
 		for (File file : files) {
 			file.delete();
 		}
