@@ -147,7 +147,11 @@ public class ScrollChecker {
     public void fling2(int velocityY, int dx, int dy) {
         View scrollView = getScrollableView();
         if (scrollView instanceof AbsListView) {
-            ((AbsListView) scrollView).smoothScrollBy(dx, dy);
+            if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
+                ((AbsListView) scrollView).fling(velocityY);
+            } else {
+                ((AbsListView) scrollView).smoothScrollBy(dy, 0);
+            }
         } else if (scrollView instanceof ScrollView) {
             ((ScrollView) scrollView).fling(velocityY);
         } else if (scrollView instanceof RecyclerView) {
