@@ -105,9 +105,10 @@ public class SlideMenuLayout extends HorizontalScrollView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Any bounds change scrolls back to the closed position, without touching menuState.
+        // The first layout scrolls to the closed position; later bounds changes keep an open or
+        // opening menu open and scroll anything else to the closed position.
         if (changed) {
-            scrollTo(menuOffset, 0);
+            scrollTo(laidOut && (menuState == 2 || menuState == 3) ? 0 : menuOffset, 0);
             laidOut = true;
         }
     }
