@@ -64,6 +64,7 @@ public class ZoomImageView extends ImageView {
             public void onLongPress(MotionEvent e) {
                 if (zoomState == STATE_NONE) {
                     clickHandler.removeMessages(0);
+                    zoomState = STATE_DOUBLE_TAP;
                     performLongClick();
                 }
             }
