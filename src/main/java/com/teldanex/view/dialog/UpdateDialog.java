@@ -109,11 +109,10 @@ public class UpdateDialog extends BaseDialog {
 					context.getPackageName(), 0);
 			String currentName = packageInfo.versionName;
 			if (currentName.startsWith("V")) {
-				currentName = currentName.substring(1,
-						currentName.length() - 1);
+				currentName = currentName.substring(1);
 			}
 			if (version.startsWith("V")) {
-				version = version.substring(1, version.length() - 1);
+				version = version.substring(1);
 			}
 			String[] currentNames = currentName.split("\\.");
 			String[] targetNames = version.split("\\.");
