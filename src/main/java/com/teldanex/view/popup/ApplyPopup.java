@@ -39,7 +39,7 @@ public class ApplyPopup extends BasePopup implements View.OnClickListener {
     /**
      * Read by the adapter on every getView to decide whether rows show their delete button.
      */
-    private boolean editMode = true;
+    private boolean editMode = false;
     private ApplyAdapter adapter;
     private HorizontalListView applyList;
     private ProgressDialog loadingDialog;
@@ -154,10 +154,10 @@ public class ApplyPopup extends BasePopup implements View.OnClickListener {
     }
 
     /**
-     * Collapses the editor back to the message row and relabels the button, but leaves editMode
-     * unchanged.
+     * Collapses the editor back to the message row, turns editMode off and relabels the button.
      */
     public void resetEditMode() {
+        editMode = false;
         contentLayout.setVisibility(View.GONE);
         messageLayout.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
