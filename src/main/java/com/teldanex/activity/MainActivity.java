@@ -233,19 +233,18 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 
 	final void processOfflineMessages(List<MessageOfflineBean> list) {
 		for (MessageOfflineBean offlineMessage : list) {
-			final MessageBean mb = new MessageBean(1);
-			// 离线消息未读，进入会话列表
-			mb.setUnread(1);
-			mb.setSessionState(1);
-			mb.setFromUserId(offlineMessage.getId() + "");
-			mb.setFromUserName(offlineMessage.getName());
-			mb.setFromUserHeadPic(offlineMessage.getHeadImgPath());
-
 			List<UserMessage> userMessageList = offlineMessage
 					.getUserMessageDTOList();
 			// 重新排序
 			Collections.sort(userMessageList, new UserMessageComparator());
 			for (UserMessage userMessage : userMessageList) {
+				final MessageBean mb = new MessageBean(1);
+				// 离线消息未读，进入会话列表
+				mb.setUnread(1);
+				mb.setSessionState(1);
+				mb.setFromUserId(offlineMessage.getId() + "");
+				mb.setFromUserName(offlineMessage.getName());
+				mb.setFromUserHeadPic(offlineMessage.getHeadImgPath());
 				switch (userMessage.getType()) {
 				case 1: {
 					if (!app.getDatabase().hasMessage(userMessage.getId())) {
