@@ -286,6 +286,10 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			showToast("没有更多了~");
 			listView.onRefreshComplete();
 		} else {
+			if (!checkNetwork(true)) {
+				listView.onRefreshComplete();
+				return;
+			}
 			pageIndex++;
 			isRefresh = false;
 			setStatusBarColor();

@@ -173,6 +173,10 @@ public class ActivityListFragment extends BaseFragment
 	}
 	
 	private void loadNextPage() {
+		if (!checkNetwork(true)) {
+			listView.onRefreshComplete();
+			return;
+		}
 		page = page + 1;
 		loadPage();
 	}
@@ -186,6 +190,7 @@ public class ActivityListFragment extends BaseFragment
 		listView.setState(1, 0);
 		listView.setRefreshing();
 		items.removeAll(items);
+		adapter.notifyDataSetChanged();
 		loadPage();
 	}
 

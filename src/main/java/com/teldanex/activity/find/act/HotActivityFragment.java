@@ -81,7 +81,11 @@ public class HotActivityFragment extends BaseFragment implements PullToRefreshBa
 	}
 	
 	private void loadNextPage() {
-		// The counter is advanced before the request, so a failed load leaves it one page ahead.
+		if (!checkNetwork(true)) {
+			hotListView.onRefreshComplete();
+			return;
+		}
+		// The counter is advanced before the request.
 		page ++;
 		loadData();
 	}
@@ -91,6 +95,7 @@ public class HotActivityFragment extends BaseFragment implements PullToRefreshBa
 		recommendPage = 0;
 		// Clearing before the request keeps stale rows from mixing with the new first page.
 		items.removeAll(items);
+		adapter.notifyDataSetChanged();
 		loadData();
 	}
 	/**

@@ -88,6 +88,10 @@ public class MineFragment extends BaseFragment implements OnRefreshListener2<Lis
     }
 
     private void loadNextPage() {
+        if (!checkNetwork(true)) {
+            listView.onRefreshComplete();
+            return;
+        }
         // page is 0-based, so the first pull-up requests page 1.
         page = page + 1;
         loadData();
@@ -98,6 +102,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener2<Lis
         // Removing every element of items from itself leaves the list empty before page 0 is
         // fetched again.
         items.removeAll(items);
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
