@@ -62,6 +62,9 @@ public class ActivityListFragment extends BaseFragment implements AdapterView.On
     private void requestList() {
         if (!checkNetwork(true)) {
             this.listView.onRefreshComplete();
+            if (!this.refreshing) {
+                this.pageNumber--;
+            }
         } else {
             ClubApi.getInfoActList(this.context, 0, app.getUserInfo().getUserId(), this.requestType, this.pageNumber, new ActivityListCallback(this));
         }

@@ -118,6 +118,9 @@ public class ApplyListFragment extends BaseFragment implements
 		// Without a network nothing is requested, and the list keeps its current rows.
 		if (!checkNetwork(true)) {
 			listView.onRefreshComplete();
+			if (!firstPage) {
+				pageNumber--;
+			}
 			return;
 		}
 

@@ -64,6 +64,8 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 		// When offline, the refresh is completed so the indicator stops, and no request is sent.
 		if(!checkNetwork(true)){
 			listView.onRefreshComplete();
+			if(!isRefreshing)
+				page--;
 			return ;
 		}
 		ClubApi.getInfoActList(context,0,application.getUserInfo().getUserId(),1,page,new EventListCallback(this));

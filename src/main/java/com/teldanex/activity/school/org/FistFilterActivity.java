@@ -115,6 +115,8 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 		// When offline, the refresh is completed so the indicator stops.
 		if(!checkNetwork(true)){
 			listView.onRefreshComplete();
+			if(!isRefresh)
+				page--;
 			return ;
 		}
 		ClubApi.getClubApplyList(context,clubId, 1, 1, page, null, new FilterLoadCallback(this));
