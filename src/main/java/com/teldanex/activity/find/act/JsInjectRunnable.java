@@ -12,8 +12,8 @@ class JsInjectRunnable implements Runnable {
     @Override
     public void run() {
         // Rebinds the page's back icon to call the android.toBack bridge. The selector must match
-        // the page markup, and the alert shows how many elements matched.
+        // the page markup.
         Logger.verbose(html.simpleName, "js 注入");
-        html.webView.loadUrl("javascript:(function(){var js_back=$('span.cm-header-icon.fl.js_back');alert(js_back.length);js_back.unbind();js_back.bind('click',function (){javascript:android.toBack();})})()");
+        html.webView.loadUrl("javascript:(function(){var js_back=$('span.cm-header-icon.fl.js_back');js_back.unbind();js_back.bind('click',function (){javascript:android.toBack();})})()");
     }
 }
