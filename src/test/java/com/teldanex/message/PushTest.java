@@ -132,6 +132,8 @@ public class PushTest {
 		String t = Msg.tag();
 
 		Msg.push(main, "", Msg.chat("2", "李老师", "看消息" + t, 71, Msg.now()));
+		// a newer notification of another kind leaves the older one opening its own message
+		Msg.push(main, "停课通知", "{\"msgType\":2,\"type\":1,\"unread\":1,\"noticeId\":70,\"sendTime\":\"" + Msg.now() + "\"}");
 		ActivityController<?> chat = tap(1);
 		assertTrue(chat.get() instanceof MessageChatActivity);
 		assertTrue(AppHost.texts(chat.get()).contains("看消息" + t));
