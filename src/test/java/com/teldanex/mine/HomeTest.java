@@ -11,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.teldanex.AppHost;
 import com.teldanex.MgApplication;
 import com.teldanex.R;
+import com.teldanex.activity.MainActivity;
 import com.teldanex.activity.home.AlertActivity;
 import com.teldanex.activity.home.HomeActivity;
 import com.teldanex.activity.home.TipsActivity;
@@ -90,6 +91,14 @@ public class HomeTest {
 		AppHost.startTab(Mine.login(u[0]), "home");
 		AppHost.runFor(3000);
 		assertNull(AppHost.nextIntent());
+	}
+
+	@Test
+	public void aSchoolWithoutPlugInsStillShowsItsTips() throws Exception {
+		MainActivity main = Mine.login(Mine.newUser(2, 2)[0]);
+		((MgApplication) main.getApplication()).getDatabase().deleteContent("plugin", 0);
+		AppHost.startTab(main, "home");
+		Mine.opened(TipsActivity.class);
 	}
 
 	@Test
