@@ -125,6 +125,13 @@ public class LoginJobsTest {
 			// a forced update: "退出" closes the login screen
 			dialog.findViewById(R.id.dialog_left).performClick();
 			assertTrue(login.isFinishing());
+
+			// a version written with a leading V is read whole: V9.1 is forced too
+			update.version = "V9.1";
+			AppHost.start(LoginActivity.class);
+			AppHost.idle();
+			text = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+			assertTrue(text, text.contains("必须更新"));
 		} finally {
 			UmengUpdateAgent.setUpdate(null);
 		}
