@@ -2,6 +2,7 @@ package com.teldanex.act;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -123,6 +125,27 @@ public class ActivityV1Test {
 		});
 		Shadows.shadowOf(info).receiveResult(editing, Shadows.shadowOf(edit).getResultCode(), null);
 		Screens.await(info, name + "改");
+	}
+
+	@Test
+	public void aPublishFormRecreatedBySystemKeepsItsChosenTimes() throws Exception {
+		list("13800000002");
+		// the form as the screen saved it, with a start tomorrow and an end after it
+		String name = Act.name("重建");
+		Bundle saved = new Bundle();
+		saved.putString("name", name);
+		saved.putString("address", "图书馆");
+		saved.putString("content", "读书分享会，欢迎参加");
+		saved.putString("time1", Act.at(24));
+		saved.putString("time2", Act.at(26));
+		ActivitesAddActivity add = Robolectric.buildActivity(ActivitesAddActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ActivitesAddActivity.class).putExtra("type", 1)).setup(saved).get();
+		((Spinner) add.findViewById(R.id.activites_add_type)).setSelection(1);
+		((Spinner) add.findViewById(R.id.activites_add_range)).setSelection(1);
+		add.findViewById(R.id.commont_head_func_t).performClick();
+		Activity info = AppHost.next(15000);
+		assertEquals(ActivitesInfoActivity.class, info.getClass());
+		Screens.await(info, name);
 	}
 
 	@Test
