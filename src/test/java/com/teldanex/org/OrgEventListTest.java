@@ -1,7 +1,10 @@
 package com.teldanex.org;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,6 +20,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -71,5 +77,25 @@ public class OrgEventListTest {
 		Intent page = AppHost.nextIntent();
 		assertEquals(ActivityDetail.class.getName(), page.getComponent().getClassName());
 		assertEquals(id, page.getIntExtra("activityId", 0));
+	}
+
+	@Test
+	public void aPullUpWhileOfflineSkipsNoPage() throws Exception {
+		for (int i = 0; i < 11; i++)
+			Org.newActivity(2, "社团周末" + i + "-" + System.nanoTime());
+		String second = Org.club("InfoActList", "type", 1, "page", 2).getJSONArray("data").getJSONObject(0).getString("title");
+		Activity home = Org.home(Org.newUser(1, 0)[0]);
+		home.findViewById(R.id.tv_eventmore).performClick();
+		final EventListActivity2 events = (EventListActivity2) AppHost.next(10000);
+		final ListView lv = Org.list(events, R.id.common_listview);
+		AppHost.waitUntil(15000, () -> Org.position(lv.getAdapter(), "社团周末") >= 0);
+
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		events.onPullUpToRefresh(null);
+		Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		events.onPullUpToRefresh(null);
+		Org.waitFor(lv.getAdapter(), second);
 	}
 }
