@@ -40,7 +40,7 @@ public class ElegantReleaseActivity extends
 		setContentView(AppResources.Layouts.activity_org_release);
 
 		// Binds headView, gridView and editView; initData uses all three, so this must run first.
-		setStatusBarColor();
+		bindViews();
 		AppNavigator.getInstance().pushActivity(this);
 	}
 
@@ -50,7 +50,7 @@ public class ElegantReleaseActivity extends
 		AppNavigator.getInstance().finishActivity(this);
 	}
 
-	private void setStatusBarColor() {
+	private void bindViews() {
 		headView = (HeadView) findViewById(AppResources.Id.headview);
 		gridView = (MyGridView) findViewById(AppResources.Id.bazaar_release_gridView);
 		editView = (MyEditView) findViewById(AppResources.Id.edtView);
@@ -109,7 +109,7 @@ public class ElegantReleaseActivity extends
 	 * Creates the photo popup once and reuses it; each call toggles it between shown and
 	 * dismissed.
 	 */
-	private void registerCloseReceiver() {
+	private void togglePhotoPopup() {
 		if (popupWindow == null) {
 			popupWindow = new ChoicePopup(context);
 			popupWindow.setListener(new PhotoPickCallback(this));
@@ -159,7 +159,7 @@ public class ElegantReleaseActivity extends
 		}
 	}
 
-	final String handlePendingEvent() {
+	final String getPhotoPath() {
 		return new StorageDirs(context).getNamedJpgPath(String.valueOf(application
 				.getUserInfo().getUserId()));
 	}
@@ -173,7 +173,7 @@ public class ElegantReleaseActivity extends
 		if (!TextUtils.isEmpty(img_path)) {
 			// Compresses into a new file named from the user id, with 720 and 1280 passed as size
 			// arguments.
-			path = BitmapUtils.compressImage(img_path, handlePendingEvent(),
+			path = BitmapUtils.compressImage(img_path, getPhotoPath(),
 					720, 1280);
 			if (!TextUtils.isEmpty(path)) {
 				imagePaths.add(path);
@@ -192,7 +192,7 @@ public class ElegantReleaseActivity extends
 			confirmDelete(arg2);
 		} else {
 			hideSoftInput(editView.getEditView().getWindowToken());
-			registerCloseReceiver();
+			togglePhotoPopup();
 		}
 	}
 

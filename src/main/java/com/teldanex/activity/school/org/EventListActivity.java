@@ -53,7 +53,7 @@ public class EventListActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		setStatusBarColor();
+		showStatusBarPlaceholder();
 		// 返回键
 		backButton.setOnClickListener(this);
 		// One fragment is created per title, so the pager and the tab strip have the same page
@@ -70,7 +70,7 @@ public class EventListActivity extends BaseActivity {
 	}
 
 	@TargetApi(19)
-	private void setStatusBarColor() {
+	private void showStatusBarPlaceholder() {
 		// On API 19 and above, the placeholder view is shown at status-bar height under the
 		// transparent bar.
 		if (Build.VERSION.SDK_INT >= 19) {

@@ -46,7 +46,7 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 		listView.setOnRefreshListener(this);
 		// Shows the refresh indicator; the first load itself is started by the call below.
 		listView.setRefreshing();
-		setStatusBarColor();
+		loadList();
 	}
 
 	private HeadView headView;
@@ -60,7 +60,7 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 	 */
 	boolean isRefreshing=true;
 
-	private void setStatusBarColor() {
+	private void loadList() {
 		// When offline, the refresh is completed so the indicator stops, and no request is sent.
 		if(!checkNetwork(true)){
 			listView.onRefreshComplete();
@@ -70,15 +70,15 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 		}
 		ClubApi.getInfoActList(context,0,application.getUserInfo().getUserId(),1,page,new EventListCallback(this));
 	}
-	private void registerCloseReceiver() {
+	private void loadNextPage() {
 		page++;
 		isRefreshing=false;
-		setStatusBarColor();
+		loadList();
 	}
-	private void handlePendingEvent() {
+	private void refreshList() {
 		page=1;
 		isRefreshing=true;
-		setStatusBarColor();
+		loadList();
 	}
 	@Override
 	public void onClick(View arg0) {
@@ -112,12 +112,12 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
-		handlePendingEvent();
+		refreshList();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
-		registerCloseReceiver();
+		loadNextPage();
 	}
 	
 	

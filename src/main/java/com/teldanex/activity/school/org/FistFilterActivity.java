@@ -102,7 +102,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 		listView.setMode(PullToRefreshBase2.Mode.BOTH);
 		listView.setOnRefreshListener(this);
 		checkedStates = new HashMap<Integer, Boolean>();
-		setStatusBarColor();
+		loadList();
 	}
 
 	private int page = 1;
@@ -111,7 +111,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 	JSONArray students = new JSONArray();
 	boolean isRefresh = true;
 // 加载列表
-	private void setStatusBarColor() {
+	private void loadList() {
 		// When offline, the refresh is completed so the indicator stops.
 		if(!checkNetwork(true)){
 			listView.onRefreshComplete();
@@ -124,7 +124,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 	/**
 	 * Select all: the id list is cleared before refilling, so no id appears twice.
 	 */
-	private void registerCloseReceiver() {
+	private void selectAll() {
 		selectedUserIds.clear();
 		for (int i = 0; i < students.length(); i++) {
 			checkedStates.put(i, true);
@@ -138,7 +138,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 		adapter.notifyDataSetChanged();
 	}
 	
-	private void handlePendingEvent() {
+	private void deselectAll() {
 		for (int i = 0; i < students.length(); i++) {
 			checkedStates.put(i, false);
 		}
@@ -211,9 +211,9 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 			if (text.equals("编辑")) {
 				enterEdit();
 			} else if (text.equals("全选")) {
-				registerCloseReceiver();
+				selectAll();
 			} else if (text.equals("取消全选")) {
-				handlePendingEvent();
+				deselectAll();
 			}
 		}
 	}
@@ -236,7 +236,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 		} else {
 			page++;
 			isRefresh = false;
-			setStatusBarColor();
+			loadList();
 		}
 	}
 	
@@ -260,7 +260,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 		}
 		// Invalidates before the reload so no rows from the old array are drawn.
 		adapter.notifyDataSetInvalidated();
-		setStatusBarColor();
+		loadList();
 	}
 	
 	/**

@@ -72,7 +72,7 @@ public class ImageBrowseActivity1 extends BaseActivity
 	@Override
 	protected void initData()
 	{
-		setStatusBarColor();
+		showStatusBarPlaceholder();
 
 		// The adapter is attached before images is read, so getCount returns 0 until
 		// notifyDataSetChanged below.
@@ -106,7 +106,7 @@ public class ImageBrowseActivity1 extends BaseActivity
 	}
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void setStatusBarColor()
+	private void showStatusBarPlaceholder()
 	{
 		// Before KitKat the status spacer keeps its layout size. From KitKat on it is shown and
 		// sized to DisplayUtils.statusBarHeight.
@@ -186,7 +186,7 @@ public class ImageBrowseActivity1 extends BaseActivity
 		super.onClick(view);
 		if (view.getId() == R.id.image_browse_func)
 		{
-			registerCloseReceiver();
+			saveCurrentImage();
 		}
 		else if (view.getId() == R.id.iv_back)
 		{
@@ -208,7 +208,7 @@ public class ImageBrowseActivity1 extends BaseActivity
 	
 	ConfirmDialog deleteDialog;
 	
-	private void registerCloseReceiver()
+	private void saveCurrentImage()
 	{
 		// The file name is the lowercase MD5 of the URL, so the same URL always maps to the same
 		// path. An existing file only produces a toast, with no download.

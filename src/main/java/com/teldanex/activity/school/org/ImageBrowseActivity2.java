@@ -57,11 +57,11 @@ public class ImageBrowseActivity2 extends BaseActivity
 		super.onClick(view);
 		if (view.getId() == R.id.btn_save)
 		{
-			setStatusBarColor();
+			saveImage();
 		}
 	}
 
-	private void setStatusBarColor()
+	private void saveImage()
 	{
 		// The saved file is named by the lowercase MD5 of imagePath. If that file exists, only its
 		// path is shown and nothing is downloaded.

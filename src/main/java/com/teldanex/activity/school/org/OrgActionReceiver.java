@@ -13,12 +13,12 @@ class OrgActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // action_edit and action_refresh_org both call registerCloseReceiver. Any action other
+        // action_edit and action_refresh_org both call loadClubContent. Any action other
         // than action_edit forwards action_view_message when the "data" extra is true.
         if (intent.getAction().equals("action_edit")) {
-            activity.registerCloseReceiver();
+            activity.loadClubContent();
         } else if (intent.getAction().equals("action_refresh_org")) {
-            activity.registerCloseReceiver();
+            activity.loadClubContent();
             if (intent.getBooleanExtra("data", false)) {
                 activity.sendBroadcast(new Intent("action_view_message"));
             }

@@ -127,14 +127,14 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 		
 		checkedMap = new HashMap<Integer, Boolean>();
 		selectedIds = new ArrayList<String>();
-		setStatusBarColor();
+		loadPage();
 	}
 
 	/**
 	 * Requests page `page`. When offline, the refresh indicator is ended at once so it does not
 	 * keep spinning.
 	 */
-	private void setStatusBarColor()
+	private void loadPage()
 	{
 		if (!checkNetwork(true))
 		{
@@ -152,7 +152,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 	 * Selects only the rows loaded so far, rebuilding selectedIds from each row's "userId". Rows
 	 * added later by loadMore are not selected.
 	 */
-	private void registerCloseReceiver()
+	private void selectAll()
 	{
 		selectedIds.clear();
 		for (int i = 0; i < applyList.length(); i++)
@@ -168,7 +168,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 	/**
 	 * Clears the selection but stays in edit mode.
 	 */
-	private void handlePendingEvent()
+	private void deselectAll()
 	{
 		for (int i = 0; i < applyList.length(); i++)
 		{
@@ -259,11 +259,11 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 			}
 			else if (text.equals("全选"))
 			{
-				registerCloseReceiver();
+				selectAll();
 			}
 			else if (text.equals("取消全选"))
 			{
-				handlePendingEvent();
+				deselectAll();
 			}
 		}
 	}
@@ -280,7 +280,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 			// The page number is advanced before the request is sent.
 			page++;
 			isRefreshing = false;
-			setStatusBarColor();
+			loadPage();
 		}
 	}
 	
@@ -304,7 +304,7 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 			rightView.setText("编辑");
 		}
 		adapter.notifyDataSetInvalidated();
-		setStatusBarColor();
+		loadPage();
 	}
 	
 	final void applyBatch(String userIds, int entersum, int enterstatus)

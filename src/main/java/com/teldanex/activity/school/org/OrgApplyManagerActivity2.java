@@ -82,7 +82,7 @@ public class OrgApplyManagerActivity2 extends BaseActivity
 	@Override
 	protected void initData()
 	{
-		setStatusBarColor();
+		showStatusBarPlaceholder();
 		// Defaults to 0 when absent.
 		clubId = getIntent().getIntExtra("clubId", 0);
 
@@ -113,7 +113,7 @@ public class OrgApplyManagerActivity2 extends BaseActivity
 	}
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void setStatusBarColor()
+	private void showStatusBarPlaceholder()
 	{
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || statusView == null)
 			return;
@@ -151,7 +151,7 @@ public class OrgApplyManagerActivity2 extends BaseActivity
 		{
 			if (filterMode)
 			{
-				registerCloseReceiver();
+				toggleFilterPopup();
 			}
 			else
 			{
@@ -175,7 +175,7 @@ public class OrgApplyManagerActivity2 extends BaseActivity
 		}
 	}
 	
-	private void registerCloseReceiver()
+	private void toggleFilterPopup()
 	{
 		// The popup is built lazily once. Item ids 0 and 1 are what the menu listener
 		// distinguishes.

@@ -13,12 +13,12 @@ final class OrgDetail2Receiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // action_edit and action_refresh_org both call registerCloseReceiver. Only
+        // action_edit and action_refresh_org both call loadClubContent. Only
         // action_refresh_org also checks the data flag.
         if (intent.getAction().equals("action_edit")) {
-            activity.registerCloseReceiver();
+            activity.loadClubContent();
         } else if (intent.getAction().equals("action_refresh_org")) {
-            activity.registerCloseReceiver();
+            activity.loadClubContent();
             if (intent.getBooleanExtra("data", false)) {
                 activity.sendBroadcast(new Intent("action_view_message"));
             }

@@ -127,9 +127,9 @@ public class OrgDetailActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		setStatusBarColor();
+		adjustForStatusBar();
 		// Falls back to -1 when no "clubId" extra was passed. It must be set before
-		// registerCloseReceiver, which sends it in the content request.
+		// loadClubContent, which sends it in the content request.
 		clubId = getIntent().getIntExtra("clubId", -1);
 		visible = application.getUserInfo().getVisible();
 		userId = application.getUserInfo().getUserId();
@@ -142,9 +142,9 @@ public class OrgDetailActivity extends BaseActivity {
 		orgPhoto.setOnClickListener(this);
 		
 		fragments = new ArrayList<>();
-		// Despite its name, this starts the club content request, so clubId and userId must
+		// This starts the club content request, so clubId and userId must
 		// already be assigned above.
-		registerCloseReceiver();
+		loadClubContent();
 
 		IntentFilter filter = new IntentFilter("action_edit");
 		filter.addAction("action_refresh_org");
@@ -154,7 +154,7 @@ public class OrgDetailActivity extends BaseActivity {
 	}
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void setStatusBarColor() {
+	private void adjustForStatusBar() {
 		// Only on KitKat and later is the header stretched by the status bar height. The
 		// navigation bar is pushed down by the same amount, so both sit below the status bar.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -187,7 +187,7 @@ public class OrgDetailActivity extends BaseActivity {
 				isHeadPic = false;
 				showPhotoPopup();
 			} else if ("申请加入".equals(content)) {
-				handlePendingEvent();
+				applyToJoin();
 			}
 
 		} else if (v.getId() == R.id.tv_org_edit) {
@@ -211,12 +211,12 @@ public class OrgDetailActivity extends BaseActivity {
 		}
 	}
 
-	final void registerCloseReceiver() {
+	final void loadClubContent() {
 		ClubApi.getClubContent(context, clubId, userId, application.getUserInfo().getLevel(),
 				new OrgDetailInfoCallback(this));
 	}
 
-	private void handlePendingEvent() {
+	private void applyToJoin() {
 		if (application.getUserInfo().getAuthed() == 1) {
 			// Category 1 applies with no label. Other categories first pick a label, and the reply
 			// comes back in onActivityResult.

@@ -142,9 +142,9 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
 
     @Override
     protected void initData() {
-        setStatusBarColor();
+        adjustForStatusBar();
         // Falls back to -1 when no "clubId" extra was passed. It must be set before
-        // registerCloseReceiver, which sends it in the content request.
+        // loadClubContent, which sends it in the content request.
         clubId = getIntent().getIntExtra("clubId", -1);
         visible = application.getUserInfo().getVisible();
         userId = application.getUserInfo().getUserId();
@@ -167,9 +167,9 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
         fragments = new ArrayList<>();
         dragLayout.setPanelListener(new OrgDetail2DragListener(this));
         tabStrip.setOnPageChangeListener(new PageChangeListener(this));
-        // Despite its name, this starts the club content request, so clubId and userId must
+        // This starts the club content request, so clubId and userId must
         // already be assigned above.
-        registerCloseReceiver();
+        loadClubContent();
 
 
         IntentFilter filter = new IntentFilter("action_edit");
@@ -187,7 +187,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void setStatusBarColor() {
+    private void adjustForStatusBar() {
         // Only on KitKat and later is the status bar strip shown and the 200dp header made taller
         // by the status bar height. Unlike the first screen, no navigation bar margin is set here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -214,7 +214,7 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
                 isHeadPic = false;
                 showPhotoPopup();
             } else if ("申请加入".equals(content)) {
-                handlePendingEvent();
+                applyToJoin();
             }
 
         } else if (v.getId() == R.id.tv_org_edit) {
@@ -239,12 +239,12 @@ public class OrgDetailActivity2 extends BaseActivity implements PullToRefreshBas
         }
     }
 
-    final void registerCloseReceiver() {
+    final void loadClubContent() {
         ClubApi.getClubContent(context, clubId, userId, application.getUserInfo().getLevel(),
                 new OrgDetail2InfoCallback(this));
     }
 
-    private void handlePendingEvent() {
+    private void applyToJoin() {
         if (application.getUserInfo().getAuthed() == 1) {
             // Category 1 applies with no label. Other categories first pick a label, and the reply
             // comes back in onActivityResult.

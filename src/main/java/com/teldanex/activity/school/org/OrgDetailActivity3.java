@@ -121,7 +121,7 @@ public class OrgDetailActivity3 extends BaseActivity {
 
     @Override
     protected void initData() {
-        setStatusBarColor();
+        adjustForStatusBar();
         // Defaults to -1 when the extra is absent; the value is passed on unchanged.
         clubId = getIntent().getIntExtra("clubId", -1);
         userId = application.getUserInfo().getUserId();
@@ -139,9 +139,9 @@ public class OrgDetailActivity3 extends BaseActivity {
         tabStrip.setOnPageChangeListener(new OrgPageChangeListener(this));
         scrollLayout.setOnScrollListener(new OrgScrollListener(this));
 
-        // Despite its name, this requests the club content. It must run after clubId and userId
+        // This requests the club content. It must run after clubId and userId
         // are assigned above.
-        registerCloseReceiver();
+        loadClubContent();
 
         // Unregistered in onDestroy, so this registration must always happen before the activity
         // can be destroyed.
@@ -152,7 +152,7 @@ public class OrgDetailActivity3 extends BaseActivity {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void setStatusBarColor() {
+    private void adjustForStatusBar() {
         // On API 19+ the header grows by the status bar height. Example at density 3 with a 75px
         // bar: header 600+75=675px, scroll offset 150+75=225px.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -179,7 +179,7 @@ public class OrgDetailActivity3 extends BaseActivity {
                 isHeadUpload = false;
                 showPhotoPopup();
             } else if ("申请加入".equals(rightStr)) {
-                handlePendingEvent();
+                applyToJoin();
             }
         } else if (v.getId() == R.id.tv_org_edit) {
             startActivity(new Intent(context, OrgInfoEditActivity.class)
@@ -204,7 +204,7 @@ public class OrgDetailActivity3 extends BaseActivity {
 
     }
 
-    final void registerCloseReceiver() {
+    final void loadClubContent() {
         //社团信息
         ClubApi.getClubContent(context, clubId, userId, application.getUserInfo().getLevel(), new OrgInfoLoadCallback(this));
     }
@@ -213,7 +213,7 @@ public class OrgDetailActivity3 extends BaseActivity {
      * Only users with getAuthed() == 1 go on. Category 1 joins at once with no label; other
      * categories fetch labels first.
      */
-    private void handlePendingEvent() {
+    private void applyToJoin() {
         if (application.getUserInfo().getAuthed() == 1) {
             if (clubInfo.optInt("category") == 1) {
                 joinWithLabel(null);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Every broadcast it receives calls registerCloseReceiver. The action and extras are ignored.
+ * Every broadcast it receives calls loadClubContent. The action and extras are ignored.
  */
 final class OrgDetailRefreshReceiver extends BroadcastReceiver {
     final OrgDetailActivity activity;
@@ -16,6 +16,6 @@ final class OrgDetailRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.registerCloseReceiver();
+        activity.loadClubContent();
     }
 }

@@ -59,14 +59,14 @@ public class OrgInfoEditActivity extends BaseActivity {
 		headView.setBackListener(this);
 		orgTypeText.setOnClickListener(this);
 		schoolTypeText.setOnClickListener(this);
-		// Both values must be read before registerCloseReceiver, which uses them to choose the
+		// Both values must be read before fillForm, which uses them to choose the
 		// editable fields.
 		level = getIntent().getIntExtra("level", -1);
 		type = getIntent().getIntExtra("type", -1);
-		// This must run before setStatusBarColor, because it sets the clubId that the type request
+		// This must run before loadClubTypes, because it sets the clubId that the type request
 		// sends.
-		registerCloseReceiver();
-		setStatusBarColor();
+		fillForm();
+		loadClubTypes();
 	}
 
 	@Override
@@ -75,12 +75,12 @@ public class OrgInfoEditActivity extends BaseActivity {
 		AppNavigator.getInstance().finishActivity(this);
 	}
 
-	private void setStatusBarColor() {
+	private void loadClubTypes() {
 		//社团类别(所属组织)
 		ClubApi.getClubTypeOrg(context,clubId, new OrgTypeLoadCallback(this));
 	}
 
-	private void registerCloseReceiver() {
+	private void fillForm() {
 		String infoStr = appSession.getString("orgInfo");
 		if (!TextUtils.isEmpty(infoStr)) {
 			try {
@@ -141,7 +141,7 @@ public class OrgInfoEditActivity extends BaseActivity {
 		if (v.getId() == R.id.commont_head_back) {
 			finish();
 		} else if (v.getId() == R.id.commont_head_func_t) {
-			handlePendingEvent();
+			saveClubInfo();
 		} else if (v.getId() == R.id.tv_school_type) {
 			showTypePicker(1);
 		} else if (v.getId() == R.id.tv_org_type) {
@@ -152,7 +152,7 @@ public class OrgInfoEditActivity extends BaseActivity {
 	/**
 	 * Sends whichever ids were picked last together with the current text of both fields.
 	 */
-	private void handlePendingEvent() {
+	private void saveClubInfo() {
 		ClubApi.editClubInfo(context, clubId, orgTypeId, orgId,
 				nameEdit.getText().toString(), introEdit.getContent(),
 				new OrgEditCallback(this));

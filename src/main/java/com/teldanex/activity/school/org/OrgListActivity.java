@@ -70,7 +70,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 
 	@Override
 	protected void initData() {
-		setStatusBarColor();
+		showStatusBarPlaceholder();
 		// Defaults to 0 and is sent with every list request.
 		joinType = getIntent().getIntExtra("join", 0);
 		backView.setOnClickListener(this);
@@ -93,11 +93,11 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 			remindLayout.setVisibility(View.GONE);
 		}
 
-		registerCloseReceiver();
+		loadList();
 	}
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void setStatusBarColor() {
+	private void showStatusBarPlaceholder() {
 		if (Build.VERSION.SDK_INT >= 19) {
 			if (statusView != null) {
 				statusView.setVisibility(View.VISIBLE);
@@ -121,9 +121,9 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 	}
 
 	/**
-	 * Despite its name, this loads page pageNumber filtered by joinType, with no keyword.
+	 * Loads page pageNumber filtered by joinType, with no keyword.
 	 */
-	private void registerCloseReceiver() {
+	private void loadList() {
 		ClubApi.getClubList(context, joinType, null, pageNumber, new OrgListCallback(this));
 	}
 
@@ -132,7 +132,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 		// Pull-down restarts at page 1 and clears loadingMore.
 		pageNumber = 1;
 		loadingMore = false;
-		registerCloseReceiver();
+		loadList();
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 		// pull-up asks for page 3.
 		pageNumber++;
 		loadingMore = true;
-		registerCloseReceiver();
+		loadList();
 	}
 
 	@Override

@@ -63,15 +63,15 @@ public class OrgSearchActivity extends BaseActivity implements SearchView.Search
 
 	@Override
 	protected void initData() {
-		setStatusBarColor();
-		registerCloseReceiver();
+		showStatusBarPlaceholder();
+		loadAllOrgs();
 		orgAdapter = new OrgListAdapter(context);
 		resultList.setAdapter(orgAdapter);
 		resultList.setOnItemClickListener(new OrgSearchItemClickListener(this));
 	}
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void setStatusBarColor() {
+	private void showStatusBarPlaceholder() {
 		if (Build.VERSION.SDK_INT >= 19) {
 			if (statusView != null) {
 				statusView.setVisibility(View.VISIBLE);
@@ -87,9 +87,9 @@ public class OrgSearchActivity extends BaseActivity implements SearchView.Search
 	}
 
 	/**
-	 * Despite its name, this fetches the list that suggestions are filtered from.
+	 * Fetches the list that suggestions are filtered from.
 	 */
-	private void registerCloseReceiver() {
+	private void loadAllOrgs() {
 		showLoading("正在加载数据");
 		ClubApi.checkRelated(context, new OrgSearchSuggestCallback(this));
 	}

@@ -115,7 +115,7 @@ public class OrganizationActivity extends BaseActivity implements
     @Override
     protected void initData() {
         // 设置沉浸式状态栏
-        setStatusBarColor();
+        showStatusBarPlaceholder();
 
         // Level -1 leaves the "my organisations" section at its layout default; any other value
         // shows it. The level is also sent with the organisation and event requests.
@@ -168,7 +168,7 @@ public class OrganizationActivity extends BaseActivity implements
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void setStatusBarColor() {
+    private void showStatusBarPlaceholder() {
         // The spacer is shown and sized to the status bar height only on API 19 and above. Below
         // that it keeps its layout default.
         if (Build.VERSION.SDK_INT >= 19) {

@@ -127,7 +127,7 @@ public class OrganizationActivity2 extends BaseActivity implements
     @Override
     protected void initData() {
         // 设置沉浸式状态栏
-        setStatusBarColor();
+        showStatusBarPlaceholder();
         // Level -1 leaves "my organisations" at its layout default; other values show it. The
         // level is also passed to the organisation and event requests.
         level = application.getUserInfo().getLevel();
@@ -177,7 +177,7 @@ public class OrganizationActivity2 extends BaseActivity implements
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void setStatusBarColor() {
+    private void showStatusBarPlaceholder() {
         // The spacer is sized to the status bar height only from API 19; otherwise it keeps its
         // layout default.
         if (Build.VERSION.SDK_INT >= 19) {

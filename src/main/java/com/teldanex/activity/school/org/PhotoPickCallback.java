@@ -13,7 +13,7 @@ class PhotoPickCallback implements ChoicePopup.ChoiceListener {
 
     @Override
     public void onChoice(int choiceType) {
-        FilterManager.currentFilter = activity.handlePendingEvent();
+        FilterManager.currentFilter = activity.getPhotoPath();
         switch (choiceType) {
             case 1:
                 ImageCropper.takePhoto(activity, FilterManager.currentFilter);
