@@ -27,7 +27,7 @@ public class FindActivity extends BaseHtmlActivity {
         setContentView(AppResources.Layouts.activity_html_find);
         mHeadView = (HeadView) findViewById(AppResources.Id.headview);
         mLoadingText = (TextView) findViewById(AppResources.Id.common_empty_text);
-        setStatusBarColor();
+        initWebView();
     }
 
     @Override

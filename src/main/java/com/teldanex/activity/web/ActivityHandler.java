@@ -26,7 +26,7 @@ class ActivityHandler extends Handler {
             	}
                 break;
             case -1002: // sign in by scanning
-                activity.registerCloseReceiver();
+                activity.startScan();
                 break;
             case -1004: // approve finished
             	activity.refreshUserInfo();

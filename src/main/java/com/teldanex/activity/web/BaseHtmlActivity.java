@@ -60,7 +60,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 	protected static final int REQUEST_SCAN = 3000;
 	protected static final int REQUEST_REFRESH = 3001;
 
-    protected void registerCloseReceiver(){
+    protected void startScan(){
     	startActivityForResult(new Intent(context,MipcaActivityCapture.class), REQUEST_SCAN);
     }
     
@@ -87,7 +87,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 	
 	// setContentView后调用
 	@SuppressLint({ "JavascriptInterface", "SetJavaScriptEnabled" })
-	protected void setStatusBarColor() {
+	protected void initWebView() {
 	    headView = (HeadView) findViewById(AppResources.Id.headview);
 		webView = (WebView) findViewById(AppResources.Id.webview);
 		
@@ -135,7 +135,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             if(statusBarView!=null){
             	
-            	if(handlePendingEvent()){
+            	if(shouldShowStatusBar()){
             		statusBarView.setVisibility(View.VISIBLE);
             		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -190,7 +190,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 		return uri.getPort() == 83 || (uri.getHost() != null && uri.getHost().startsWith("html."));
 	}
 
-    protected boolean handlePendingEvent() {
+    protected boolean shouldShowStatusBar() {
 
 		return true;
 	}

@@ -26,7 +26,7 @@ public class HtmlActivity extends BaseHtmlActivity {
 	@Override
 	protected void initViews() {
 		setContentView(AppResources.Layouts.activity_html);
-		super.setStatusBarColor();
+		super.initWebView();
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 	}
 	
@@ -56,7 +56,7 @@ public class HtmlActivity extends BaseHtmlActivity {
 	}
 
 	@Override
-	protected void registerCloseReceiver() {
+	protected void startScan() {
 		startActivityForResult(new Intent(context, MipcaActivityCapture.class), REQUEST_SCAN);
 	}
 

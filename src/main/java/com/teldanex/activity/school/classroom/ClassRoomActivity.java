@@ -57,23 +57,23 @@ public class ClassRoomActivity extends BaseActivity {
         buildingSpinner.setAdapter(buildingAdapter);
 
         // Must run after both adapters are attached, since it fills them.
-        setStatusBarColor();
+        fillSpinners();
     }
 
     // Fills the spinners, fetching the buildings when none are cached
-    private void setStatusBarColor() {
+    private void fillSpinners() {
         // Dates always come from FilterManager; buildings come from its cache, or from the server
         // when the cache is empty.
         dateAdapter.setItems(FilterManager.getInstance().getDateList());
 
         if (ListUtils.isEmpty(FilterManager.getInstance().getMapList())) {
-            registerCloseReceiver();
+            loadBuildings();
         } else {
             buildingAdapter.setItems(FilterManager.getInstance().getMapList());
         }
     }
 
-    private void registerCloseReceiver() {
+    private void loadBuildings() {
         RequestParams params = new RequestParams();
         params.putInt("schoolId", AppConstants.SCHOOL_ID);
         // The request carries the user's edu account and password from the stored user info.
@@ -85,12 +85,12 @@ public class ClassRoomActivity extends BaseActivity {
                 SchoolBuildingBean.class, new BuildingListCallback(this), "obj");
     }
 
-    private void handlePendingEvent() {
+    private void openResults() {
         // An empty building list means the fetch failed or returned nothing, so a search tap
         // fetches again instead of opening results.
         if (buildingAdapter.getCount() == 0) {
             showToast("获取建筑信息失败，请稍后重试");
-            registerCloseReceiver();
+            loadBuildings();
             return;
         }
 
@@ -110,7 +110,7 @@ public class ClassRoomActivity extends BaseActivity {
         if (v.getId() == R.id.commont_head_back) {
             finish();
         } else if (v.getId() == R.id.classroom_search) {
-            handlePendingEvent();
+            openResults();
         }
     }
 }

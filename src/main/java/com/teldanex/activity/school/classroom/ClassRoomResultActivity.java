@@ -75,12 +75,12 @@ public class ClassRoomResultActivity extends BaseActivity
         selectedDate = (MapBean) getIntent().getSerializableExtra("map1");
         selectedBuilding = (MapBean) getIntent().getSerializableExtra("map2");
 
-        setStatusBarColor();
+        refreshResult();
         showLuckyView();
     }
 
     // Shows the current selection and queries the free classrooms again
-    final void setStatusBarColor() {
+    final void refreshResult() {
         // The date key must hold the date and the weekday separated by two spaces, e.g. "A  B"
         // gives "A" and "B"; without that separator dates[1] throws.
         String[] dates = selectedDate.getKey().split("  ");
@@ -92,14 +92,14 @@ public class ClassRoomResultActivity extends BaseActivity
         // leaves the list empty.
         resultAdapter.clearItems();
 
-        registerCloseReceiver();
+        queryFreeRooms();
     }
 
     /**
      * Queries free rooms for the building id and the date value; the results arrive in
      * ClassRoomQueryCallback.
      */
-    private void registerCloseReceiver() {
+    private void queryFreeRooms() {
         RequestParams params = new RequestParams();
         params.putInt("schoolId", AppConstants.SCHOOL_ID);
         params.putString("eduAccount", application.getUserInfo().getNewEduAccount());

@@ -27,8 +27,8 @@ class PickerItemClickListener implements AdapterView.OnItemClickListener {
             activity.selectedBuilding = (MapBean) activity.pickerAdapter.getItems().get(position);
         }
 
-        // setStatusBarColor refreshes the header texts and runs a new query with the new choice.
+        // refreshResult refreshes the header texts and runs a new query with the new choice.
         activity.pickerDialog.dismiss();
-        activity.setStatusBarColor();
+        activity.refreshResult();
     }
 }

@@ -91,7 +91,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 
         weekLayout = (ViewGroup) findViewById(R.id.course_layout_week);
         courseContainer = (FrameLayout) findViewById(R.id.course_layout_right);
-        setStatusBarColor();
+        buildWeekHeader();
 
         courseGrid = (MyGridView) findViewById(R.id.course_grid);
         courseAdapter = new CourseGridAdapter(context);
@@ -107,7 +107,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
                 R.drawable.ic_arrows_down_white, 0);
         headView.setTitle("课程表");
         initWeekList();// 初始化周
-        registerCloseReceiver();
+        loadEduStepConfig();
         skinBean = application.getDatabase().getSyllabusSkin();
         if (skinBean != null) {
             loadSkinBackground();// 设置皮肤
@@ -138,7 +138,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         }
     }
 
-    private void setStatusBarColor() {
+    private void buildWeekHeader() {
         if (weekLayout.getChildCount() > 0)
             weekLayout.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -162,10 +162,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
             tv.setLayoutParams(params);
             weekLayout.addView(tv);
         }
-        handlePendingEvent();
+        buildSectionColumn();
     }
 
-    private void registerCloseReceiver() {
+    private void loadEduStepConfig() {
         String cfgStr = application.getDatabase().getContent(
                 application.getIdentityScopedKey("course"), 0);
         if (!TextUtils.isEmpty(cfgStr) && cfgStr.length() > 10) {
@@ -177,7 +177,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
         }
     }
 
-    private void handlePendingEvent() {
+    private void buildSectionColumn() {
         cellHeight = application.getScreenWidth() / 6;
         // 设置课程节
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.course_layout_left);

@@ -67,13 +67,13 @@ public class CourseAddActivity extends BaseActivity {
 			findViewById(R.id.course_del).setOnClickListener(this);
 			headView.setTitle("课程编辑");
 			courseTimes = (List<CourseTimeBean>) getIntent().getSerializableExtra("ctbs");
-			setStatusBarColor();
+			fillForm();
 		}else{
 			addTimeItem(null);
 		}
 	}
 
-	private void setStatusBarColor() {
+	private void fillForm() {
 		// An empty or null list leaves the form blank. Name and teacher are taken from the first
 		// time only.
 		if(courseTimes == null || courseTimes.size()<=0){
@@ -98,7 +98,7 @@ public class CourseAddActivity extends BaseActivity {
 		if(courseTimeBean != null){
 			if(!TextUtils.isEmpty(courseTimeBean.getWeeks())){
 				// Splits the stored weeks on commas, so "1,2,3" becomes ["1","2","3"].
-				// handlePendingEvent joins the list back when saving.
+				// validateAndSave joins the list back when saving.
 				week.setTag(Arrays.asList(courseTimeBean.getWeeks().split(",")));
 				setWeekText(week);
 			}
@@ -215,7 +215,7 @@ public class CourseAddActivity extends BaseActivity {
 	 * Deletes the whole course by the course id of the first loaded time. This is only reachable
 	 * in edit mode, where courseTimes is set.
 	 */
-	final void registerCloseReceiver(){
+	final void deleteCourse(){
 		RequestParams params = new RequestParams();
 		params.putObject("userCourseId", courseTimes.get(0).getCourseId());
 		showLoading("删除中...");
@@ -229,7 +229,7 @@ public class CourseAddActivity extends BaseActivity {
 		if(v.getId() == R.id.commont_head_back){
 			finish();
 		}else if(v.getId() == R.id.commont_head_func_t){
-			handlePendingEvent();
+			validateAndSave();
 		}else if(v.getId() == R.id.course_add_name_clear){
 			nameEdit.setText("");
 		}else if(v.getId() == R.id.course_add_teacher_clear){
@@ -249,7 +249,7 @@ public class CourseAddActivity extends BaseActivity {
 
 	}
 
-	final void handlePendingEvent() {
+	final void validateAndSave() {
 		// Validation stops at the first missing field with a toast, and nothing is sent.
 		if(TextUtils.isEmpty(nameEdit.getText().toString().trim())){
 			showToast("请输入课程名");

@@ -38,8 +38,8 @@ class CourseAddCallback extends DefaultResultListener {
     }
 
     public void onFailure() {
-        // On a network failure, the submit runs again through registerCloseReceiver.
-        activity.registerCloseReceiver();
+        // On a network failure, the submit runs again through deleteCourse.
+        activity.deleteCourse();
     }
 
 }

@@ -48,6 +48,6 @@ class CourseAddResultListener extends DefaultResultListener
 	@Override
 	public void onFailure()
 	{
-		activity.handlePendingEvent();
+		activity.validateAndSave();
 	}
 }

@@ -3,7 +3,7 @@ package com.teldanex.activity.school.course;
 import android.view.View;
 
 /**
- * Submit button. It calls registerCloseReceiver, the same call the add callback retries on
+ * Submit button. It calls deleteCourse, the same call the add callback retries on
  * failure.
  */
 class CourseAddSubmitListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class CourseAddSubmitListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.registerCloseReceiver();
+        activity.deleteCourse();
     }
 }

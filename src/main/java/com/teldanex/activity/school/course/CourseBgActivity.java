@@ -94,7 +94,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 	public void onClick(View v) {
 		super.onClick(v);
 		if(v.getId() == R.id.commont_head_back){
-			setStatusBarColor();
+			finishWithResult();
 		}else if(v.getId() == R.id.syllabus_bg_photo_layout){
 			ImageCropper.pickPhoto(this);
 		}
@@ -103,7 +103,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 	/**
 	 * RESULT_OK is returned only if a choice was saved, so the caller can tell whether to reload.
 	 */
-	private void setStatusBarColor() {
+	private void finishWithResult() {
 		if(changed){
 			setResult(RESULT_OK);
 		}
@@ -123,7 +123,7 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 		// Back is handled on ACTION_DOWN and consumed, which gives it the same path as the header
 		// back button.
 		if(event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-			setStatusBarColor();
+			finishWithResult();
 			value = true;
 		}else{
 			value = super.dispatchKeyEvent(event);
@@ -170,12 +170,12 @@ public class CourseBgActivity extends BaseActivity implements AdapterView.OnItem
 		}
 	}
 	
-	private String registerCloseReceiver(){
+	private String getPhotoPath(){
 		return new StorageDirs(context).getNamedJpgPath(String.valueOf(application.getUserInfo().getUserId()));
 	}
 	private void applyPhoto(String path){
 		if(!TextUtils.isEmpty(path)){
-			FilterManager.currentFilter = BitmapUtils.compressImage(path, registerCloseReceiver(), 720, 1280);
+			FilterManager.currentFilter = BitmapUtils.compressImage(path, getPhotoPath(), 720, 1280);
 			// The compressed path is kept in FilterManager.currentFilter. An empty path or a
 			// missing file leaves the skin unchanged.
 			if(!TextUtils.isEmpty(FilterManager.currentFilter) && new File(FilterManager.currentFilter).exists()){

@@ -45,19 +45,19 @@ public class CourseImageActivity extends BaseActivity{
 		headView.setBackListener(this);
 		headView.setFuncListener(this);
 		headView.setSecondFunc(R.drawable.ic_func_refresh, this);
-		// eduStep must be parsed before setStatusBarColor reads it.
-		registerCloseReceiver();
+		// eduStep must be parsed before refreshImage reads it.
+		loadEduStepConfig();
 		String image = application.getDatabase().getDefaultContent("syllabus");
 		// With no stored image, a fetch starts right away.
 		if(TextUtils.isEmpty(image) == true){
-			setStatusBarColor();
+			refreshImage();
 		}else {
 			showImage(image);
 		}
 		showLuckyView();
 	}
 	
-	private void registerCloseReceiver(){
+	private void loadEduStepConfig(){
 		String courseConfig = application.getDatabase().getContent(application.getIdentityScopedKey("course"), 0);
 		// Config values of 10 characters or fewer are skipped. A parse failure also leaves eduStep
 		// null, which is later reported as a config error.
@@ -70,7 +70,7 @@ public class CourseImageActivity extends BaseActivity{
 		}
 	}
 
-	protected void setStatusBarColor() {
+	protected void refreshImage() {
 		if(eduStep == null){
 			showToast("配置错误!");
 		}else if(eduStep.getHasCodede() == 1){
@@ -110,7 +110,7 @@ public class CourseImageActivity extends BaseActivity{
 		if(v.getId() == R.id.commont_head_back){
 			finish();
 		}else if(v.getId() == R.id.commont_head_func0){
-			setStatusBarColor();
+			refreshImage();
 		}else if(v.getId() == R.id.commont_head_func){
 			startActivity(new Intent(context, CourseSettingActivity.class));
 		}

@@ -46,7 +46,7 @@ class CourseImageResultListener extends DefaultResultListener
 		activity.showToast(result.getObj().toString());
 		// Only runs when this step uses a code and the message mentions it.
 		if (activity.eduStep.getHasCodede() == 1 && result.getObj().toString().indexOf("验证码") != -1)
-			activity.setStatusBarColor();
+			activity.refreshImage();
 	}
 
 	@Override

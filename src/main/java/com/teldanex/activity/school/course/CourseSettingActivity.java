@@ -55,7 +55,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
 
         // This must run before the checks below, because it is what loads eduStep from the stored
         // "course" config.
-        setStatusBarColor();
+        loadEduStepConfig();
         // With no course config, both the image switch row and the edu import row are hidden.
         if(eduStep == null) {
             findViewById(R.id.course_image_layout).setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
      * Fills eduStep from the stored "course" config. eduStep is left unchanged when the string is
      * empty, 10 characters or shorter, or fails to parse.
      */
-    private void setStatusBarColor() {
+    private void loadEduStepConfig() {
         String json = application.getDatabase().getContent(application.getIdentityScopedKey("course"), 0);
         if(!TextUtils.isEmpty(json) && json.length() > 10) {
             try {
@@ -118,7 +118,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
             // The import continues only when handlePlugIn returns true.
             boolean authed = AppNavigator.getInstance().handlePlugIn(this, plugin, true);
             if(authed) {
-                registerCloseReceiver();
+                confirmImport();
             }
         }else if(v.getId() == R.id.course_import_contacts) {
             PlugInBean plugin = new PlugInBean();
@@ -146,12 +146,12 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
      * Importing replaces the local table. If this user already has courses, the user must confirm
      * first; otherwise the import starts at once.
      */
-    private void registerCloseReceiver() {
+    private void confirmImport() {
         // 判断本地是否存在课表
         if(application.getDatabase().countCourses(application.getUserInfo().getUserId()) > 0) {
             showConfirmDialog("从教务系统导入, 将清空现有课表, 是否继续?", new CourseSettingClickListener(this));
         }else {
-            handlePendingEvent();
+            importCourses();
         }
     }
 
@@ -159,7 +159,7 @@ public class CourseSettingActivity extends BaseActivity implements CompoundButto
      * If the step needs a verification code, the dialog is shown (created once, then reused) and
      * the fetch waits for its button. Otherwise the fetch runs with no extra parameters.
      */
-    final void handlePendingEvent() {
+    final void importCourses() {
         if(eduStep.getHasCodede() == 1) {
             dismissLoading();
 

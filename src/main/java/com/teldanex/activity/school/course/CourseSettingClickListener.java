@@ -14,7 +14,7 @@ class CourseSettingClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Any click on this view hands off to the activity's pending event.
-		activity.handlePendingEvent();
+		// Any click on this view hands off to the activity's importCourses.
+		activity.importCourses();
 	}
 }

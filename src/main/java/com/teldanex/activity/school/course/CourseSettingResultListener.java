@@ -39,7 +39,7 @@ class CourseSettingResultListener extends DefaultResultListener
 		activity.dismissLoading();
 		activity.showToast(result.getObj().toString());
 		if (activity.eduStep.getHasCodede() == 1 && result.getObj().toString().indexOf("验证码") != -1)
-			activity.handlePendingEvent();
+			activity.importCourses();
 	}
 
 	@Override

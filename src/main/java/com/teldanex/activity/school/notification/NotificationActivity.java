@@ -77,7 +77,7 @@ public class NotificationActivity extends BaseActivity
 		if (v.getId() == Id.commont_head_back) {
 			this.finish();
 		} else if (v.getId() == Id.commont_head_func) {
-			registerCloseReceiver();
+			togglePopupMenu();
 		}
 	}
 	
@@ -85,7 +85,7 @@ public class NotificationActivity extends BaseActivity
 	 * Builds the popup once, on the first click. Each later click toggles it: dismiss if showing,
 	 * otherwise show.
 	 */
-	private void registerCloseReceiver() {
+	private void togglePopupMenu() {
 		if (popupMenu == null) {
 			popupMenu = new ListPopup(context);
 			popupMenu.setOnItemClickListener(new NotificationMenuClickListener(this));
@@ -130,10 +130,10 @@ public class NotificationActivity extends BaseActivity
 	protected void onResume() {
 		super.onResume();
 		// The whole list is reloaded from the database on every resume.
-		handlePendingEvent();
+		loadNotices();
 	}
 
-	private void handlePendingEvent() {
+	private void loadNotices() {
 		// Set 1 is used here. NotificationOfMeActivity reads set 0.
 		List<NoticeBean> notices = application.getDatabase().getNoticesByType(1);
 		adapter.setItems(notices);

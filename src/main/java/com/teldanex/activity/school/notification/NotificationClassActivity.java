@@ -62,13 +62,13 @@ public class NotificationClassActivity extends BaseActivity
 		adapter = new ClassUserAdapter(context);
 		listView.setAdapter(adapter);
 		// The button starts as "取消" when every user is already checked, and "全选" otherwise.
-		boolean closed = registerCloseReceiver();
+		boolean closed = updateAllChecked();
 		if (closed) {
 			headView.setFuncText("取消", this);
 		} else {
 			headView.setFuncText("全选", this);
 		}
-		setStatusBarColor();
+		showSortedUsers();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class NotificationClassActivity extends BaseActivity
 	 * A, B, B, giving {A:0, B:1}, and users 0 and 1 are flagged with setIsfirst.
 	 */
 	@SuppressWarnings("unchecked")
-	private void setStatusBarColor() {
+	private void showSortedUsers() {
 		Collections.sort(classUsers, new ClassUserComparator());
 		for (int i = 0; i < classUsers.size(); ++i) {
 			ClassUserDTO user = classUsers.get(i);
@@ -103,7 +103,7 @@ public class NotificationClassActivity extends BaseActivity
 		boolean isChk = classUsers.get(position).isCheck();
 		classUsers.get(position).setCheck(!isChk);
 		// Recomputes the all-checked state. This also updates the group's check flag.
-		boolean closed = registerCloseReceiver();
+		boolean closed = updateAllChecked();
 		headView.getFunc_t().setText(closed ? "取消" : "全选" );
 		adapter.notifyDataSetChanged();
 	}
@@ -121,7 +121,7 @@ public class NotificationClassActivity extends BaseActivity
 	 * Returns true only if every user is checked, which includes an empty list. Stores the result
 	 * on the group.
 	 */
-	private boolean registerCloseReceiver() {
+	private boolean updateAllChecked() {
 		boolean isAll = true;
 		for (ClassUserDTO user : classUsers) {
 			boolean isCheck = user.isCheck();

@@ -73,20 +73,20 @@ public class NotificationDetailsActivity extends BaseActivity {
 	protected void initData() {
 		headView.setBackListener(this);
 		detailsLayout.setOnClickListener(this);
-		// A type of 0 makes handlePendingEvent return unreadNum as a result.
+		// A type of 0 makes finishWithResult return unreadNum as a result.
 		type = getIntent().getExtras().getInt("type");
 		noticeId = getIntent().getExtras().getInt("id");
 		headView.setTitle("通知详情");
 		handler = new NotificationDetailsHandler(this);
 		// Shows loading and requests the notice detail for this user and noticeId. The callback
 		// handles the response.
-		registerCloseReceiver();
+		loadNotice();
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == Id.commont_head_back) {
-			handlePendingEvent();
+			finishWithResult();
 		} else if (v.getId() == Id.notification_details_lin) {
 			AppNavigator.getInstance().launchIntent(application, context,
 					new Intent(context, NotificationReadStatusActivity.class)
@@ -94,7 +94,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 		}
 	}
 
-	private void registerCloseReceiver() {
+	private void loadNotice() {
 		showLoading("加载中...");
 		RequestParams params = new RequestParams();
 		params.putInt("userId", application.getUserInfo().getUserId());
@@ -119,10 +119,10 @@ public class NotificationDetailsActivity extends BaseActivity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean dispatched;
-		// Back on key-down goes through handlePendingEvent, the same path as the head back button.
+		// Back on key-down goes through finishWithResult, the same path as the head back button.
 		// The event is consumed, so default back handling does not also run.
 		if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
-			handlePendingEvent();
+			finishWithResult();
 			dispatched = true;
 		} else {
 			dispatched = super.dispatchKeyEvent(event);
@@ -130,7 +130,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 		return dispatched;
 	}
 
-	private void handlePendingEvent() {
+	private void finishWithResult() {
 		// A result is set only for type 0 after the notice has loaded. Otherwise finish runs with
 		// no result set.
 		if (type == 0 && notice != null) {
@@ -143,7 +143,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 	 * Computed once and cached: screen width minus 20 dp. For example, 1080 px at density 3 gives
 	 * about 1020. A computed width of 0 is recomputed on the next call.
 	 */
-	public int setStatusBarColor() {
+	public int getContentWidth() {
 		if (width == 0) {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -26,14 +26,14 @@ class NotificationImageGetter implements Html.ImageGetter {
 			URL url = new URL(source);
 			drawable = Drawable.createFromStream(url.openStream(), "image");
 
-			double scale = detailsActivity.safeDivide(detailsActivity.setStatusBarColor(),
+			double scale = detailsActivity.safeDivide(detailsActivity.getContentWidth(),
 					drawable.getIntrinsicWidth());
 
 			if (scale >= 1) {
-				drawable.setBounds(0, 0, detailsActivity.setStatusBarColor(), (int) (scale * drawable
+				drawable.setBounds(0, 0, detailsActivity.getContentWidth(), (int) (scale * drawable
 						.getIntrinsicHeight()));
 			} else {
-				drawable.setBounds(0, 0, detailsActivity.setStatusBarColor(),
+				drawable.setBounds(0, 0, detailsActivity.getContentWidth(),
 						(int) (scale * drawable.getIntrinsicHeight()));
 			}
 

@@ -49,7 +49,7 @@ public class NotificationReadStatusActivity extends BaseActivity
 		headView.setTitle("阅读情况");
 		listView.setOnChildClickListener(this);
 		// Shows loading and posts the read-detail request for noticeId.
-		setStatusBarColor();
+		loadReadStatus();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class NotificationReadStatusActivity extends BaseActivity
 		}
 	}
 
-	private void setStatusBarColor() {
+	private void loadReadStatus() {
 		showLoading("正在加载...");
 		RequestParams params = new RequestParams();
 		params.putInt("noticeId", noticeId);

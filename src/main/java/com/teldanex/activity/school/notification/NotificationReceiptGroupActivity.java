@@ -63,9 +63,9 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		// A null cache loads from the server. Otherwise the cache is reused, and the button text
 		// follows whether every group is checked.
 		if (receiptGroups == null) {
-			registerCloseReceiver();
+			loadGroups();
 		} else {
-			boolean checked = handlePendingEvent();
+			boolean checked = isAllChecked();
 			headView.getFunc_t().setText(checked ? "取消" : "全选");
 			adapter.addItems(receiptGroups);
 		}
@@ -76,7 +76,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		super.onClick(v);
 		if (v.getId() == Id.commont_head_back) {
 			// Both the head back button and the back key set RESULT_OK before finishing.
-			setStatusBarColor();
+			setResultOk();
 			this.finish();
 		} else if (v.getId() == Id.commont_head_func_t) {
 			// With no groups, the click is a no-op, so the button text does not flip.
@@ -93,7 +93,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		}
 	}
 
-	private void setStatusBarColor() {
+	private void setResultOk() {
 		setResult(RESULT_OK);
 	}
 
@@ -102,7 +102,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		boolean dispatched;
 		if ((event.getAction() == KeyEvent.ACTION_DOWN)
 				&& (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
-			setStatusBarColor();
+			setResultOk();
 			this.finish();
 			dispatched = true;
 		} else {
@@ -129,7 +129,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 		AppNavigator.getInstance().launchIntent(application, context, intent);
 	}
 
-	private void registerCloseReceiver() {
+	private void loadGroups() {
 		showLoading("正在加载...");
 		RequestParams params = new RequestParams();
 		params.putInt("userId", application.getUserInfo().getUserId());
@@ -154,7 +154,7 @@ public class NotificationReceiptGroupActivity extends BaseActivity
 	/**
 	 * Returns true only when every group is checked, which includes an empty list.
 	 */
-	private boolean handlePendingEvent() {
+	private boolean isAllChecked() {
 		boolean handled = true;
 		for (NoticeReceiptGroupBean group : receiptGroups) {
 			boolean checked = group.isCheck();

@@ -54,7 +54,7 @@ public class ReportListActivity extends BaseActivity implements AdapterView.OnIt
         listView.setAdapter(adapter);
 
         // Must run before the eduStep check below, because this call is what fills eduStep.
-        setStatusBarColor();
+        loadEduStepConfig();
 
         plugInList = new ArrayList<PlugInBean>();
         List<MapBean> list = new ArrayList<MapBean>();
@@ -85,11 +85,11 @@ public class ReportListActivity extends BaseActivity implements AdapterView.OnIt
 
         // Called after setList so server entries are appended behind the local entry, keeping rows
         // aligned with plugInList.
-        registerCloseReceiver();
+        loadScoreList();
     }
 
     // Reads the cached score configuration
-    private void setStatusBarColor() {
+    private void loadEduStepConfig() {
         String str = application.getDatabase().getContent(application.getIdentityScopedKey("score"), 0);
         // Cached strings of 10 characters or fewer are never parsed and leave eduStep as it was.
         if(!TextUtils.isEmpty(str) && str.length() > 10){
@@ -103,7 +103,7 @@ public class ReportListActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     // Loads the remaining score entries from the server
-    final void registerCloseReceiver(){
+    final void loadScoreList(){
         RequestParams params = new RequestParams();
         ApiClient2.postList("http://api.service.example:9527/index.php?r=config/scoreList", params.getParams(), PlugInBean.class, new ReportListCallback(this));
 

@@ -21,7 +21,7 @@ class ReportListCallback extends DefaultResultListener {
        @Override
         public void onFailure() {
             // Any failure issues the same list request again.
-            activity.registerCloseReceiver();
+            activity.loadScoreList();
         }
 
        @Override
