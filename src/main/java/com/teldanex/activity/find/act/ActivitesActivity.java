@@ -94,7 +94,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         // loadActivities(1) sends no id bound and so fetches the first page.
         listView.setRefreshing();
         loadActivities(1);
-        setStatusBarColor();
+        loadActivityTypes();
     }
 
     /**
@@ -139,16 +139,16 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
         if(v.getId() == AppResources.Id.commont_head_back) {
             finish();
         }else if(v.getId() == AppResources.Id.commont_head_func){
-            registerCloseReceiver();
+            showFuncPopup();
         }else if(v.getId() == AppResources.Id.common_search_text){
             searchAnimation.prepareTransition(false);
             searchLayout.startAnimation(searchAnimation);
         }else if(v.getId() == AppResources.Id.common_search_filter){
-            handlePendingEvent();
+            showFilterPopup();
         }
     }
 
-    private void setStatusBarColor(){
+    private void loadActivityTypes(){
         // The filter categories are fetched only when FilterManager holds none and checkNetwork
         // reports a connection. Otherwise the call does nothing.
         if (FilterManager.getInstance().getActivityType() == null && checkNetwork(false)) {
@@ -158,7 +158,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /** 注册头部功能项弹框 */
-    private void registerCloseReceiver(){
+    private void showFuncPopup(){
         if(funcPopup == null){
             funcPopup = new ListPopup(context);
             funcPopup.setOnItemClickListener(new ActivitesPopupItemClickListener(this));
@@ -183,7 +183,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /** 弹出筛选框 */
-    private void handlePendingEvent(){
+    private void showFilterPopup(){
         if(filterPopup == null){
             filterPopup = new FilterPopup(context);
             filterPopup.setListener(new FilterConfirmListener(this));
@@ -210,7 +210,7 @@ public class ActivitesActivity extends BaseActivity implements AdapterView.OnIte
             list.add(new FifterBean(timeFilter, "活动时间", FilterManager.getInstance().getActivityType().getTimeMap()));
             filterPopup.setFilters(list);
         }else {
-            setStatusBarColor();
+            loadActivityTypes();
         }
     }
 

@@ -61,8 +61,8 @@ public class ActivitesActivity2 extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		setStatusBarColor();//设置状态栏的颜色
-		// calendar must be set here, before handlePendingEvent builds a date picker from it.
+		adjustStatusBar();//设置状态栏的颜色
+		// calendar must be set here, before showDatePicker builds a date picker from it.
 		calendar = Calendar.getInstance();
 		for(int i = 0; i < titles.length; i++){
 			fragments.add(ActivityListFragment.newInstance(i));
@@ -75,7 +75,7 @@ public class ActivitesActivity2 extends BaseActivity {
 
 	private Calendar calendar;
 	@TargetApi(19)
-	private void setStatusBarColor(){
+	private void adjustStatusBar(){
 		// On API 19 and above, the status placeholder is given the status bar height, so the head
 		// layout starts below the status bar.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && statusView != null){
@@ -86,7 +86,7 @@ public class ActivitesActivity2 extends BaseActivity {
 	
 	ListPopup popupMenu;
 	/** 注册头部功能项弹框 */
-	final void registerCloseReceiver(){
+	final void showFilterPopup(){
 		if(popupMenu == null){
 			popupMenu = new ListPopup(context);
 			popupMenu.setOnItemClickListener(new PopupItemClickListener(this));
@@ -110,7 +110,7 @@ public class ActivitesActivity2 extends BaseActivity {
 	}
 	
 	/** 注册日期选择刷新 */
-	final void handlePendingEvent(){
+	final void showDatePicker(){
 		// Each call builds a new picker seeded with the shared calendar.
 		DatePickerDialog2 datePicker = new DatePickerDialog2(context, calendar);
 		datePicker.setupWheels();

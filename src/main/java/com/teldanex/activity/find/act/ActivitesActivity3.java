@@ -43,7 +43,7 @@ public class ActivitesActivity3 extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		setStatusBarColor();//设置状态栏的颜色
+		adjustStatusBar();//设置状态栏的颜色
 		
 		// The order of the fragments must match titles: hot, mine, collected.
 		fragments = new ArrayList<Fragment>();
@@ -59,7 +59,7 @@ public class ActivitesActivity3 extends BaseActivity {
 	}
 	
 	@TargetApi(19)
-	private void setStatusBarColor(){
+	private void adjustStatusBar(){
 		// On API 19 and above, the status placeholder takes the status bar height, so the tabs sit
 		// below the status bar.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && statusView != null){

@@ -83,14 +83,14 @@ public class ActivitesAddActivity extends BaseActivity {
         startTimeView  = (TextView) findViewById(AppResources.Id.activites_add_time1);
         endTimeView  = (TextView) findViewById(AppResources.Id.activites_add_time2);
         imageView  = (ImageView) findViewById(AppResources.Id.activites_add_image);
-        setStatusBarColor();
+        setListeners();
     }
 
     /**
-     * Despite its name, this only wires click handlers. The time fields, the image, the back
+     * This only wires click handlers. The time fields, the image, the back
      * button and the "发布" button all go through onClick.
      */
-    private void setStatusBarColor() {
+    private void setListeners() {
         startTimeView.setOnClickListener(this);
         endTimeView.setOnClickListener(this);
         imageView.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class ActivitesAddActivity extends BaseActivity {
             //编辑模式
             headView.setTitle("活动编辑");
             this.activitesBean  = (ActivitesBean) getIntent().getSerializableExtra("ab");
-            registerCloseReceiver();
+            fillForm();
         }
     }
 
@@ -132,7 +132,7 @@ public class ActivitesAddActivity extends BaseActivity {
      * Fills the form from the bean being edited. Nothing happens when the bean is null, so the
      * form stays blank.
      */
-    private void registerCloseReceiver() {
+    private void fillForm() {
         if (activitesBean != null) {
             //初始化控件数据
             titleInput.setText(activitesBean.getName());
@@ -181,7 +181,7 @@ public class ActivitesAddActivity extends BaseActivity {
             showTimePicker(2);
         } else if (view.getId() == AppResources.Id.activites_add_image) {
             hideSoftInput(view.getWindowToken());
-            handlePendingEvent();
+            showPhotoPopup();
         }
     }
 
@@ -204,7 +204,7 @@ public class ActivitesAddActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same minuteFormat that registerCloseReceiver parses with, so text written here
+     * Uses the same minuteFormat that fillForm parses with, so text written here
      * reads back the same in edit mode.
      */
     void setTimeText(Calendar calendar, TextView textView) {
@@ -212,7 +212,7 @@ public class ActivitesAddActivity extends BaseActivity {
     }
 
     //更换活动图片
-    private void handlePendingEvent(){
+    private void showPhotoPopup(){
         if(photoPopup == null){
             photoPopup = new ChoicePopup(context);
             photoPopup.setListener(new PhotoSourceSelectListener(this));

@@ -55,7 +55,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 	 * Toggles the search popup. It is built once on first use; later calls only show or dismiss
 	 * it.
 	 */
-	final void registerCloseReceiver() {
+	final void showSearchPopup() {
 
 		if (filterPopup == null) {
 			filterPopup = new SearchPopup(context);
@@ -223,7 +223,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			if (rightString.equals("编辑")) {
 				enterEditMode();
 			} else if (rightString.equals("全选")) {
-				handlePendingEvent();
+				selectAll();
 			} else if (rightString.equals("取消全选")) {
 				deselectAll();
 			}
@@ -267,7 +267,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 	/**
 	 * Selects every loaded row only; rows on pages not fetched yet are not included.
 	 */
-	private void handlePendingEvent() {
+	private void selectAll() {
 		selectedUsers.clear();
 		for (int i = 0; i < items.length(); i++) {
 			checkedMap.put(i, true);
@@ -292,7 +292,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 			}
 			pageIndex++;
 			isRefresh = false;
-			setStatusBarColor();
+			loadPage();
 		}
 	}
 
@@ -337,7 +337,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 		}
 
 		adapter.notifyDataSetInvalidated();
-		setStatusBarColor();
+		loadPage();
 	}
 
 	@Override
@@ -383,7 +383,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 
 		listView.setOnItemClickListener(new StudentItemClickListener(this));
 
-		setStatusBarColor();
+		loadPage();
 	}
 
 	@TargetApi(19)
@@ -507,7 +507,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 	 * Requests page pageIndex for activityId. Without a network it only ends the pull-to-refresh
 	 * spinner.
 	 */
-	private void setStatusBarColor() {
+	private void loadPage() {
 		if (!checkNetwork(true)) {
 			listView.onRefreshComplete();
 		} else {

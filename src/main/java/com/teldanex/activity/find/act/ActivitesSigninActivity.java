@@ -159,14 +159,14 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 		searchAnimation.setOnExpandListener(new SigninSoftInputListener(this));
 		listView.setOnItemClickListener(new SigninItemClickListener(this));
 		// Must run after activityId is read, because the request uses it.
-		setStatusBarColor();
+		loadPage();
 	}
 
 	/**
 	 * Requests page pageNo of records. When offline, it ends the refresh indicator so the pull
 	 * spinner does not stay shown.
 	 */
-	private void setStatusBarColor() {
+	private void loadPage() {
 		if (!checkNetwork(true)) {
 			listView.onRefreshComplete();
 			return;
@@ -176,7 +176,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 	}
 
 	// 显示或关闭搜索弹窗
-	final void registerCloseReceiver() {
+	final void showSearchPopup() {
 		if (searchPopup == null) {
 			searchPopup = new SearchPopup(context);
 			searchPopup.setListener(new SigninSearchListener(this));
@@ -197,7 +197,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 	}
 
 	// 全选
-	private void handlePendingEvent() {
+	private void selectAll() {
 		// Cleared first so that a repeated select-all does not add the same ids twice.
 		selectedIds.clear();
 		for (int i = 0; i < dataArray.length(); i++) {
@@ -285,7 +285,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 			if (label.equals("编辑")) {
 				enterSelectMode();
 			} else if (label.equals("全选")) {
-				handlePendingEvent();
+				selectAll();
 			} else if (label.equals("取消全选")) {
 				clearSelection();
 			}
@@ -315,7 +315,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 			}
 			pageNo++;
 			isFirstPage = false;
-			setStatusBarColor();
+			loadPage();
 		}
 	}
 
@@ -339,7 +339,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 		}
 		selectedIds.clear();
 		adapter.notifyDataSetInvalidated();
-		setStatusBarColor();
+		loadPage();
 	}
 
 	final void signIn(String targetUserId) {

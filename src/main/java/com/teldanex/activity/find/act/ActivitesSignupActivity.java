@@ -71,10 +71,10 @@ public class ActivitesSignupActivity extends BaseActivity implements
 		listView.setOnRefreshListener(this);
 		listView.setOnItemClickListener(this);
 		listView.setRefreshing();
-		setStatusBarColor();
+		loadList();
 	}
 
-	private void setStatusBarColor() {
+	private void loadList() {
 		RequestParams params = new RequestParams();
 		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putInt("currentPageNo", pageNo);
@@ -134,7 +134,7 @@ public class ActivitesSignupActivity extends BaseActivity implements
 				}
 				if (adapter.getCount() == 0) {
 					pageNo = 0;
-					setStatusBarColor();
+					loadList();
 				}
 				break;
 			}
@@ -153,12 +153,12 @@ public class ActivitesSignupActivity extends BaseActivity implements
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		pageNo = 0;
-		setStatusBarColor();
+		loadList();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
-		setStatusBarColor();
+		loadList();
 	}
 
 }

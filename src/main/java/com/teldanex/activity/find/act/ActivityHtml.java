@@ -79,7 +79,7 @@ public class ActivityHtml extends BaseActivity {
 	private boolean showHeadDelayed = false;
 
 	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })
-	protected void setStatusBarColor() {
+	protected void initWebView() {
 		headView = (HeadView) findViewById(AppResources.Id.headview);
 		webView = (WebView) findViewById(AppResources.Id.webview);
 
@@ -125,7 +125,7 @@ public class ActivityHtml extends BaseActivity {
 		}
 	}
 
-	protected void registerCloseReceiver() {
+	protected void startScan() {
 		startActivityForResult(new Intent(context, MipcaActivityCapture.class), REQUEST_CODE_CAPTURE);
 	}
 
@@ -440,7 +440,7 @@ public class ActivityHtml extends BaseActivity {
 	@Override
 	protected void initViews() {
 		setContentView(AppResources.Layouts.activity_html);
-		setStatusBarColor();
+		initWebView();
 	}
 
 	@Override

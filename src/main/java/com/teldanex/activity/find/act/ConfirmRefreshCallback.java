@@ -20,7 +20,7 @@ class ConfirmRefreshCallback implements ExpandAnimation.OnExpandListener
 		// Acts only when the panel has collapsed.
 		if (!isShowing)
 		{
-			this.activity.registerCloseReceiver();
+			this.activity.showSearchPopup();
 		}
 	}
 }

@@ -29,7 +29,7 @@ class HtmlMessageHandler extends Handler {
                 }
                 break;
             case -1002:
-                html.registerCloseReceiver();
+                html.startScan();
                 break;
             case -1003:
                 // A null obj is ignored; otherwise its string form names the image to save.

@@ -44,7 +44,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener
 				break;
 			case 3:
 				// handled by the activity itself, no refresh broadcast
-				this.activity.handlePendingEvent();
+				this.activity.showDatePicker();
 			default:
 			}
 

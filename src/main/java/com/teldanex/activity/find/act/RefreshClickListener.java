@@ -3,7 +3,7 @@ package com.teldanex.activity.find.act;
 import android.view.View;
 
 /**
- * Calls registerCloseReceiver on the activity when clicked.
+ * Calls showFilterPopup on the activity when clicked.
  */
 class RefreshClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class RefreshClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		this.activity.registerCloseReceiver();
+		this.activity.showFilterPopup();
 	}
 }

@@ -15,9 +15,9 @@ class SigninSoftInputListener implements ExpandAnimation.OnExpandListener{
 
 	@Override
 	public void onExpandChanged(boolean open) {
-		// Only a collapse registers the close receiver. Expanding does nothing here.
+		// Only a collapse toggles the search popup. Expanding does nothing here.
 		if (!open) {
-			activity.registerCloseReceiver();
+			activity.showSearchPopup();
 		}
 	}
 

@@ -62,20 +62,20 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
 
     /**
      * setContentView must run first because both following calls look up views or use them.
-     * registerCloseReceiver needs headView, searchText and searchLayout already found.
+     * setListeners needs headView, searchText and searchLayout already found.
      */
     @Override
     protected void initViews() {
         setContentView(R.layout.activity_bazaar);
-        setStatusBarColor();
-        registerCloseReceiver();
+        findViews();
+        setListeners();
     }
 
     /**
-     * Only finds views. Every field set here is dereferenced in registerCloseReceiver, so this
+     * Only finds views. Every field set here is dereferenced in setListeners, so this
      * must run before it.
      */
-    private void setStatusBarColor() {
+    private void findViews() {
         headView = (HeadView) findViewById(R.id.headview);
         gridView = (PullToRefreshGridView) findViewById(R.id.bazaar_gridView);
         searchText = (TextView) findViewById(R.id.common_search_text);
@@ -88,7 +88,7 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
     protected void initData() {
         gridView.setEmptyView(findViewById(R.id.common_empty));
         headView.setTitle("校园集市");
-        // The adapter has to exist before handlePendingEvent, because loadCommodities reads
+        // The adapter has to exist before loadFirstPage, because loadCommodities reads
         // adapter.getCount().
         adapter = new BazaarCommodityAdapter(context);
         adapter.setShowStatus(false);
@@ -97,12 +97,12 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
         // flinging.
         gridView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
         // 加载商品列表
-        handlePendingEvent();
+        loadFirstPage();
         // 加载类型
         loadTypes();
     }
 
-    private void registerCloseReceiver() {
+    private void setListeners() {
         headView.setBackListener(this);
         headView.setFuncListener(this);
         searchText.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class BazaarActivity extends BaseActivity implements AdapterView.OnItemCl
      * First load. isNew is false and pullFlag is 0, and since the adapter is still empty, no id
      * bound is sent.
      */
-    private void handlePendingEvent() {
+    private void loadFirstPage() {
         // 按类型加载商品
         this.gridView.setRefreshing();
         loadCommodities(searchText.getText().toString().trim(), false, 0);

@@ -148,7 +148,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
      * authorised, the input is not focusable, so a tap reaches onClick for input_edit and the user
      * is prompted.
      */
-    private void setStatusBarColor() {
+    private void updateInputFocus() {
         currentUser = application.getUserInfo();
         if(ActivityAuthUtils.isAuthed(currentUser) || AppConstants.SKIP_AUTH) {
             inputEdit.setFocusable(true);
@@ -163,7 +163,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     protected void onResume() {
         super.onResume();
-        setStatusBarColor();
+        updateInputFocus();
     }
 
     @Override
@@ -198,9 +198,9 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
                 // deletes that collect record. The detail must already be loaded, since commodity
                 // is read here.
                 if (commodity.getCollectId() == 0) {
-                    handlePendingEvent();
+                    addCollect();
                 } else {
-                    registerCloseReceiver();
+                    cancelCollect();
                 }
             }
         } else if (view.getId() == R.id.input_send) {
@@ -237,7 +237,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
     /**
      * Removes the collect record identified by the commodity's current collectId.
      */
-    private void registerCloseReceiver() {
+    private void cancelCollect() {
         RequestParams params = new RequestParams();
         params.putInt("collectId", commodity.getCollectId());
         showLoading(getResString(R.string.string_collect_noting));
@@ -245,7 +245,7 @@ public class BazaarInfoActivity extends BaseActivity implements AdapterView.OnIt
                 new CollectCancelCallback(this), null);
     }
 
-    private void handlePendingEvent() {
+    private void addCollect() {
         RequestParams params = new RequestParams();
         params.putObject("userId", application.getUserInfo().getUserId());
         params.putInt("productId", productId);

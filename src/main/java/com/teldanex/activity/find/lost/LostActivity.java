@@ -125,7 +125,7 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 			toggleFuncPopup();
 		} else if (v.getId() == AppResources.Id.common_search_filter) {
 			// The filter button toggles the type filter popup.
-			registerCloseReceiver();
+			toggleFilterPopup();
 		} else if (v.getId() == AppResources.Id.common_search_text) {
 			searchAnimation.prepareTransition(false);
 			searchLayout.startAnimation(searchAnimation);
@@ -135,7 +135,7 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 	/**
 	 * Fills the type filter popup with the categories all, lost and found.
 	 */
-	private void setStatusBarColor() {
+	private void fillFilterPopup() {
 		// The second value of each entry is what typeFilter holds and what loadList sends.
 		List<MapBean> parentList = new ArrayList<MapBean>();
 		parentList.add(new MapBean("全部", "all"));
@@ -194,7 +194,7 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 	/**
 	 * Function filter, currently grouped into all, lost, and found by default.
 	 */
-	private void registerCloseReceiver() {
+	private void toggleFilterPopup() {
 		// The popup and its listener are created once, on first use.
 		if (null == typePopup) {
 			typePopup = new FilterPopup(context);
@@ -203,7 +203,7 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 		if (typePopup.isShowing()) {
 			typePopup.dismiss();
 		} else {
-			setStatusBarColor();
+			fillFilterPopup();
 			// The vertical offset is minus the head height plus the status height; a 150px head
 			// with a 50px status area gives -100, pulling the popup up over the head view.
 			typePopup.showAsDropDown(headView, 0, -headView.getHeight() + headView.getStatusHeight());
@@ -213,7 +213,7 @@ public class LostActivity extends BaseActivity implements OnRefreshListener2<Lis
 	/**
 	 * Toggles the search popup, prefilled with the current keyword.
 	 */
-	final void handlePendingEvent() {
+	final void toggleSearchPopup() {
 		// Created once; the listeners are attached only at creation.
 		if (null == searchPopup) {
 			searchPopup = new SearchPopup(context);

@@ -138,7 +138,7 @@ public class LostInfoActivity extends BaseActivity implements
 
     }
 
-    private void setStatusBarColor() {
+    private void updateInputFocus() {
         userInfo = application.getUserInfo();
         if (ActivityAuthUtils.isAuthed(userInfo)||AppConstants.SKIP_AUTH) {
             inputEdit.setFocusable(true);
@@ -153,7 +153,7 @@ public class LostInfoActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        setStatusBarColor();
+        updateInputFocus();
     }
 
     @Override
@@ -192,10 +192,10 @@ public class LostInfoActivity extends BaseActivity implements
         } else if (v.getId() == R.id.lost_info_collect) {
             if (checkNetwork()) {
                 if (lostInfo.getCollectId() == 0) {
-                    registerCloseReceiver();
+                    addCollect();
                 } else {
                     // 取消收藏
-                    handlePendingEvent();
+                    cancelCollect();
                 }
             }
         } else if (v.getId() == R.id.input_send) {
@@ -234,7 +234,7 @@ public class LostInfoActivity extends BaseActivity implements
     /**
      * 取消收藏
      */
-    private void handlePendingEvent() {
+    private void cancelCollect() {
         RequestParams params = new RequestParams();
         params.putObject("collectId", lostInfo.getCollectId());
         showLoading(getResString(R.string.string_collect_noting));
@@ -246,7 +246,7 @@ public class LostInfoActivity extends BaseActivity implements
     /**
      * 添加收藏
      */
-    private void registerCloseReceiver() {
+    private void addCollect() {
         RequestParams params = new RequestParams();
         params.putObject("userId", application.getUserInfo().getUserId());
         params.putObject("lostFoundId", lostId);

@@ -60,10 +60,10 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 		adapter = new LostListAdapter(context);
 		listView.setAdapter(adapter);
 		listView.initRefresh();
-		setStatusBarColor();
+		loadList();
 	}
 	
-	private void setStatusBarColor() {
+	private void loadList() {
 		RequestParams params=new RequestParams();
 		params.putObject("userId", application.getUserInfo().getUserId());
 		params.putObject("pageRowNo", 20);
@@ -83,7 +83,7 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 				}
 				if(adapter.getCount() == 0){
 					pageNo = 0;
-					setStatusBarColor();
+					loadList();
 				}
 				break;
 
@@ -104,12 +104,12 @@ public class LostMineActivity extends BaseActivity implements OnItemClickListene
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		// 下拉从第一页重新加载
 		pageNo = 0;
-		setStatusBarColor();
+		loadList();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
-		setStatusBarColor();
+		loadList();
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class LostStateListener implements ExpandAnimation.OnExpandListener {
 
     @Override
     public void onExpandChanged(boolean expand) {
-        // The pending event is handled only once the expand animation reports collapsed.
+        // The search popup is toggled only once the expand animation reports collapsed.
         if (!expand) {
-            activity.handlePendingEvent();
+            activity.toggleSearchPopup();
         }
 
     }

@@ -14,7 +14,7 @@ class LoginCheckCallback implements ExpandAnimation.OnExpandListener {
 	@Override
 	public void onExpandChanged(boolean isexpand) {
 		if (!isexpand) {
-			activity.registerCloseReceiver();
+			activity.showSearchPopup();
 		}
 	}
 }

@@ -108,7 +108,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
             searchText.setText(getIntent().getStringExtra("key"));
         }
 
-        setStatusBarColor();
+        loadCategories();
 
         // The adapter is still empty here, so this first request carries no id cursor.
         listView.setRefreshing();
@@ -119,7 +119,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 获取分类.
      */
-    private void setStatusBarColor() {
+    private void loadCategories() {
         // Categories are requested only once per cache, and only while the network is up.
         if (FilterManager.getInstance().getOnlineCategories() == null && checkNetwork()) {
             ResultRequest.postList("http://web.campus.example/school/rest/video/queryCategory", null,
@@ -185,14 +185,14 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
             searchAnimation.prepareTransition(false);
             searchLayout.startAnimation(searchAnimation);
         } else if (id == R.id.common_search_filter) {
-            handlePendingEvent();
+            showFilterMenu();
         }
     }
 
     /**
      * 显示搜索弹窗.
      */
-    final void registerCloseReceiver() {
+    final void showSearchPopup() {
         if (searchPopup == null) {
             searchPopup = new SearchPopup(context);
             searchPopup.setListener(new SortSelectCallback(this));
@@ -213,7 +213,7 @@ public class OnlineActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 显示筛选菜单.
      */
-    private void handlePendingEvent() {
+    private void showFilterMenu() {
         // Built once and reused. A second tap on the button closes the popup.
         if (filterPopup == null) {
             filterPopup = new FilterPopup(context);

@@ -123,15 +123,15 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 
 		if (getIntent().hasExtra("id")) {
 			subcategoryId=getIntent().getExtras().getInt("id");
-			registerCloseReceiver();
+			loadDetail();
 		}else if (getIntent().hasExtra("ob")) {
 			onlineBean=(OnlineBean) getIntent().getSerializableExtra("ob");
 			subcategoryId=onlineBean.getSubcategoryId();
-			handlePendingEvent();
+			showDetail();
 		}
 	}
 
-	private void setStatusBarColor() {
+	private void updateInputFocus() {
 		userInfo=application.getUserInfo();
 		if (ActivityAuthUtils.isAuthed(userInfo)) {
 			inputEdit.setFocusable(true); 
@@ -146,10 +146,10 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setStatusBarColor();
+		updateInputFocus();
 	}
 	
-	private void registerCloseReceiver() {
+	private void loadDetail() {
 		if (checkNetwork()) {
 			RequestParams params=new RequestParams();
 			params.putInt("subcategoryId", subcategoryId);
@@ -161,7 +161,7 @@ public class OnlineInfoActivity extends BaseActivity implements OnItemClickListe
 		}
 	}
 	
-	final void handlePendingEvent() {
+	final void showDetail() {
 		if (onlineBean!=null) {
 			findViewById(R.id.layout).setVisibility(View.VISIBLE);
 			ImageLoader.getInstance().displayImage(onlineBean.getPicture(), 

@@ -17,7 +17,7 @@ class OnlineInfoCallback extends DefaultResultListener {
 	public void onResult(Result result) {
 		activity.dismissLoading();
 		activity.onlineBean = (OnlineBean) result.getObj();
-		activity.handlePendingEvent();
+		activity.showDetail();
 	}
 
 	@Override

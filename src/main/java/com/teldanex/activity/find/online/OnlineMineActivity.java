@@ -45,10 +45,10 @@ public class OnlineMineActivity extends BaseActivity implements OnRefreshListene
 		collectList.setOnRefreshListener(this);
 		collectList.setMode(Mode.PULL_FROM_START);
 		collectList.setOnItemClickListener(new MineItemClickListener(OnlineMineActivity.this));
-		setStatusBarColor();
+		loadList();
 	}
 	
-	private void setStatusBarColor() {
+	private void loadList() {
 		RequestParams params=new RequestParams();
 		params.putInt("userId", application.getUserInfo().getUserId());
 		params.putInt("currentPageNo", pageNo);
@@ -76,7 +76,7 @@ public class OnlineMineActivity extends BaseActivity implements OnRefreshListene
 				} 
 				if (collectAdapter.getCount()==0) {
 					pageNo=0;
-					setStatusBarColor();
+					loadList();
 				}
 				break;
 
@@ -90,12 +90,12 @@ public class OnlineMineActivity extends BaseActivity implements OnRefreshListene
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase2<ListView> refreshView) {
 		pageNo=0;
-		setStatusBarColor();
+		loadList();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase2<ListView> refreshView) {
-		setStatusBarColor();
+		loadList();
 	}
 	
 	
