@@ -72,7 +72,7 @@ public class CampusInfoActivity extends BaseActivity
     // Comment the user is currently replying to
     CommentBean replyTo = null;
     /**
-     * Set to true once handlePendingEvent has bound the post to the views.
+     * Set to true once showCampusInfo has bound the post to the views.
      */
     boolean loaded = false;
     UserInfoBean userInfo;
@@ -145,22 +145,22 @@ public class CampusInfoActivity extends BaseActivity
         // "id" only the fetch runs. With neither extra, campus stays null.
         if (getIntent().hasExtra("cb")) {
             campus = (CampusBean) getIntent().getSerializableExtra("cb");
-            handlePendingEvent();
-            registerCloseReceiver();
+            showCampusInfo();
+            loadCampusInfo();
         } else if (getIntent().hasExtra("id")) {
             campus = new CampusBean();
             // The int id is turned into a String because every request sends circleId as a string.
             campus.setCircleId(getIntent().getExtras().getInt("id") + "");
-            registerCloseReceiver();
+            loadCampusInfo();
         }
     }
 
     /**
-     * Despite its name, this sets the focus of the comment input. Users who are not authed (unless
+     * Sets the focus of the comment input. Users who are not authed (unless
      * SKIP_AUTH) get a non-focusable box, so a tap goes to the input_edit click branch instead
      * of opening the keyboard.
      */
-    private void setStatusBarColor() {
+    private void updateInputFocus() {
         // Re-read on every call so that an auth change made on another screen applies on return.
         userInfo = application.getUserInfo();
         if (!ActivityAuthUtils.isAuthed(userInfo) && !AppConstants.SKIP_AUTH) {
@@ -177,13 +177,13 @@ public class CampusInfoActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
         // Runs on each resume so the input's focusability follows the current auth state.
-        setStatusBarColor();
+        updateInputFocus();
     }
 
     /**
      * Fetches the post by circleId and circleRedisKey. CampusInfoFetchCallback handles the result.
      */
-    final void registerCloseReceiver() {
+    final void loadCampusInfo() {
         RequestParams params = new RequestParams();
         params.putString("circleId", campus.getCircleId());
         params.putString("circleRedisKey", campus.getCircleRedisKey());
@@ -196,7 +196,7 @@ public class CampusInfoActivity extends BaseActivity
      * Binds every field of campus to the views and shows the content layout. It can run again
      * whenever campus is replaced.
      */
-    final void handlePendingEvent() {
+    final void showCampusInfo() {
         findViewById(R.id.layout).setVisibility(View.VISIBLE);
 
         ImageLoader.getInstance().

@@ -26,9 +26,9 @@ class CampusInfoFetchCallback extends ApiCallback {
             cb.setCircleId(activity.campus.getCircleId());
             cb.setCircleRedisKey(activity.campus.getCircleRedisKey());
             activity.commentAdapter.setTotalCount(cb.getComments());
-            // Replaced before handlePendingEvent so that handler sees the fetched bean.
+            // Replaced before showCampusInfo so that it sees the fetched bean.
             activity.campus = cb;
-            activity.handlePendingEvent();
+            activity.showCampusInfo();
             activity.appendComments(cb.getCommentsInfo(), 2);
         }
     }
@@ -43,6 +43,6 @@ class CampusInfoFetchCallback extends ApiCallback {
 
     @Override
     public void onFailure() {
-        activity.registerCloseReceiver();
+        activity.loadCampusInfo();
     }
 }

@@ -86,15 +86,15 @@ public class HomeActivity extends BaseActivity {
 			headView.setTitle(getResString(AppResources.StringRes.app_name));
 		}
 
-		setStatusBarColor();
-		registerCloseReceiver();
+		loadPlugins();
+		loadHomeBackground();
 		registerReceiver2();
-		handlePendingEvent();
+		loadTips();
 		AlertActivity.alertList = null; // the countdowns of a user logged out before are not this user's
 		loadAlerts();
 	}
 
-	private void setStatusBarColor() {
+	private void loadPlugins() {
 		String plugString = application.getDatabase().getContent("plugin", 0);
 		List<PlugInBean> plugins = null;
 		if (!TextUtils.isEmpty(plugString)) {
@@ -112,7 +112,7 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
-	private void registerCloseReceiver() {
+	private void loadHomeBackground() {
 		String global = application.getDatabase().getContent("home_bg", 0);
 		if (!TextUtils.isEmpty(global)) {
 			try {
@@ -138,7 +138,7 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
-	private void handlePendingEvent() {
+	private void loadTips() {
 		RequestParams params = new RequestParams();
 		String id = application.getDatabase().getContent("tips_id" + AppConstants.USER_ID, 0);
 

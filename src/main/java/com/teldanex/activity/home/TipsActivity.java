@@ -53,21 +53,21 @@ public class TipsActivity extends BaseActivity {
         columnWidth = application.getScreenWidth() / 9;
 
         closeButton.setOnClickListener(this);
-        setStatusBarColor();
+        showNextTip();
     }
 
-    private boolean setStatusBarColor() {
+    private boolean showNextTip() {
         if (tipIndex >= tips.size()) {
             this.setResult(RESULT_OK);
             this.finish();
             return false;
         } else {
-            registerCloseReceiver();
+            showTip();
             return true;
         }
     }
 
-    private void registerCloseReceiver() {
+    private void showTip() {
         TipsBean tipsBean = tips.get(tipIndex);
         switch (tipsBean.getType()) {
             case 1:
@@ -204,14 +204,14 @@ public class TipsActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == AppResources.Id.tips_close) {
-            setStatusBarColor();
+            showNextTip();
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (setStatusBarColor()) {
+            if (showNextTip()) {
                 return true;
             }
         }
@@ -222,7 +222,7 @@ public class TipsActivity extends BaseActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN &&
                 event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            setStatusBarColor();
+            showNextTip();
             return true;
         } else {
             return super.dispatchKeyEvent(event);

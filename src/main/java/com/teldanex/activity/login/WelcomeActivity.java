@@ -111,7 +111,7 @@ public class WelcomeActivity extends BaseActivity {
 				UserInfoBean.class, new WelcomeLoginCallback(this));
 	}
 
-	final void handlePendingEvent() {
+	final void showAdvertOrGoNext() {
 		if (!isFinishing()) {
 			if (advertBitmap != null) {
 				showAdvert();

@@ -17,12 +17,12 @@ class WelcomeLoginCallback extends DefaultResultListener {
 		activity.autoLogin = true;
 		UserInfoBean userInfo = (UserInfoBean) result.getObj();
 		activity.application.setUserInfo(userInfo);
-		activity.handlePendingEvent();
+		activity.showAdvertOrGoNext();
 	}
 
 	@Override
 	public void onFailureNewResult(ResultNew result) {
-		activity.handlePendingEvent();
+		activity.showAdvertOrGoNext();
 	}
 
 	@Override
@@ -36,6 +36,6 @@ class WelcomeLoginCallback extends DefaultResultListener {
 			if (activity.isResumed)
 				activity.requestLogin();
 			else
-				activity.handlePendingEvent();
+				activity.showAdvertOrGoNext();
 	}
 }

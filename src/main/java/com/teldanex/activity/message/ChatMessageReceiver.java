@@ -21,7 +21,7 @@ class ChatMessageReceiver extends BroadcastReceiver {
                     || !messageBean.getFromUserHeadPic().equals(activity.userHead)) {
                 activity.application.getDatabase().updateMessageSenderInfo(messageBean.getFromUserId(),
                         messageBean.getFromUserHeadPic(), messageBean.getFromUserName());
-                activity.registerCloseReceiver();
+                activity.loadMessages();
                 return;
             }
             activity.adapter.addItem(messageBean);

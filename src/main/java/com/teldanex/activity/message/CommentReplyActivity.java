@@ -94,7 +94,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 		loadComments(2);
 
 		MessageChatActivity.currentChatId = AppConstants.VALUE_101;
-		setStatusBarColor();
+		registerMessageReceiver();
 		
 		
 	}
@@ -133,13 +133,13 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 		if (v.getId() == R.id.commont_head_back) {
 			finish();
 		}else if(v.getId() == R.id.input_send){
-			registerCloseReceiver();
+			sendReply();
 		}else if(v.getId() == R.id.input_edit){                            
 			ActivityAuthUtils.isAuthedOrPrompt(userInfo,context);
 		}
 	}
 	
-	final void registerCloseReceiver(){
+	final void sendReply(){
 		String message = inputEdit.getText().toString().trim();
 		if(TextUtils.isEmpty(message)){
 			return;
@@ -261,7 +261,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
     }
 
 	// 动态注册广播  有新消息更新UI
-	 public void setStatusBarColor() {
+	 public void registerMessageReceiver() {
 		 IntentFilter intentFilter = new IntentFilter();
 		 intentFilter.addAction("com.teldanex.NEW_MESSAGE_ACTION");
 		 registerReceiver(receiver, intentFilter);

@@ -32,6 +32,6 @@ class CommentReplyPostCallback extends DefaultResultListener {
 
     @Override
     public void onFailure() {
-        activity.registerCloseReceiver();
+        activity.sendReply();
     }
 }

@@ -56,12 +56,12 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 		emptyText.setText("暂无内容");
 		emptyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-		registerCloseReceiver();
+		registerMessageReceiver();
 
 		getNotificationManager().cancelAll();
 	}
 
-	public void setStatusBarColor() {
+	public void startSync() {
         if(mainActivity != null){
             mainActivity.startSync();
         }
@@ -111,7 +111,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 		AppNavigator.getInstance().launchIntent(application, context, intent);
 	}
 
-	public void registerCloseReceiver() {
+	public void registerMessageReceiver() {
 		messageReceiver = new MessageReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.teldanex.NEW_MESSAGE_ACTION");
@@ -122,19 +122,19 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if(isResumed){
-				handlePendingEvent();
+				loadMessages();
 			}
 		}
 	}
 	
-	private void handlePendingEvent() {
+	private void loadMessages() {
 		new Thread(new MessageSortTask(this)).start();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		handlePendingEvent();
+		loadMessages();
 	}
 
 	@Override

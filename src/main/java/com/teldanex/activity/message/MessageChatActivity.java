@@ -53,7 +53,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 		sendButton = (ImageView) findViewById(R.id.input_send);
 		inputEdit = (EditText) findViewById(R.id.input_edit);
 		listView = (ListView) findViewById(R.id.message_chat_listview);
-		setStatusBarColor();
+		registerMessageReceiver();
 	}
 
 	@Override
@@ -79,11 +79,11 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 			return;
 		}
 		
-		registerCloseReceiver();
+		loadMessages();
 
 	}
 	
-	final void registerCloseReceiver(){
+	final void loadMessages(){
 		//读取聊天记录
 		 List<MessageBean> beans = application.getDatabase().getMessagesFromSender(userId);
 		 if(beans != null && beans.size() > 0){
@@ -93,11 +93,11 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 			 userHead = msg.getFromUserHeadPic();
 		 }
 		 adapter.setItems(beans);
-		 handlePendingEvent();
+		 addWelcomeMessage();
 		 scrollToBottom();
 	}
 	
-	private void handlePendingEvent(){
+	private void addWelcomeMessage(){
 		if(userId.equals("0")){
 			MessageBean mb = new MessageBean(1);
 			mb.setFromUserId(userId);
@@ -194,7 +194,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	// 动态注册广播  有新消息更新UI
-	 public void setStatusBarColor() {
+	 public void registerMessageReceiver() {
 		 IntentFilter intentFilter = new IntentFilter();
 		 intentFilter.addAction("com.teldanex.NEW_MESSAGE_ACTION");
 		 registerReceiver(receiver, intentFilter);
@@ -232,7 +232,7 @@ public class MessageChatActivity extends BaseActivity implements View.OnClickLis
 
 		if(resultCode == Activity.RESULT_OK){
 			if(requestCode == REQUEST_CODE){
-				registerCloseReceiver();
+				loadMessages();
 			}
 			
 		}

@@ -51,7 +51,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
         adapter.setItems(list);
 
         MessageChatActivity.currentChatId = AppConstants.VALUE_100;
-        setStatusBarColor();
+        registerMessageReceiver();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
         }
     }
 
-    private void registerCloseReceiver() {
+    private void scrollToBottom() {
         new Handler().postDelayed(new SystemScrollRunnable(this), 500L);
     }
 
@@ -88,7 +88,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
     }
 
     // 动态注册广播 有新消息更新UI
-    public void setStatusBarColor() {
+    public void registerMessageReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.teldanex.NEW_MESSAGE_ACTION");
         registerReceiver(receiver, intentFilter);

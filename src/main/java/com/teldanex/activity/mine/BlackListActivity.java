@@ -50,10 +50,10 @@ public class BlackListActivity extends BaseActivity implements AdapterView.OnIte
 		listView.setAdapter(adapter);
 		emptyText.setText("\u6682\u65f6\u8fd8\u6ca1\u6709\u4eba\u5728\u9ed1\u540d\u5355\u4e2d");
 		emptyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-		registerCloseReceiver();
+		loadBlackList();
 	}
 
-	private void registerCloseReceiver() {
+	private void loadBlackList() {
 		RequestParams requestParams = new RequestParams();
 		requestParams.putInt("userId", application.getUserInfo().getUserId());
 		showDefaultLoading();

@@ -36,10 +36,10 @@ public class ChangeNameActivity extends BaseActivity {
 		headView.setBackListener(this);
 		findViewById(R.id.change_submit).setOnClickListener(this);
 
-		setStatusBarColor();
+		showCurrentName();
 	}
 
-	private void setStatusBarColor() {
+	private void showCurrentName() {
 		if (!TextUtils.isEmpty(application.getUserInfo().getName())) {
 			nameEdit.setText(application.getUserInfo().getName());
 			try {
@@ -52,7 +52,7 @@ public class ChangeNameActivity extends BaseActivity {
 		hideKeyboardDelayed();
 	}
 
-	final void registerCloseReceiver() {
+	final void submitName() {
 		final String str = nameEdit.getText().toString().trim();
 		final String str2 = collegeEdit.getText().toString().trim();
 		if (TextUtils.isEmpty(str)) {
@@ -81,7 +81,7 @@ public class ChangeNameActivity extends BaseActivity {
 		if (v.getId() == R.id.commont_head_back) {
 			this.finish();
 		} else if (v.getId() == R.id.change_submit) {
-			registerCloseReceiver();
+			submitName();
 		}
 	}
 

@@ -39,10 +39,10 @@ class ChangeNameCallback extends DefaultResultListener {
     }
 
     /**
-     * A request failure registers the close receiver instead of showing an error.
+     * A request failure submits the name again instead of showing an error.
      */
     @Override
     public void onFailure() {
-        this.activity.registerCloseReceiver();
+        this.activity.submitName();
     }
 }

@@ -34,10 +34,10 @@ public class ChangeNickNameActivity extends BaseActivity {
 		headView.setBackListener(this);
 		findViewById(R.id.change_submit).setOnClickListener(this);
 
-		setStatusBarColor();
+		showCurrentNickname();
 	}
 
-	private void setStatusBarColor() {
+	private void showCurrentNickname() {
 		if (!TextUtils.isEmpty(application.getUserInfo().getNickname())) {
 			nickEdit.setText(application.getUserInfo().getNickname());
 			try {
@@ -50,7 +50,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 		hideKeyboardDelayed();
 	}
 
-	private void registerCloseReceiver() {
+	private void submitNickname() {
 		final String nickName = nickEdit.getText().toString().trim();
 		if (TextUtils.isEmpty(nickName)) {
 			showToast("\u4eb2\uff0c\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a\uff01");
@@ -103,7 +103,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 		if (v.getId() == R.id.commont_head_back) {
 			this.finish();
 		} else if (v.getId() == R.id.change_submit) {
-			registerCloseReceiver();
+			submitNickname();
 		}
 	}
 

@@ -38,7 +38,7 @@ public class ChangePwdActivity extends BaseActivity {
 		hideKeyboardDelayed();
 	}
 
-	private void setStatusBarColor() {
+	private void submitPassword() {
 		final String oldPwd = oldPwdEdit.getText().toString().trim();
 		final String newPwd = newPwdEdit.getText().toString().trim();
 		final String confirmPwd = confirmPwdEdit.getText().toString().trim();
@@ -80,7 +80,7 @@ public class ChangePwdActivity extends BaseActivity {
 		if (v.getId() == R.id.commont_head_back) {
 			this.finish();
 		} else if (v.getId() == R.id.changepwd_submit) {
-			setStatusBarColor();
+			submitPassword();
 		}
 	}
 

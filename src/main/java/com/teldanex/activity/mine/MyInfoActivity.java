@@ -161,7 +161,7 @@ public class MyInfoActivity extends BaseActivity {
 		}
 	}
 //每次都要检测的角色信息，即用户信息
-	private void setStatusBarColor() { 
+	private void showUserInfo() { 
 		UserInfoBean user = application.getUserInfo();
 		nicknameText.setText(user.getNickname());
 		telText.setText(user.getAccount());
@@ -184,7 +184,7 @@ public class MyInfoActivity extends BaseActivity {
 						0, AppResources.Drawable2.ic_arrows_right, 0);
 			}
 		}
-		registerCloseReceiver();
+		showSex();
 		ImageLoader.getInstance().displayImage(user.getHeader() + 
 				"?imageView2/1/w/100/h/100/q/75", 
 				avatarImage, 
@@ -194,10 +194,10 @@ public class MyInfoActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setStatusBarColor();
+		showUserInfo();
 	}
 
-	final void registerCloseReceiver() {
+	final void showSex() {
 		switch (application.getUserInfo().getSex()) {
 		case 0:
 			sexText.setText("未知");
@@ -214,7 +214,7 @@ public class MyInfoActivity extends BaseActivity {
 		}
 	}
 	//点击头像后触发事件
-	private void handlePendingEvent() {
+	private void togglePhotoPopup() {
 		if (photoPopup == null) {
 			photoPopup = new ChoicePopup(context);
 			photoPopup.setListener(
@@ -304,7 +304,7 @@ public class MyInfoActivity extends BaseActivity {
 		if (what == AppResources.Id.commont_head_back) {
 			finish();
 		} else if (what == AppResources.Id.myinfo_image_layout) {
-			handlePendingEvent();
+			togglePhotoPopup();
 		} else if (what == AppResources.Id.myinfo_nickname_layout) {
 			startActivity(new Intent(context, ChangeNickNameActivity.class));
 		} else if (what == AppResources.Id.myinfo_changepwd_layout) {

@@ -108,12 +108,12 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 		bindingLayout.setOnClickListener(this);
 		refreshText.setOnClickListener(this);
 
-		setStatusBarColor();
+		showUserInfo();
 
-		registerCloseReceiver();
+		checkVolunteer();
 	}
 
-	private void setStatusBarColor() { 
+	private void showUserInfo() { 
 		UserInfoBean user = application.getUserInfo();
 		if(user.getSystem().indexOf(user.getIdentity()+"")!=-1){//系统配置，当前用户类型是否在该配置中
 			bindingLineLayout.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 
 	}
 
-	private void registerCloseReceiver() {
+	private void checkVolunteer() {
 		RequestParams params = new RequestParams();
 		ApiClient2.postRaw("http://api.campus.example:9527/index.php?r=config/Volunteer", 
 				params.getParams(), 
@@ -182,12 +182,12 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 		if (ActivityAuthUtils.isAuthed(application.getUserInfo())) {
 			if (application.getUserInfo().getNewEduId() != -1) {
 				refreshText.setVisibility(View.VISIBLE);
-				setStatusBarColor();
+				showUserInfo();
 			}
 		}
 	}
 
-	private void handlePendingEvent() {
+	private void togglePhotoPopup() {
 		if (photoPopup == null) {
 			photoPopup = new ChoicePopup(context);
 			photoPopup.setListener(
@@ -333,7 +333,7 @@ public class MyInfoActivity_1_3 extends BaseActivity {
 		if (what == AppResources.Id.commont_head_back) {
 			finishWithResult();
 		} else if (what == AppResources.Id.myinfo_image_layout) {
-			handlePendingEvent();
+			togglePhotoPopup();
 		} else if (what == AppResources.Id.myinfo_nickname_layout) {
 			startActivityForResult(new Intent(context, ChangeNickNameActivity.class), REQUEST_NICKNAME);
 		} else if (what == AppResources.Id.myinfo_changepwd_layout) {

@@ -63,7 +63,7 @@ public class NoticeSettingActivity extends BaseActivity implements CompoundButto
 
         syllabusLayout.setOnClickListener(this);
 
-        setStatusBarColor();
+        restoreSettings();
 
         calendar = Calendar.getInstance();
     }
@@ -71,7 +71,7 @@ public class NoticeSettingActivity extends BaseActivity implements CompoundButto
     /**
      * Restores the switch states and the reminder time from the saved settings.
      */
-    private void setStatusBarColor() {
+    private void restoreSettings() {
 
         allSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("all"), true));
         notesSwitch.setChecked(appSession.getBoolean(application.getUserScopedKey("notes"), true));
@@ -98,14 +98,14 @@ public class NoticeSettingActivity extends BaseActivity implements CompoundButto
         if (v.getId() == Id.commont_head_back) {
             finish();
         } else if (v.getId() == Id.setting_syllabus_layout) {
-            registerCloseReceiver();
+            showTimePicker();
         }
     }
 
     /**
      * Opens the picker for the course reminder time, starting at the shown time.
      */
-    private void registerCloseReceiver() {
+    private void showTimePicker() {
 
         try {
             calendar.setTime(DateHelper.timeFormat.parse(syllabusTimeText.getText().toString().trim()));

@@ -18,13 +18,13 @@ class ServerAddressCallback extends DefaultResultListener {
     @Override
     public void onResult(Result result) {
         CommonBean commonBean = (CommonBean) result.getObj();
-        // A null bean or empty address keeps the current QR_CODE_URL and skips the pending
-        // event.
+        // A null bean or empty address keeps the current QR_CODE_URL and skips showing the QR
+        // code.
         if (commonBean != null && !TextUtils.isEmpty(commonBean.getObj())) {
-            // The address is replaced before handlePendingEvent runs, so that event sees the new
+            // The address is replaced before showQrCode runs, so that it sees the new
             // value.
             AppConstants.QR_CODE_URL = commonBean.getObj();
-            this.activity.handlePendingEvent();
+            this.activity.showQrCode();
         }
     }
 

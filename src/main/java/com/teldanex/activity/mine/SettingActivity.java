@@ -76,19 +76,19 @@ public class SettingActivity extends BaseActivity {
         versionText.setText("V" + AppConstants.VERSION);
 
         calculateCacheSize();
-        setStatusBarColor();
+        loadQrCode();
 
-        registerCloseReceiver();
+        loadRecommendAddress();
         checkUpdate();
     }
 
     /**
      * Shows the QR code, requesting its address first when it is not known yet.
      */
-    private void setStatusBarColor() {
+    private void loadQrCode() {
 
         if (!TextUtils.isEmpty(AppConstants.QR_CODE_URL)) {
-            handlePendingEvent();
+            showQrCode();
         } else {
             RequestParams params = new RequestParams();
 
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Requests the address that is shared when it is not known yet.
      */
-    private void registerCloseReceiver() {
+    private void loadRecommendAddress() {
 
         if (TextUtils.isEmpty(AppConstants.RECOMMEND_ADDRESS)) {
             RequestParams params = new RequestParams();
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Shows the QR code image.
      */
-    final void handlePendingEvent() {
+    final void showQrCode() {
         qrCodeImage.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().displayImage(AppConstants.QR_CODE_URL, qrCodeImage);
     }

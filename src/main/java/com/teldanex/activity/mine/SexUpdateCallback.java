@@ -27,7 +27,7 @@ class SexUpdateCallback extends DefaultResultListener {
         this.activity.findViewById(AppResources.Id.myinfo_sex_layout).setOnClickListener(null);
         this.activity.application.getUserInfo().setSex(this.sex);
         this.activity.application.refreshUserInfo();
-        this.activity.registerCloseReceiver();
+        this.activity.showSex();
     }
 
     @Override

@@ -116,13 +116,13 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setStatusBarColor();
+        loadUserInfo();
     }
 
     /**
      * Requests the profile of the other user.
      */
-    private void setStatusBarColor() {
+    private void loadUserInfo() {
 
         RequestParams params = new RequestParams();
         params.putObject("myUserId", application.getUserInfo().getUserId());
@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Shows the loaded profile and stores the user's avatar and nickname.
      */
-    final void registerCloseReceiver() {
+    final void showUserInfo() {
 
         layout.setVisibility(View.VISIBLE);
 
@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Shows or hides the menu for adding to or removing from the blacklist.
      */
-    private void handlePendingEvent() {
+    private void togglePopupMenu() {
 
         if (popupMenu == null) {
             popupMenu = new ListPopup(context);
@@ -252,7 +252,7 @@ public class UserInfoActivity extends BaseActivity {
             finishWithResult();
         } else if (v.getId() == Id.commont_head_func) {
             if (userInfo != null) {
-                handlePendingEvent();
+                togglePopupMenu();
             }
         } else if (v.getId() == Id.userinfo_send) {
             Intent intent = MessageChatActivity.newIntent(context, String.valueOf(otherUserId),

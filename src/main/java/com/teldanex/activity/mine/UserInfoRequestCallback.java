@@ -17,7 +17,7 @@ class UserInfoRequestCallback extends DefaultResultListener {
         activity.dismissLoading();
         activity.userInfo = (UserOtherBean) result.getObj();
         if (activity.userInfo != null) {
-            activity.registerCloseReceiver();
+            activity.showUserInfo();
         }
     }
 

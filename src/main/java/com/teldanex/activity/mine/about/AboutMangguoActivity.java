@@ -51,16 +51,16 @@ public class AboutMangguoActivity extends BaseActivity {
         if (view.getId() == R.id.commont_head_back) {
             finish();
         } else if (view.getId() == R.id.about_contact_tel_layout) {
-            setStatusBarColor();
+            dialPhone();
         } else if (view.getId() == R.id.about_contact_mail_layout) {
-            registerCloseReceiver();
+            sendEmail();
         } else if (view.getId() == R.id.about_contact_web_layout) {
-            handlePendingEvent();
+            openWebsite();
         }
     }
 
     // Opens the dialer with the contact number
-    private void setStatusBarColor() {
+    private void dialPhone() {
         try {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:000-00000000"));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -72,7 +72,7 @@ public class AboutMangguoActivity extends BaseActivity {
     }
 
     // Opens a mail client addressed to the contact mailbox
-    private void registerCloseReceiver() {
+    private void sendEmail() {
         try {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
             emailIntent.setData(Uri.parse("mailto:support@campus.example"));
@@ -85,7 +85,7 @@ public class AboutMangguoActivity extends BaseActivity {
     }
 
     // Opens the website in a browser
-    private void handlePendingEvent() {
+    private void openWebsite() {
         try {
             Uri uri = Uri.parse("http://www.campus.example");
             startActivity(new Intent(Intent.ACTION_VIEW, uri));

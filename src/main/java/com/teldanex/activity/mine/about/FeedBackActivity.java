@@ -37,11 +37,11 @@ public class FeedBackActivity extends BaseActivity {
         if (v.getId() == R.id.commont_head_back) {
             finish();
         } else if (v.getId() == R.id.commont_head_func_t) {
-            setStatusBarColor();
+            submitFeedback();
         }
     }
 
-    private void setStatusBarColor() {
+    private void submitFeedback() {
         // Whitespace-only input counts as empty and is rejected with a toast before the network
         // check.
         if (TextUtils.isEmpty(feedbackEdit.getText().toString().trim())) {
