@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class MgApplication extends Application {
 	private PreferenceStore preferences;
 	private LocalDataStore database;
-	private NetworkUtils session;
+	private NetworkUtils networkUtils;
 	private UserInfoBean userInfo;
 	private EventBean event;
 
@@ -88,11 +88,11 @@ public class MgApplication extends Application {
 		return preferences;
 	}
 	
-	public NetworkUtils getSession() {
-		if (session == null) {
-			session = new NetworkUtils(this.context);
+	public NetworkUtils getNetworkUtils() {
+		if (networkUtils == null) {
+			networkUtils = new NetworkUtils(this.context);
 		}
-		return session;
+		return networkUtils;
 	}
 
 	/**
@@ -264,8 +264,8 @@ public class MgApplication extends Application {
 		this.event = event;
 	}
 
-	public boolean isLoggedIn() {
-		return this.getSession().isNetworkConnected();
+	public boolean isNetworkConnected() {
+		return this.getNetworkUtils().isNetworkConnected();
 	}
 
 	public String getUserScopedKey(String key) {

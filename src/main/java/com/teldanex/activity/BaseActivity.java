@@ -337,7 +337,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
      */
     public boolean checkNetwork(boolean flag) {
         boolean isAviable = false;
-        if (!application.getSession().isNetworkConnected()) {
+        if (!application.getNetworkUtils().isNetworkConnected()) {
             if (flag)
                 showToastResource(AppResources.StringRes.hint_msg_network_error);
         } else {

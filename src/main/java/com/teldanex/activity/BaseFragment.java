@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     public boolean checkNetwork(boolean toast) {
         boolean flag = true;
-        if (!app.getSession().isNetworkConnected()) {
+        if (!app.getNetworkUtils().isNetworkConnected()) {
             if (toast) {
                 showToast(AppResources.StringRes.hint_msg_network_error);
             }

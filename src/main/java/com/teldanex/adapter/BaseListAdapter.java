@@ -195,7 +195,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * returns false. checkNetwork is the toast form.
      */
     protected boolean isNetworkAvailable(boolean filterLogin) {
-        boolean notAvailable = !app.getSession().isNetworkConnected();
+        boolean notAvailable = !app.getNetworkUtils().isNetworkConnected();
         if (notAvailable) {
             if (filterLogin) {
                 showToast(AppResources.StringRes.hint_msg_network_error);

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * 网络状态查询，由 MgApplication.getSession() 持有一个实例。
+ * 网络状态查询，由 MgApplication.getNetworkUtils() 持有一个实例。
  */
 public class NetworkUtils {
 

@@ -13,11 +13,11 @@ class LoginCheckCallback extends DefaultResultListener {
     }
 
     /**
-     * A retry is allowed only while the user is logged in.
+     * A retry is allowed only while the network is connected.
      */
     @Override
     public boolean isRetryable() {
-        return activity.application.isLoggedIn();
+        return activity.application.isNetworkConnected();
     }
 
     /**

@@ -31,6 +31,6 @@ class ValidCodeCallback extends DefaultResultListener {
 
 	@Override
 	public boolean isRetryable() {
-		return owner.app.isLoggedIn();
+		return owner.app.isNetworkConnected();
 	}
 }

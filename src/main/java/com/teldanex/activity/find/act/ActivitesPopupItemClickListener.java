@@ -20,8 +20,8 @@ class ActivitesPopupItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Nothing happens unless the user is logged in.
-		if (activity.application.isLoggedIn()) {
+		// Nothing happens unless the network is connected.
+		if (activity.application.isNetworkConnected()) {
 			// The switch uses the item's own getPosition value, not the list index.
 			PopBean pop = activity.funcPopup.getItems().get(position);
 			int type = pop.getPosition();
