@@ -1,5 +1,6 @@
 package com.teldanex.activity.campus;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -527,13 +528,13 @@ public class CampusInfoActivity extends BaseActivity
 
     final void finishWithDelete() {
         // -1 is RESULT_OK. The "del" flag tells the caller the post was removed.
-        setResult(-1,
+        setResult(Activity.RESULT_OK,
                 new Intent().putExtra("del", true));
         finish();
     }
 
     private void finishWithResult() {
-        setResult(-1,
+        setResult(Activity.RESULT_OK,
                 new Intent().putExtra("cb", campus));
         finish();
     }

@@ -244,7 +244,7 @@ PullToRefreshBase2.OnRefreshListener2<ListView> {
 
                 case KeyEvent.KEYCODE_BACK:
                     
-                    if(inputLayout.getVisibility() == 0){
+                    if(inputLayout.getVisibility() == View.VISIBLE){
                     	inputLayout.setVisibility(View.GONE);
                     }else{
                     	finish();

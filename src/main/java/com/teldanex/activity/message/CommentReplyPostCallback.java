@@ -1,5 +1,7 @@
 package com.teldanex.activity.message;
 
+import android.view.View;
+
 import com.teldanex.bean.ResultNew;
 import com.teldanex.net.DefaultResultListener;
 
@@ -21,7 +23,7 @@ class CommentReplyPostCallback extends DefaultResultListener {
         activity.inputEdit.setText("");
         activity.showToast("\u56de\u590d\u6210\u529f");
         activity.hideSoftInput(activity.getCurrentFocus().getWindowToken());
-        activity.inputLayout.setVisibility(8);
+        activity.inputLayout.setVisibility(View.GONE);
     }
 
     @Override

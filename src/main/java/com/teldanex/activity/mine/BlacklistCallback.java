@@ -1,5 +1,7 @@
 package com.teldanex.activity.mine;
 
+import android.view.View;
+
 import com.teldanex.bean.CommonBean;
 import com.teldanex.bean.Result;
 import com.teldanex.net.DefaultResultListener;
@@ -19,12 +21,12 @@ class BlacklistCallback extends DefaultResultListener {
         // server returned, otherwise it resets to zero.
         if (this.activity.userInfo.getBlackUserId() == 0) {
             // 8 is View.GONE; the 0 below is View.VISIBLE.
-            this.activity.sendButton.setVisibility(8);
+            this.activity.sendButton.setVisibility(View.GONE);
             CommonBean commonBean = (CommonBean) result.getObj();
             this.activity.userInfo.setBlackUserId(commonBean.getId());
             this.activity.showToast("已将对方加入黑名单");
         } else {
-            this.activity.sendButton.setVisibility(0);
+            this.activity.sendButton.setVisibility(View.VISIBLE);
             this.activity.userInfo.setBlackUserId(0);
             this.activity.showToast("已将对方移除黑名单");
         }

@@ -1,5 +1,7 @@
 package com.teldanex.activity.mine;
 
+import android.app.Activity;
+
 import com.teldanex.bean.ResultNew;
 import com.teldanex.net.DefaultResultListener;
 
@@ -23,7 +25,7 @@ class ChangeNameCallback extends DefaultResultListener {
         this.activity.showToast("成功");
         this.activity.application.getUserInfo().setName(this.name);
         this.activity.application.refreshUserInfo();
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -1,5 +1,7 @@
 package com.teldanex.activity.mine;
 
+import android.app.Activity;
+
 import com.teldanex.bean.Result;
 import com.teldanex.net.DefaultResultListener;
 
@@ -23,7 +25,7 @@ class ChangeNicknameCallback extends DefaultResultListener {
         this.activity.showToast("成功");
         this.activity.application.getUserInfo().setNickname(this.nickname);
         this.activity.application.refreshUserInfo();
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

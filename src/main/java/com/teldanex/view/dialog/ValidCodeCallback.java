@@ -26,7 +26,7 @@ class ValidCodeCallback extends DefaultResultListener {
 
 	@Override
 	public void onFailureResult(Result result) {
-		Toast.makeText(owner.app.getApplicationContext(), result.getObj().toString(), 0).show();
+		Toast.makeText(owner.app.getApplicationContext(), result.getObj().toString(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -108,7 +108,7 @@ public class ValidCodeDialog extends BaseDialog implements View.OnClickListener 
 	private void submitCode(View v) {
 		String code = codeEdit.getText().toString().trim();
 		if (TextUtils.isEmpty(code)) {
-			Toast.makeText(app.getApplicationContext(), "请输入验证码", 0).show();
+			Toast.makeText(app.getApplicationContext(), "请输入验证码", Toast.LENGTH_SHORT).show();
 		} else {
 			ValidCodeBean bean = (ValidCodeBean) codeImage.getTag();
 			if (bean == null)

@@ -101,34 +101,34 @@ class ActivityListAdapter extends BaseAdapter {
 			// otherwise. Both branches set visibility because a recycled row keeps the previous
 			// row's state.
 			if (!TextUtils.isEmpty(sponsorName)) {
-				holder.spareTextView3.setVisibility(0);
+				holder.spareTextView3.setVisibility(View.VISIBLE);
 				holder.spareTextView3.setText(String.format("%s", new Object[]{sponsorName}));
 			} else {
-				holder.spareTextView3.setVisibility(8);
+				holder.spareTextView3.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(typeName)) {
-				holder.spareTextView4.setVisibility(0);
+				holder.spareTextView4.setVisibility(View.VISIBLE);
 				holder.spareTextView4.setText(String.format("%s", new Object[]{typeName}));
 			} else {
-				holder.spareTextView4.setVisibility(8);
+				holder.spareTextView4.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(onlineName)) {
-				holder.spareTextView5.setVisibility(0);
+				holder.spareTextView5.setVisibility(View.VISIBLE);
 				holder.spareTextView5.setText(String.format("%s", new Object[]{onlineName}));
 			} else {
-				holder.spareTextView5.setVisibility(8);
+				holder.spareTextView5.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(voteName)) {
-				holder.spareTextView6.setVisibility(0);
+				holder.spareTextView6.setVisibility(View.VISIBLE);
 				holder.spareTextView6.setText(String.format("%s", new Object[]{voteName}));
 			} else {
-				holder.spareTextView6.setVisibility(8);
+				holder.spareTextView6.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(evaluateName)) {
-				holder.spareTextView7.setVisibility(0);
+				holder.spareTextView7.setVisibility(View.VISIBLE);
 				holder.spareTextView7.setText(String.format("%s", new Object[]{evaluateName}));
 			} else {
-				holder.spareTextView7.setVisibility(8);
+				holder.spareTextView7.setVisibility(View.GONE);
 			}
 			int signin = item.optInt("signin");
 			// the status button's text, colours and action follow the audit status
@@ -136,16 +136,16 @@ class ActivityListAdapter extends BaseAdapter {
 				// Hidden views use INVISIBLE (4) so their space is kept and the row layout does
 				// not shift between statuses.
 				case -2:
-					holder.settingsButton.setVisibility(4);
-					holder.countView.setVisibility(4);
+					holder.settingsButton.setVisibility(View.INVISIBLE);
+					holder.countView.setVisibility(View.INVISIBLE);
 					holder.viewCountView.setBackgroundColor(Color.parseColor("#dfdfdf"));
 					holder.viewCountView.setText(String.format("%s", new Object[]{"活动结束"}));
 					holder.viewCountView.setTextColor(this.fragment.getActivity().getResources().getColor(AppResources.Color2.title_color));
 					holder.viewCountView.setOnClickListener(new ActivityEndedClickListener2(this));
 					break;
 				case -1:
-					holder.settingsButton.setVisibility(4);
-					holder.countView.setVisibility(4);
+					holder.settingsButton.setVisibility(View.INVISIBLE);
+					holder.countView.setVisibility(View.INVISIBLE);
 					holder.viewCountView.setBackgroundColor(Color.parseColor("#dfdfdf"));
 					holder.viewCountView.setTextColor(this.fragment.getActivity().getResources().getColor(AppResources.Color2.title_color));
 					holder.viewCountView.setText(String.format("%s", new Object[]{"投票"}));
@@ -154,8 +154,8 @@ class ActivityListAdapter extends BaseAdapter {
 					holder.viewCountView.setOnClickListener(null);
 					break;
 				case 0:
-					holder.settingsButton.setVisibility(4);
-					holder.countView.setVisibility(4);
+					holder.settingsButton.setVisibility(View.INVISIBLE);
+					holder.countView.setVisibility(View.INVISIBLE);
 					holder.viewCountView.setText(String.format("%s", new Object[]{"待审核"}));
 					holder.viewCountView.setBackgroundColor(Color.parseColor("#f7c645"));
 					holder.viewCountView.setTextColor(this.fragment.getActivity().getResources().getColor(AppResources.Color2.color_white));
@@ -167,31 +167,31 @@ class ActivityListAdapter extends BaseAdapter {
 					holder.viewCountView.setBackgroundColor(Color.parseColor("#f7c645"));
 					holder.viewCountView.setTextColor(this.fragment.getActivity().getResources().getColor(AppResources.Color2.color_white));
 					if (signin == 0) {
-						holder.settingsButton.setVisibility(4);
-						holder.countView.setVisibility(4);
+						holder.settingsButton.setVisibility(View.INVISIBLE);
+						holder.countView.setVisibility(View.INVISIBLE);
 						holder.viewCountView.setText(String.format("%s", new Object[]{"普通活动"}));
 						holder.viewCountView.setOnClickListener(null);
 						break;
 					}
 					if (1 == signin) {
-						holder.settingsButton.setVisibility(0);
-						holder.countView.setVisibility(0);
+						holder.settingsButton.setVisibility(View.VISIBLE);
+						holder.countView.setVisibility(View.VISIBLE);
 						holder.viewCountView.setText(String.format("%s", new Object[]{"查看二维码"}));
 						// The listener captures this row's activityId and title at bind time.
 						holder.viewCountView.setOnClickListener(new QrCodeClickListener(this, activityId, title));
 					}
 					break;
 				case 2:
-					holder.settingsButton.setVisibility(4);
-					holder.countView.setVisibility(4);
+					holder.settingsButton.setVisibility(View.INVISIBLE);
+					holder.countView.setVisibility(View.INVISIBLE);
 					holder.viewCountView.setBackgroundColor(Color.parseColor("#dfdfdf"));
 					holder.viewCountView.setText(String.format("%s", new Object[]{"未通过"}));
 					holder.viewCountView.setTextColor(this.fragment.getActivity().getResources().getColor(AppResources.Color2.color_white));
 					holder.viewCountView.setOnClickListener(new NotPassedClickListener(this));
 					break;
 				case 3:
-					holder.settingsButton.setVisibility(4);
-					holder.countView.setVisibility(4);
+					holder.settingsButton.setVisibility(View.INVISIBLE);
+					holder.countView.setVisibility(View.INVISIBLE);
 					holder.viewCountView.setText(String.format("%s", new Object[]{"已完成签到"}));
 					holder.viewCountView.setTextColor(Color.parseColor("#f7c645"));
 					holder.viewCountView.setOnClickListener(null);

@@ -1,5 +1,6 @@
 package com.teldanex.activity.find.act;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.teldanex.bean.Result;
@@ -35,7 +36,7 @@ class SubmitResultCallback extends DefaultResultListener
 			else
 			{				
 				// -1 is Activity.RESULT_OK for the caller.
-				activity.setResult(-1);
+				activity.setResult(Activity.RESULT_OK);
 			}
 			// If parsing throws above, finish() is skipped and the screen stays open.
 			activity.finish();

@@ -1,5 +1,7 @@
 package com.teldanex.activity.school.org;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.Callback;
@@ -32,9 +34,9 @@ class ActivityListCallback extends Callback<JSONObject> {
                 fragment.listView.setMode(PullToRefreshBase2.Mode.BOTH);
             }
             if (fragment.adapter.getCount() < 1) {
-                fragment.emptyView.setVisibility(0);
+                fragment.emptyView.setVisibility(View.VISIBLE);
             } else {
-                fragment.emptyView.setVisibility(8);
+                fragment.emptyView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.teldanex.activity.school.org;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.ApplyBean;
 import com.teldanex.net.Callback;
@@ -19,10 +21,10 @@ class ApplyCountCallback extends Callback<JSONObject> {
             JSONObject objs = result.optJSONObject("data");
             fragment.applyCount = objs.optJSONObject("sum").optInt("sum");
             if (fragment.applyCount > 0) {
-                fragment.countText.setVisibility(0);
+                fragment.countText.setVisibility(View.VISIBLE);
                 fragment.countText.setText(String.format("%d", new Object[]{Integer.valueOf(fragment.applyCount)}));
             } else {
-                fragment.countText.setVisibility(8);
+                fragment.countText.setVisibility(View.GONE);
             }
             fragment.applyList = JSONArray.parseArray(objs.optJSONArray("list").toString(), ApplyBean.class);
             if (fragment.filterPopup != null) {

@@ -1,5 +1,7 @@
 package com.teldanex.activity.school.org;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.teldanex.bean.ApplyBean;
 import com.teldanex.net.Callback;
@@ -39,9 +41,9 @@ class ApplyListCallback2 extends Callback<JSONObject> {
             fragment.listView.setMode(PullToRefreshBase2.Mode.PULL_FROM_START);
         }
         if (fragment.adapter.getCount() < 1) {
-            fragment.emptyText.setVisibility(0);
+            fragment.emptyText.setVisibility(View.VISIBLE);
         } else {
-            fragment.emptyText.setVisibility(8);
+            fragment.emptyText.setVisibility(View.GONE);
         }
     }
 }

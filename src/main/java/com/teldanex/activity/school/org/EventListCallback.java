@@ -1,5 +1,7 @@
 package com.teldanex.activity.school.org;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSONArray;
 import com.teldanex.bean.OrgActivitesBean;
 import com.teldanex.net.Callback;
@@ -32,9 +34,9 @@ class EventListCallback extends Callback<JSONObject> {
                 activity.listView.setMode(PullToRefreshBase2.Mode.BOTH);
             }
             if (activity.adapter.getCount() < 1) {
-                activity.emptyView.setVisibility(0);
+                activity.emptyView.setVisibility(View.VISIBLE);
             } else {
-                activity.emptyView.setVisibility(8);
+                activity.emptyView.setVisibility(View.GONE);
             }
         }
     }

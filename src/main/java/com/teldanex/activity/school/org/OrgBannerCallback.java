@@ -1,5 +1,7 @@
 package com.teldanex.activity.school.org;
 
+import android.view.View;
+
 import com.teldanex.net.Callback;
 
 import org.json.JSONObject;
@@ -27,7 +29,7 @@ class OrgBannerCallback extends Callback<JSONObject> {
             if (activity.historyList.size() > 1) {
                 activity.startBannerTimer();
             } else {
-                activity.bannerIndicator.setVisibility(4);
+                activity.bannerIndicator.setVisibility(View.INVISIBLE);
             }
         }
     }

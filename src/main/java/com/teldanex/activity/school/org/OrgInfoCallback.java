@@ -1,5 +1,7 @@
 package com.teldanex.activity.school.org;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.teldanex.bean.OrgBean;
 import com.teldanex.bean.TeamBean;
@@ -20,18 +22,18 @@ class OrgInfoCallback extends Callback<JSONObject> {
         if (!error) {
             activity.orgAdapter.setItems(JSON.parseArray(result.optJSONObject("data").optJSONArray("top").toString(), OrgBean.class));
             if (activity.level == -1) {
-                activity.myOrgLayout.setVisibility(8);
+                activity.myOrgLayout.setVisibility(View.GONE);
                 return;
             }
-            activity.myOrgLayout.setVisibility(0);
+            activity.myOrgLayout.setVisibility(View.VISIBLE);
             JSONArray selfArray = result.optJSONObject("data").optJSONArray("self");
             if (selfArray == null || selfArray.length() <= 0) {
-                activity.mineOrgGrid.setVisibility(8);
-                activity.joinOrgLayout.setVisibility(0);
+                activity.mineOrgGrid.setVisibility(View.GONE);
+                activity.joinOrgLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            activity.mineOrgGrid.setVisibility(0);
-            activity.joinOrgLayout.setVisibility(8);
+            activity.mineOrgGrid.setVisibility(View.VISIBLE);
+            activity.joinOrgLayout.setVisibility(View.GONE);
             activity.mineOrgAdapter.setItems(JSON.parseArray(selfArray.toString(), TeamBean.class));
         }
     }
