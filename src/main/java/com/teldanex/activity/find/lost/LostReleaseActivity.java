@@ -327,7 +327,7 @@ public class LostReleaseActivity extends BaseActivity implements AdapterView.OnI
 		dialog.setListener(new LostReleaseDateListener(this));
 	}
 
-	static void access$4200(LostReleaseActivity activity, Calendar calendar, TextView view) {
+	static void showDate(LostReleaseActivity activity, Calendar calendar, TextView view) {
 		activity.formatTime(calendar, view);
 	}
 

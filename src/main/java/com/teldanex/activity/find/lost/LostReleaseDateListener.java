@@ -15,7 +15,7 @@ class LostReleaseDateListener implements DatePickerDialog.OnDateTimeSelectListen
 	@Override
 	public void onDateSelected(Calendar date) {
 		// Only the date is applied to timeView.
-		LostReleaseActivity.access$4200(activity, date, activity.timeView);
+		LostReleaseActivity.showDate(activity, date, activity.timeView);
 	}
 
 	@Override
