@@ -1,9 +1,6 @@
 package com.teldanex.find;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,9 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Method;
 
@@ -64,8 +59,7 @@ public class FindHomeTest {
 	@Test
 	public void offlineTheFindTabOffersARetryThatLoadsThePage() throws Exception {
 		MainActivity main = AppHost.login("13800000001", "123456");
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		AppHost.online(false);
 		Activity find = AppHost.startTab(main, "find");
 		WebView web = (WebView) find.findViewById(R.id.webview);
 		View retry = find.findViewById(R.id.common_empty_text);
@@ -73,8 +67,7 @@ public class FindHomeTest {
 		assertEquals(View.GONE, web.getVisibility());
 		assertNull(Shadows.shadowOf(web).getLastLoadedUrl());
 
-		Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		AppHost.online(true);
 		retry.performClick();
 		assertEquals(View.GONE, retry.getVisibility());
 		assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("/find/findhome.html?"));
