@@ -36,6 +36,7 @@ import java.lang.reflect.Modifier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +83,18 @@ public class WebTest {
 		assertFalse(CookieManager.cookie.isEmpty());
 		AppHost.waitUntil(10000, () -> Mine.logged("r=user/Identification/Visit", "personage/rank.html"));
 
+		// only the app's pages reach the android object: a link to another site drops it, back brings it again
+		WebView view = (WebView) rank.findViewById(R.id.webview);
+		assertNotNull(web(rank).getJavascriptInterface("android"));
+		web(rank).getWebViewClient().shouldOverrideUrlLoading(view, "http://www.campus.example/news.html");
+		assertNull(web(rank).getJavascriptInterface("android"));
+		web(rank).getWebViewClient().onPageStarted(view, "http://yx.school-app.example:83/personage/rank.html", null);
+		assertNotNull(web(rank).getJavascriptInterface("android"));
+
 		HtmlActivity outside = page("13800000001", "http://www.campus.example/news.html", "");
 		assertEquals("http://www.campus.example/news.html", web(outside).getLastLoadedUrl());
 		assertEquals(View.VISIBLE, outside.findViewById(R.id.html_close).getVisibility());
+		assertNull(web(outside).getJavascriptInterface("android"));
 	}
 
 	@Test

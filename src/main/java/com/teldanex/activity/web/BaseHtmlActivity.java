@@ -123,7 +123,17 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 		String url = sb.toString();
 		int verifyIndex = url.indexOf("&verify=");
 		Logger.verbose("URL", verifyIndex == -1 ? url : url.substring(0, verifyIndex));
+		exposeBridge(url);
 		webView.loadUrl(sb.toString());
+	}
+	
+	// 只有本应用的页面能调用 android 接口
+	private void exposeBridge(String url) {
+		if (isAppPage(url)) {
+			webView.addJavascriptInterface(new JsBridge(this), "android");
+		} else {
+			webView.removeJavascriptInterface("android");
+		}
 	}
 	
     @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -204,6 +214,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			if (url.startsWith("http:") || url.startsWith("https:")) {
+				exposeBridge(url);
 				view.loadUrl(url);
 				reportVisit(url);
 				return false;
@@ -224,6 +235,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			exposeBridge(url);
 		}
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {

@@ -117,7 +117,17 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 		reportVisit(urlBuffer.toString());
 		appendParams(urlBuffer);
 		Logger.verbose("URL", urlBuffer.toString());
+		exposeBridge(urlBuffer.toString());
 		webView.loadUrl(urlBuffer.toString());
+	}
+	
+	// 只有自己的页面（:83 端口上的页面）能调用 android 接口
+	private void exposeBridge(String url){
+		if(Uri.parse(url).getPort()==83){
+			webView.addJavascriptInterface(new JsBridge(this), "android");
+		}else{
+			webView.removeJavascriptInterface("android");
+		}
 	}
 	
 	@TargetApi(Build.VERSION_CODES.KITKAT)
@@ -213,6 +223,7 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
         	if(url.startsWith("http:") || url.startsWith("https:")){
+        		exposeBridge(url);
         		view.loadUrl(url);
         		BaseHtmlActivity_.this.reportVisit(url);
         		return false;
@@ -232,6 +243,7 @@ public abstract class BaseHtmlActivity_ extends BaseActivity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			exposeBridge(url);
 		}
 		
 		@Override
