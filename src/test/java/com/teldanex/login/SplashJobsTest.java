@@ -24,8 +24,10 @@ import com.teldanex.utils.HashUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -109,6 +111,14 @@ public class SplashJobsTest {
 				return false;
 			}
 		});
+
+		// Back while the advert counts down leaves the app: no screen opens when the count ends
+		final ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup();
+		AppHost.waitUntil(15000, () -> left.get().findViewById(R.id.welcome_skip_layout).getVisibility() == View.VISIBLE);
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		Ui.pass(5000);
+		assertNull(AppHost.nextIntent());
 
 		final WelcomeActivity welcome = (WelcomeActivity) AppHost.startIntent(launcher());
 		AppHost.waitUntil(15000, new Callable<Boolean>() {

@@ -230,6 +230,7 @@ public class WelcomeActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		stopCountdown();
 		if (advertBitmap != null)
 			advertBitmap.recycle();
 	}
