@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -11,6 +12,7 @@ import com.teldanex.AppHost;
 import com.teldanex.DeviceImages;
 import com.teldanex.MgApplication;
 import com.teldanex.R;
+import com.teldanex.activity.MainActivity;
 import com.teldanex.activity.mine.ChangeNickNameActivity;
 import com.teldanex.activity.mine.ChangePwdActivity;
 import com.teldanex.activity.mine.ChangeTelActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.awt.Color;
+import java.time.Duration;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
@@ -134,6 +137,16 @@ public class ProfileTest {
 		assertEquals("修改成功", Mine.toast());
 		assertEquals(0, Mine.call("user/identification/login", "account", u[0], "password",
 				"c33367701511b4f6020ec61ded352059").getIntValue("error"));
+		// the next start (the guide seen before) logs in by itself with the new password
+		((MgApplication) change.getApplication()).getPreferences().putBoolean("first12", true);
+		AppHost.startIntent(change.getPackageManager().getLaunchIntentForPackage("com.teldanex"));
+		final Intent[] next = new Intent[1];
+		AppHost.waitUntil(15000, () -> {
+			// the splash's timers (an advert's countdown) run meanwhile
+			Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			return (next[0] = AppHost.nextIntent()) != null;
+		});
+		assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 	}
 
 	@Test

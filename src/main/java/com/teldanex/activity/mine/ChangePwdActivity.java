@@ -69,7 +69,7 @@ public class ChangePwdActivity extends BaseActivity {
 			showLoading("\u53d8\u66f4\u4e2d...");
 			ResultRequest.getObject("http://web.campus.example/school/rest/user/updatePassword",
 					requestParams.getParams(), null,
-					new ChangePwdCallback(this),
+					new ChangePwdCallback(this, newPwd),
 					"");
 		}
 	}

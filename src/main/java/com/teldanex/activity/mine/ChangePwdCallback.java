@@ -2,22 +2,26 @@ package com.teldanex.activity.mine;
 
 import com.teldanex.bean.Result;
 import com.teldanex.net.DefaultResultListener;
+import com.teldanex.utils.HashUtils;
 
 class ChangePwdCallback extends DefaultResultListener {
 
     final ChangePwdActivity activity;
+    private final String password;
 
-    ChangePwdCallback(ChangePwdActivity changePwdActivity) {
+    ChangePwdCallback(ChangePwdActivity changePwdActivity, String password) {
         this.activity = changePwdActivity;
+        this.password = password;
     }
 
     /**
-     * Success only closes the screen; no local user data changes here.
+     * Success keeps the new password for the next automatic login and closes the screen.
      */
     @Override
     public void onResult(Result result) {
         this.activity.dismissLoading();
         this.activity.showToast("修改成功");
+        this.activity.appSession.putString("pwd", HashUtils.md5Lower(password));
         this.activity.finish();
     }
 
