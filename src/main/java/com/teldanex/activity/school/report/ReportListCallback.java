@@ -20,7 +20,8 @@ class ReportListCallback extends DefaultResultListener {
 
        @Override
         public void onFailure() {
-            // Any failure issues the same list request again.
+            // Called once a fresh token is there: the list request goes out a second time (see
+            // ApiClient2.retrying); failures after that reach onFailureNewResult.
             activity.loadScoreList();
         }
 
