@@ -13,6 +13,8 @@ import com.teldanex.AppHost;
 import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivitesActivity2;
 import com.teldanex.activity.find.act.ActivityDetail;
+import com.teldanex.activity.find.act.ActivityListFragment;
+import com.teldanex.utils.CookieManager;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.junit.BeforeClass;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -82,6 +85,26 @@ public class ActivityListV2Test {
 	}
 
 	@Test
+	public void aPullUpTheServerRefusesSkipsNoPage() throws Exception {
+		String word = Act.name("页");
+		for (int i = 1; i <= 20; i++)
+			Act.publish(2, word + "-" + i + "号", Act.at(1), Act.at(3));
+		ActivitesActivity2 a = open("13800000001");
+		View all = tab(a, 0);
+		Screens.await(all, word + "-11号");
+		ActivityListFragment list = (ActivityListFragment) Screens.page(a, 0);
+		PullToRefreshListView lv = (PullToRefreshListView) all.findViewById(R.id.common_listview);
+		// the login ran out meanwhile: the server refuses the next page once
+		String token = CookieManager.cookie;
+		CookieManager.cookie = "expired";
+		list.onPullUpToRefresh(lv);
+		Screens.toast("~加载失败了");
+		CookieManager.cookie = token;
+		list.onPullUpToRefresh(lv);
+		Screens.await(all, word + "-10号");
+	}
+
+	@Test
 	public void rowOpensTheDetailPageWhoseSignInScansTheCode() throws Exception {
 		String name = Act.name("详情");
 		int id = Act.publish(2, name, Act.at(1), Act.at(3), "sponsor", 1);
@@ -106,5 +129,9 @@ public class ActivityListV2Test {
 				return Act.get(Act.API + "activity/ActManage/Hq5rmSw", "activityId", id).getJSONObject("data").getInt("signsum") == 1;
 			}
 		});
+
+		// a link to another site leaves the android object behind
+		Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.campus.example/news.html");
+		assertNull(Shadows.shadowOf(web).getJavascriptInterface("android"));
 	}
 }

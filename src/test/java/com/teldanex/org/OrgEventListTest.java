@@ -11,6 +11,7 @@ import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.activity.school.org.EventListActivity;
 import com.teldanex.activity.school.org.EventListActivity2;
+import com.teldanex.utils.CookieManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -74,7 +75,7 @@ public class OrgEventListTest {
 	}
 
 	@Test
-	public void aPullUpWhileOfflineSkipsNoPage() throws Exception {
+	public void aPullUpThatFailsSkipsNoPage() throws Exception {
 		for (int i = 0; i < 11; i++)
 			Org.newActivity(2, "社团周末" + i + "-" + System.nanoTime());
 		String second = Org.club("InfoActList", "type", 1, "page", 2).getJSONArray("data").getJSONObject(0).getString("title");
@@ -87,6 +88,12 @@ public class OrgEventListTest {
 		AppHost.online(false);
 		events.onPullUpToRefresh(null);
 		AppHost.online(true);
+		// the server refuses one: the login ran out meanwhile
+		String token = CookieManager.cookie;
+		CookieManager.cookie = "expired";
+		events.onPullUpToRefresh(null);
+		Org.waitToast("登录凭证已失效");
+		CookieManager.cookie = token;
 		events.onPullUpToRefresh(null);
 		Org.waitFor(lv.getAdapter(), second);
 	}

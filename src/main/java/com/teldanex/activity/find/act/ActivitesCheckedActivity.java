@@ -97,7 +97,7 @@ public class ActivitesCheckedActivity extends BaseActivity implements
 	HashMap<Integer, Boolean> checkedMap;
 	private final int pageSize = 10;
 
-	private int pageIndex = 1;
+	int pageIndex = 1;
 
 	int unusedCount = 0;
 	String targetUserId;

@@ -74,7 +74,8 @@ public class ActivitesShenheActivity extends BaseActivity implements PullToRefre
 	/**
 	 * pageNo counts from 1. refresh resets it to 1 and loadMore adds one.
 	 */
-	private int pageNo = 1, activityId;
+	int pageNo = 1;
+	private int activityId;
 
 	int offset = 0;
 

@@ -66,7 +66,7 @@ public class ActivitesSigninActivity extends BaseActivity implements AbsListView
 	private RelativeLayout headLayout;
 	private SearchPopup searchPopup;
 
-	private int pageNo = 1;
+	int pageNo = 1;
 	int pendingIndex = 0;
 	private final int pageSize = 10;
 	boolean sendMode = false;

@@ -85,7 +85,7 @@ public class ActivitesYiChangActivity extends BaseActivity implements
 	/**
 	 * 当前加载的第几页
 	 */
-	private int page = 1;
+	int page = 1;
 
 	private final int pageSize = 10;
 

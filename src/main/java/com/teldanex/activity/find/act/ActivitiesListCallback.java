@@ -22,6 +22,9 @@ class ActivitiesListCallback extends Callback<JSONObject> {
     @Override
     public void onResult(boolean error, JSONObject result) {
         if (error) {
+            if (host.page > 0) {
+                host.page--;
+            }
             host.hotListView.onRefreshComplete();
             ToastHelper.showToast(host.getActivity(), "~加载失败了");
         } else {

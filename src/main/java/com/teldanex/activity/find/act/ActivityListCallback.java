@@ -21,6 +21,9 @@ class ActivityListCallback extends Callback<JSONObject> {
 	@Override
 	public void onResult(boolean error, JSONObject response) {
 		if (error) {
+			if (fragment.page > 0) {
+				fragment.page--;
+			}
 			fragment.listView.onRefreshComplete();
 			ToastHelper.showToast(fragment.getActivity(), "~加载失败了");
 		} else {

@@ -18,6 +18,9 @@ class ActivityListCallback2 extends Callback<JSONObject> {
     @Override
     public void onResult(boolean running, JSONObject jsonObject) {
         if (running) {
+            if (this.fragment.page > 0) {
+                this.fragment.page--;
+            }
             this.fragment.listView.onRefreshComplete();
             ToastHelper.showToast(this.fragment.getActivity(), "~加载失败了");
             return;

@@ -52,7 +52,7 @@ public class ActivityListFragment extends BaseFragment
 	View emptyView;
 
 	// 当前页码
-	private int page;
+	int page;
 
 	// 是否没有更多数据
 	boolean noMoreData = false;

@@ -19,6 +19,9 @@ class CheckedEnterListCallback extends Callback<JSONObject> {
 	@Override
 	public void onResult(boolean failed, JSONObject result) {
 		if (failed) {
+			if (!activity.isRefresh) {
+				activity.pageIndex--;
+			}
 			activity.listView.onRefreshComplete();
 		} else {
 			JSONObject data = result.optJSONObject("data");

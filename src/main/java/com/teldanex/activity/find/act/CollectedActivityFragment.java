@@ -34,7 +34,7 @@ public class CollectedActivityFragment extends BaseFragment implements
     View emptyView;
 
     // 当前页码
-    private int page = 0;
+    int page = 0;
 
     // 是否没有更多数据
     boolean noMoreData = false;

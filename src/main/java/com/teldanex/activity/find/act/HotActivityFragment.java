@@ -31,7 +31,7 @@ public class HotActivityFragment extends BaseFragment implements PullToRefreshBa
 	/**
 	 * Zero-based page index sent with each request.
 	 */
-	private int page = 0;
+	int page = 0;
 	/**
 	 * Sent with each page. HotActivityAdapter sets it to 1 when the last bound row is not
 	 * recommended, and only reloadData sets it back to 0.

@@ -20,8 +20,12 @@ class ListLoadCallback extends Callback<JSONObject> {
 
     @Override
     public void onResult(boolean isInterrupt, JSONObject result) {
-        // An interrupted call only stops the refresh indicator and leaves the list untouched.
+        // An interrupted call takes back a next page's page number, stops the refresh indicator
+        // and leaves the list untouched.
         if (isInterrupt) {
+            if (!activity.isRefreshing) {
+                activity.page--;
+            }
             activity.listView.onRefreshComplete();
         } else {
             JSONObject data = result.optJSONObject("data");

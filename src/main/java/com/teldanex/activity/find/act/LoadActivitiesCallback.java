@@ -55,6 +55,9 @@ class LoadActivitiesCallback extends Callback<JSONObject> {
 			fragment.listView.onRefreshComplete();
 		} else {
 			// On error the rows already loaded stay in place.
+			if (fragment.page > 0) {
+				fragment.page--;
+			}
 			fragment.listView.onRefreshComplete();
 			ToastHelper.showToast(
 					fragment.getActivity(), "~加载失败了");

@@ -42,7 +42,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener2<Lis
      */
     BaseAdapter adapter = new ActivityListAdapter(this);
 
-    private int page = 0;
+    int page = 0;
     boolean hasMore = false;
 
     private BroadcastReceiver receiver;

@@ -21,8 +21,12 @@ class ShenheListCallback extends Callback<JSONObject>{
 
 	@Override
 	public void onResult(boolean failedForNetWork, JSONObject obj) {
-		// On a network failure only the refresh spinner stops, and the list keeps its rows.
+		// On a network failure a next page's pageNo is taken back and the refresh spinner stops,
+		// and the list keeps its rows.
 		if (failedForNetWork) {
+			if (!activity.firstPage) {
+				activity.pageNo--;
+			}
 			activity.listView.onRefreshComplete();
 			return;
 		}

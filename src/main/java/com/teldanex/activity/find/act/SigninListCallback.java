@@ -22,6 +22,9 @@ class SigninListCallback extends Callback<JSONObject> {
 	@Override
 	public void onResult(boolean failedForNetWork, JSONObject result) {
 		if (failedForNetWork) {
+			if (!activity.isFirstPage) {
+				activity.pageNo--;
+			}
 			activity.listView.onRefreshComplete();
 			return;
 		}

@@ -54,6 +54,8 @@ class ActivitiesLoadCallback extends Callback<JSONObject> {
                 }
             }
 
+        } else if (!owner.isRefreshing) {
+            owner.page--;
         }
     }
 

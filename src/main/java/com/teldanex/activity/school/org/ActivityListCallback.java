@@ -38,6 +38,8 @@ class ActivityListCallback extends Callback<JSONObject> {
             } else {
                 fragment.emptyView.setVisibility(View.GONE);
             }
+        } else if (!fragment.refreshing) {
+            fragment.pageNumber--;
         }
     }
 }

@@ -21,7 +21,7 @@ public class ActivityListFragment extends BaseFragment implements AdapterView.On
     PullToRefreshListView listView;
     OrgActivitesAdapter adapter;
     private int listType;
-    private int pageNumber = 1;
+    int pageNumber = 1;
     private int requestType;
     boolean refreshing = true;
 

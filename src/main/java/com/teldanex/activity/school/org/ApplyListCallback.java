@@ -20,9 +20,13 @@ class ApplyListCallback extends Callback<JSONObject> {
 
     @Override
     public void onResult(boolean hasError, JSONObject obj) {
-        // On error only the spinner stops; the list and the empty view stay as they were.
+        // On error the spinner stops and a failed pull-up gives back its page; the list and the
+        // empty view stay as they were.
         if (hasError) {
             owner.listView.onRefreshComplete();
+            if (!owner.isRefreshing) {
+                owner.page--;
+            }
         } else {
             JSONObject jd = obj.optJSONObject("data");
             if (jd != null) {

@@ -22,6 +22,9 @@ class ApplyListCallback2 extends Callback<JSONObject> {
     public void onResult(boolean error, JSONObject result) {
         if (error) {
             fragment.listView.onRefreshComplete();
+            if (fragment.refreshing) {
+                fragment.pageNumber--;
+            }
             return;
         }
         fragment.listView.onRefreshComplete();

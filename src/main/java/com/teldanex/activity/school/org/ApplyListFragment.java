@@ -61,7 +61,7 @@ public class ApplyListFragment extends BaseFragment implements
 	 */
 	boolean noMoreData = false;
 
-	private int pageNumber = 1;
+	int pageNumber = 1;
 	JSONArray studentList = new JSONArray();
 
 	BaseAdapter adapter = new ApplyListAdapter(this);

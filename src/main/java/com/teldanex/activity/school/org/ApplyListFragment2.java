@@ -41,7 +41,7 @@ public class ApplyListFragment2 extends BaseFragment implements PullToRefreshBas
     int applyCount;
     ConfirmDialog confirmDialog;
     List<ApplyBean> applyList;
-    private int pageNumber = 1;
+    int pageNumber = 1;
 
     public static ApplyListFragment2 newInstance(int clubId) {
         ApplyListFragment2 fragment = new ApplyListFragment2();

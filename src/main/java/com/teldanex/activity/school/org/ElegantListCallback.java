@@ -27,6 +27,9 @@ class ElegantListCallback extends Callback<JSONObject> {
         owner.context.sendBroadcast(new Intent("action_view_message"));
         if (error) {
             owner.listView.onRefreshComplete();
+            if (owner.loadingMore) {
+                owner.page--;
+            }
         } else {
             // 刷新完成
             owner.listView.onRefreshComplete();

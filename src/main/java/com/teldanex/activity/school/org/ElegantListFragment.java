@@ -33,7 +33,7 @@ public class ElegantListFragment extends BaseFragment2 implements OnRefreshListe
     private BroadcastReceiver receiver;
 
     int clubId;
-    private int page = 1;
+    int page = 1;
     boolean loadingMore = false;
 
     public static final String ACTION_DEL = "action_del";

@@ -53,7 +53,7 @@ public class EventListActivity2 extends BaseActivity implements AdapterView.OnIt
 	/**
 	 * Pages are 1-based. A pull down resets to 1 and a pull up moves one page on.
 	 */
-	private int page=1;
+	int page=1;
 	OrgActivitesAdapter adapter;
 	/**
 	 * True for a reset load from page 1, false for a next-page load.

@@ -38,6 +38,8 @@ class EventListCallback extends Callback<JSONObject> {
             } else {
                 activity.emptyView.setVisibility(View.GONE);
             }
+        } else if (!activity.isRefreshing) {
+            activity.page--;
         }
     }
 }

@@ -17,9 +17,13 @@ class FilterLoadCallback extends Callback<JSONObject> {
 
     @Override
     public void onResult(boolean failed, JSONObject result) {
-        // A failed request only ends the refresh animation; the list keeps its rows.
+        // A failed request ends the refresh animation and gives back a pull-up's page; the list
+        // keeps its rows.
         if (failed) {
             activity.listView.onRefreshComplete();
+            if (!activity.isRefresh) {
+                activity.page--;
+            }
         } else {
             JSONObject data = result.optJSONObject("data");
             if (data != null) {

@@ -105,7 +105,7 @@ public class FistFilterActivity extends BaseActivity implements PullToRefreshBas
 		loadList();
 	}
 
-	private int page = 1;
+	int page = 1;
 	private final int pageSize = 10;
 	int total = 0;
 	JSONArray students = new JSONArray();

@@ -27,6 +27,9 @@ class MemberListCallback extends Callback<JSONObject> {
     public void onResult(boolean hasError, JSONObject obj) {
         if (hasError) {
             owner.listView.onRefreshComplete();
+            if (!owner.firstPage) {
+                owner.pageNumber--;
+            }
         } else {
             JSONObject jd = obj.optJSONObject("data");
             if (jd != null) {

@@ -22,6 +22,9 @@ class OrgActivitiesCallback extends Callback<JSONObject> {
 		if (error) {
 			// Refresh is completed on both the error and success paths.
 			host.refreshView.onRefreshComplete();
+			if (!host.firstPage) {
+				host.pageNo--;
+			}
 		} else {
 			List<OrgActivitesBean> datas = JSONArray.parseArray(
 					response.optString("data"), OrgActivitesBean.class);

@@ -41,7 +41,7 @@ public class OrgActivitiesFragment extends BaseFragment2 implements AdapterView.
     OrgActivityListAdapter adapter;
 
     //记录页号
-    private int page = 1;
+    int page = 1;
     /**
      * True when the next response replaces the list; false when it is appended after a pull-up.
      */

@@ -20,6 +20,9 @@ class OrgActivityListCallback extends Callback<JSONObject> {
     public void onResult(boolean error, JSONObject result) {
         if (error) {
             activity.refreshList.onRefreshComplete();
+            if (!activity.firstPage) {
+                activity.pageNo--;
+            }
             return;
         }
         List<OrgActivitesBean> activitesList = JSONArray.parseArray(result.optString("data"), OrgActivitesBean.class);

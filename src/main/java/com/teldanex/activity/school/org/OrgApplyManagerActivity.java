@@ -51,7 +51,8 @@ public class OrgApplyManagerActivity extends BaseActivity implements PullToRefre
 	View emptyView;
 	ConfirmDialog dialog;
 	boolean editMode = false;
-	private int clubId, page = 1;
+	private int clubId;
+	int page = 1;
 	int totalCount = 0;
 	private final int pageSize = 10;
 	JSONArray applyList = new JSONArray();

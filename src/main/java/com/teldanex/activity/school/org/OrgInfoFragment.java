@@ -69,7 +69,7 @@ public class OrgInfoFragment extends BaseFragment2 implements PullToRefreshBase2
     int selectedPid;
 
     boolean loadingMore = false;
-    private int page = 1;
+    int page = 1;
     private TextView orgTypeView;
     private TextView orgNameView;
     private TextView introduceView;

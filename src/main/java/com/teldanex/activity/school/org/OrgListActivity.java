@@ -43,7 +43,7 @@ public class OrgListActivity extends BaseActivity implements PullToRefreshBase2.
 	OrgListAdapter orgAdapter;
 	private int joinType;
 	//接口分页
-	private int pageNumber = 1;
+	int pageNumber = 1;
 	boolean loadingMore = false;
 
 	@Override

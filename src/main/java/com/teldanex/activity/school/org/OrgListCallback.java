@@ -42,6 +42,8 @@ class OrgListCallback extends Callback<JSONObject> {
 			} else {
 				host.emptyView.setVisibility(View.GONE);
 			}
+		} else if (host.loadingMore) {
+			host.pageNumber--;
 		}
 	}
 }

@@ -77,13 +77,13 @@ public class OrganizationActivity extends BaseActivity implements
     MessageDialog tipDialog;
 
     /**
-     * firstPage is true exactly when pageNo is 1; the two refresh handlers always change them
-     * together.
+     * Pull-down sets pageNo to 1 and firstPage true; pull-up advances pageNo and sets firstPage
+     * false. A failed pull-up steps pageNo back but leaves firstPage false.
      */
     int selectedIndex = 0;
     List<String> historyList = new ArrayList<>();
     boolean firstPage = true;
-    private int pageNo = 1;
+    int pageNo = 1;
 
     /**
      * Receiving this action, "action_edit" or "action_view_message" makes the screen reload via

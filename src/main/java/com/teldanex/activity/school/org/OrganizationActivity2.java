@@ -80,12 +80,13 @@ public class OrganizationActivity2 extends BaseActivity implements
     MessageDialog tipDialog;
 
     /**
-     * firstPage is true exactly when pageNo is 1; the refresh handlers set both together.
+     * Pull-down sets pageNo to 1 and firstPage true; pull-up advances pageNo and sets firstPage
+     * false. A failed pull-up steps pageNo back but leaves firstPage false.
      */
     int selectedIndex = 0;
     List<String> historyList = new ArrayList<>();
     boolean firstPage = true;
-    private int pageNo = 1;
+    int pageNo = 1;
 
     /**
      * This action, "action_edit" and "action_view_message" each trigger a reload through the

@@ -19,6 +19,9 @@ class TeamMembersCallback extends Callback<JSONObject> {
 		if (error) {
 			host.memberEditButton.setEnabled(false);
 			host.refreshScrollView.onRefreshComplete();
+			if (host.loadingMore) {
+				host.page--;
+			}
 		} else {
 			// The count is shown as text, e.g. sum "12" gives 团队成员(12).
 			String number = response.optJSONObject("data")
