@@ -113,6 +113,17 @@ public final class AppHost {
 		}
 	}
 
+	private static String token;
+
+	/** Swaps the app's login token for one the server no longer knows (true), or gives it back (false). */
+	public static void loginExpired(boolean expired) {
+		if (expired) {
+			token = com.teldanex.utils.CookieManager.cookie;
+			com.teldanex.utils.CookieManager.cookie = "expired";
+		} else
+			com.teldanex.utils.CookieManager.cookie = token;
+	}
+
 	/** Turns the device's network off, or on as a connected wifi. */
 	public static void online(boolean on) {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -14,7 +14,6 @@ import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivitesActivity2;
 import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.activity.find.act.ActivityListFragment;
-import com.teldanex.utils.CookieManager;
 import com.teldanex.view.refresh.PullToRefreshListView;
 
 import org.junit.BeforeClass;
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The v2 activity list of admins (route 201001): sponsor tabs, time filters, a row opens the detail page. */
@@ -95,11 +94,10 @@ public class ActivityListV2Test {
 		ActivityListFragment list = (ActivityListFragment) Screens.page(a, 0);
 		PullToRefreshListView lv = (PullToRefreshListView) all.findViewById(R.id.common_listview);
 		// the login ran out meanwhile: the server refuses the next page once
-		String token = CookieManager.cookie;
-		CookieManager.cookie = "expired";
+		AppHost.loginExpired(true);
 		list.onPullUpToRefresh(lv);
 		Screens.toast("~加载失败了");
-		CookieManager.cookie = token;
+		AppHost.loginExpired(false);
 		list.onPullUpToRefresh(lv);
 		Screens.await(all, word + "-10号");
 	}

@@ -11,7 +11,6 @@ import com.teldanex.R;
 import com.teldanex.activity.find.act.ActivityDetail;
 import com.teldanex.activity.school.org.EventListActivity;
 import com.teldanex.activity.school.org.EventListActivity2;
-import com.teldanex.utils.CookieManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -89,11 +88,10 @@ public class OrgEventListTest {
 		events.onPullUpToRefresh(null);
 		AppHost.online(true);
 		// the server refuses one: the login ran out meanwhile
-		String token = CookieManager.cookie;
-		CookieManager.cookie = "expired";
+		AppHost.loginExpired(true);
 		events.onPullUpToRefresh(null);
 		Org.waitToast("登录凭证已失效");
-		CookieManager.cookie = token;
+		AppHost.loginExpired(false);
 		events.onPullUpToRefresh(null);
 		Org.waitFor(lv.getAdapter(), second);
 	}
